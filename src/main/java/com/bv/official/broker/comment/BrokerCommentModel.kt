@@ -1,0 +1,16 @@
+package com.bv.official.broker.comment
+
+import com.bv.official.business.api.ApiManager
+import com.bv.official.business.api.bean.broker.BrokerCommentBean
+import com.bv.official.business.api.response.RxPageNormal
+import com.bv.official.business.api.response.RxResponse
+import io.reactivex.rxjava3.core.Observable
+
+class BrokerCommentModel : BrokerCommentContract.Model {
+    override fun p2mQueryBrokerComments(
+        brokerName: String, pageIndex: Int, scoreRating: Int?
+    ): Observable<RxResponse<RxPageNormal<BrokerCommentBean>>> {
+        return ApiManager.getBrokerApi()
+            .queryBrokerComments(brokerName = brokerName, scoreRating = scoreRating, pageIndex = pageIndex)
+    }
+}

@@ -1,0 +1,360 @@
+package com.bv.official.broker.comment.submit
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.bv.official.broker.R
+import com.bv.official.broker.databinding.BrokerActivityCommentSubmitBinding
+import com.bv.official.business.api.bean.broker.BrokerAccountBean
+import com.bv.official.business.api.bean.common.CommonCountryBean
+import com.bv.official.business.api.param.broker.BrokerCommentAddParam
+import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.listener.OnClickFastLimitListener
+import com.bv.official.business.navigation.NavHelper
+import com.bv.official.business.room.entity.BrokerCommentCacheEntity
+import com.bv.official.common.utils.blankj.KeyBoardUtils
+import com.bv.official.ui.dialog.BVDialog
+import com.bv.official.ui.dialog.picker.CommonPickerListener
+import com.bv.official.ui.dialog.picker.CommonPickerPopup
+import com.bv.official.ui.slideview.SlideTipsContentBean
+import com.bv.official.ui.toast.ToastUtils
+import com.galvenia.common.utils.BLAndroidUtils
+import com.galvenia.common.utils.BLStringUtils
+import com.galvenia.lib_router.SimpleRouterClassRegister
+import me.jessyan.autosize.utils.AutoSizeUtils
+import kotlin.math.max
+
+@SimpleRouterClassRegister(key = "BROKER_COMMENT_SUBMIT_ACTIVITY", type = 0)
+class BrokerCommentSubmitActivity :
+    BaseMvpActivity<BrokerCommentSubmitContract.View, BrokerCommentSubmitPresenter>(),
+    BrokerCommentSubmitContract.View {
+
+    lateinit var binding: BrokerActivityCommentSubmitBinding
+
+    private var brokerId = 0L
+    var accountTypeId: Long? = null
+    var accountTypeIdIndex = 0
+    var accountList = listOf<BrokerAccountBean>()
+    private var country = ""
+    lateinit var tradingLevelMap: LinkedHashMap<Int, String>
+    var tradingLevelIndex = 0
+    /**
+     * Stays 1 until a cached draft or a picker selection changes it.
+     */
+    var tradingLevel = 1
+    private var riskLevel = 1
+    private var needCache = true
+
+    override fun createPresenter(): BrokerCommentSubmitPresenter {
+        return BrokerCommentSubmitPresenter()
+    }
+
+    override fun createContentView(): View {
+        binding = BrokerActivityCommentSubmitBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent: Boolean) {
+        // Defaults to 0 when the extra is missing. That 0 is then used as the broker id for the
+        // account query and the draft cache.
+        brokerId = intent.getLongExtra("KEY_LONG", 0)
+        // Defaults to 1 when absent. Only the value 4 changes the layout.
+        riskLevel = intent.getIntExtra("KEY_INTEGER", 1)
+    }
+
+    override fun initView() {
+        with(binding.bvRating) {
+            setEditMode(true)
+            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 24.5f))
+            setMaxProgress(10.0)
+            setProgress(0.0)
+            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 6f))
+            refreshUi()
+        }
+        with(binding.bvCost) {
+            setEditMode(true)
+            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
+            setMaxProgress(10.0)
+            setProgress(0.0)
+            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            refreshUi()
+        }
+        with(binding.bvDeposit) {
+            setEditMode(true)
+            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
+            setMaxProgress(10.0)
+            setProgress(0.0)
+            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            refreshUi()
+        }
+        with(binding.bvPlatforms) {
+            setEditMode(true)
+            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
+            setMaxProgress(10.0)
+            setProgress(0.0)
+            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            refreshUi()
+        }
+        with(binding.bvSupport) {
+            setEditMode(true)
+            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
+            setMaxProgress(10.0)
+            setProgress(0.0)
+            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            refreshUi()
+        }
+        // Submit stays disabled until vCheckScoreCanSubmit sees all five ratings set.
+        binding.btSubmit.isEnabled = false
+        // A riskLevel of 4 hides both the account and usage rows. The fields behind them then keep
+        // their cached or default values when submitting.
+        binding.tvAccount.visibility  = if (riskLevel != 4) View.VISIBLE else View.GONE
+        binding.tvUsage.visibility  = if (riskLevel != 4) View.VISIBLE else View.GONE
+    }
+
+    override fun initData() {
+        // Keys are the level values sent to the server. A linked map keeps insertion order, so
+        // picker positions match keys 1 to 5.
+        tradingLevelMap = linkedMapOf(
+            Pair(1, BLStringUtils.getString(R.string.broker_write_month_not)),
+            Pair(2, BLStringUtils.getString(R.string.broker_write_month_six)),
+            Pair(3, BLStringUtils.getString(R.string.broker_write_month_twelve)),
+            Pair(4, BLStringUtils.getString(R.string.broker_write_year_one)),
+            Pair(5, BLStringUtils.getString(R.string.broker_write_year_three))
+        )
+    }
+
+    override fun initListener() {
+        binding.bvRating.setOnStarSlideListener {
+            vCheckScoreCanSubmit()
+        }
+        binding.bvCost.setOnStarSlideListener {
+            vCheckScoreCanSubmit()
+        }
+        binding.bvDeposit.setOnStarSlideListener {
+            vCheckScoreCanSubmit()
+        }
+        binding.bvPlatforms.setOnStarSlideListener {
+            vCheckScoreCanSubmit()
+        }
+        binding.bvSupport.setOnStarSlideListener {
+            vCheckScoreCanSubmit()
+        }
+        binding.tvCountry.setOnClickListener(object : OnClickFastLimitListener() {
+            override fun onLimitClick(v: View) {
+                NavHelper.jumpSelectorActivityForResult(this@BrokerCommentSubmitActivity, type = 1, isMultiSelect = false)
+            }
+        })
+        binding.tvUsage.setOnClickListener(object : OnClickFastLimitListener() {
+            override fun onLimitClick(v: View) {
+                BVDialog.showBottomDialog(
+                    CommonPickerPopup.Builder(this@BrokerCommentSubmitActivity)
+                        .setTitle_2(BLStringUtils.getString(R.string.broker_write_time))
+                        .setPickerData(tradingLevelMap.values.toList())
+                        .setCurrentItem_2(tradingLevelIndex)
+                        .setCommonPickerListener_2(object : CommonPickerListener {
+                            override fun onItemSelected(index: Int, data: String) {
+                                // The position is found by label text, so the level labels must
+                                // stay distinct. The key at that position becomes tradingLevel;
+                                // for example, index 1 gives level 2.
+                                tradingLevelIndex = tradingLevelMap.values.toList().indexOf(data)
+                                tradingLevel = tradingLevelMap.keys.toList()[tradingLevelIndex]
+                                binding.tvUsageValue.text = data
+                            }
+                        })
+                        .create()
+                )
+            }
+        })
+        binding.btSubmit.setOnClickListener(object : OnClickFastLimitListener() {
+            override fun onLimitClick(v: View) {
+                // Clearing focus and hiding the keyboard happen before the text is read.
+                binding.etContent.clearFocus()
+                KeyBoardUtils.hideSoftInput(binding.etContent)
+
+                val vRating = binding.bvRating.getProgress()
+                val vCost = binding.bvCost.getProgress()
+                val vDeposit = binding.bvDeposit.getProgress()
+                val vPlatforms = binding.bvPlatforms.getProgress()
+                val vSupport = binding.bvSupport.getProgress()
+                // Surrounding whitespace is trimmed, so a blank comment is sent as an empty
+                // string.
+                val content = binding.etContent.text.toString().trim()
+
+                presenter.v2pSubmitBrokerComment(
+                    BrokerCommentAddParam().apply {
+                        brokerId = this@BrokerCommentSubmitActivity.brokerId
+                        accTypeId = accountTypeId
+                        countryCode = country
+                        tradingLevel = this@BrokerCommentSubmitActivity.tradingLevel
+                        this.content = content
+                        supportScore = vSupport
+                        platformScore = vPlatforms
+                        costScore = vCost
+                        dwScore = vDeposit
+                        brokerScore = vRating
+                    }
+                )
+            }
+        })
+        // The local accountList holds names only. The field with the same name still holds the
+        // beans used to look up the id.
+        binding.tvAccount.setOnClickListener {
+            val accountList = this.accountList.map { it.name }
+            BVDialog.showBottomDialog(
+                CommonPickerPopup.Builder(this)
+                    .setTitle_2(BLStringUtils.getString(R.string.broker_write_account))
+                    .setCurrentItem_2(this@BrokerCommentSubmitActivity.accountTypeIdIndex)
+                    .setPickerData(accountList)
+                    .setCommonPickerListener_2(object : CommonPickerListener {
+                        override fun onItemSelected(index: Int, data: String) {
+                            binding.tvAccountValue.text = data
+                            // The index comes from matching the label text. If two accounts share
+                            // a name, the first one's id is chosen.
+                            accountTypeIdIndex = accountList.indexOf(data)
+                            accountTypeId = this@BrokerCommentSubmitActivity.accountList.getOrNull(accountTypeIdIndex)?.id
+                        }
+                    })
+                    .create()
+            )
+        }
+    }
+
+    /**
+     * Restores the draft saved in onPause for this broker. The account-type request goes out
+     * first, but its list can arrive after the cached account id is set, so p2vShowAccountList
+     * re-runs refreshAccountType when an id is already set.
+     */
+    override fun onPresenterCreated() {
+        presenter.v2pQueryBrokerAccType(brokerId)
+        val cache = presenter.v2pReadCache(brokerId)
+        binding.bvRating.setProgress(cache?.brokerScore)
+        binding.bvRating.refreshUi()
+        binding.bvCost.setProgress(cache?.costScore)
+        binding.bvCost.refreshUi()
+        binding.bvDeposit.setProgress(cache?.dwScore)
+        binding.bvDeposit.refreshUi()
+        binding.bvSupport.setProgress(cache?.supportScore)
+        binding.bvSupport.refreshUi()
+        binding.bvPlatforms.setProgress(cache?.platformScore)
+        binding.bvPlatforms.refreshUi()
+        binding.etContent.editableText.append(cache?.content ?: "")
+        accountTypeId = cache?.accTypeId
+        refreshAccountType()
+        country = cache?.countryCode ?: ""
+        binding.tvCountryValue.text = cache?.countryName
+        // With no cache the level becomes 0, which is not a key in tradingLevelMap. refreshLevel
+        // then clamps the picker index to 0 and leaves the usage text empty.
+        tradingLevel = cache?.tradingLevel ?: 0
+        refreshLevel()
+        // Re-checks the submit button because the restored scores may already all be non-zero.
+        vCheckScoreCanSubmit()
+        // Only asks for an IP-based country when the draft has no country name, so a country the
+        // user picked earlier is kept.
+        if (cache?.countryName.isNullOrBlank())
+            presenter.v2pQueryCountryByIp()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // needCache is cleared after a successful submit, so the finishing pause does not save the
+        // sent comment again as a draft.
+        if (needCache) {
+            presenter.v2pSaveCache(BrokerCommentCacheEntity().apply {
+                brokerId = this@BrokerCommentSubmitActivity.brokerId
+                brokerScore = binding.bvRating.getProgress()
+                costScore = binding.bvCost.getProgress()
+                dwScore = binding.bvDeposit.getProgress()
+                supportScore = binding.bvSupport.getProgress()
+                platformScore = binding.bvPlatforms.getProgress()
+                content = binding.etContent.text.toString().trim()
+                accTypeId = accountTypeId
+                countryCode = country
+                countryName = binding.tvCountryValue.text.toString()
+                tradingLevel = this@BrokerCommentSubmitActivity.tradingLevel
+            })
+        }
+    }
+
+    override fun p2vShowAccountList(accountList: List<BrokerAccountBean>) {
+        this.accountList = accountList
+        // The account row can be tapped only after at least one account is returned.
+        binding.tvAccount.isEnabled = this.accountList.isNotEmpty()
+        if (accountTypeId != null)
+            refreshAccountType()
+    }
+
+    override fun p2vShowSendCommentSuccess() {
+        needCache = false
+        finish()
+    }
+
+    override fun p2vShowSendCommentError(errMsg: String) {
+        ToastUtils.show(errMsg)
+    }
+
+    /**
+     * Submit is enabled only when all five ratings are non-null and non-zero. Any unrated bar
+     * keeps the button disabled.
+     */
+    override fun vCheckScoreCanSubmit() {
+        val vRating = binding.bvRating.getProgress()
+        val vCost = binding.bvCost.getProgress()
+        val vDeposit = binding.bvDeposit.getProgress()
+        val vPlatforms = binding.bvPlatforms.getProgress()
+        val vSupport = binding.bvSupport.getProgress()
+
+        binding.btSubmit.isEnabled =
+            vRating != null && vRating != 0.0
+                    && vCost != null && vCost != 0.0
+                    && vDeposit != null && vDeposit != 0.0
+                    && vPlatforms != null && vPlatforms != 0.0
+                    && vSupport != null && vSupport != 0.0
+    }
+
+    override fun p2vShowCountryByIp(countryBean: CommonCountryBean) {
+        country = countryBean.value
+        binding.tvCountryValue.text = countryBean.label
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val selectorElements =
+            NavHelper.obtainSelectorForCountryActivityResult(requestCode, resultCode, data)
+        // Country selection is single-select, so only the first returned element is used. Results
+        // that are not a country bean leave the current country unchanged.
+        if (selectorElements.isNullOrEmpty()) return
+        (selectorElements.first() as? SlideTipsContentBean)?.let {
+            val rawData = (it.rawData as? CommonCountryBean) ?: return
+            country = rawData.value
+            binding.tvCountryValue.text = rawData.label
+        }
+    }
+
+    /**
+     * Finds the display name for accountTypeId in the loaded list. If the id is absent or the list
+     * is empty, the text is cleared and accountTypeIdIndex keeps its previous value.
+     */
+    private fun refreshAccountType() {
+        binding.tvAccountValue.text =
+            accountList.indexOfFirst { it.id == accountTypeId }.let { index ->
+                if (index in accountList.indices) {
+                    accountTypeIdIndex = index
+                    accountList[index].name
+                } else null
+            }
+    }
+
+    // 刷新交易时间值和索引
+    private fun refreshLevel() {
+        // An unknown level gives -1, which max turns into 0 so the picker opens at the first
+        // entry. For example, level 3 gives index 2.
+        val index = tradingLevelMap.keys.indexOf(tradingLevel)
+        tradingLevelIndex = max(0, index)
+        binding.tvUsageValue.text = tradingLevelMap[tradingLevel]
+    }
+
+    override fun fix5497(): Boolean {
+        return true
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.bv.official.broker.dynamic
+
+/**
+ * Implements the empty Model contract, so it adds no data calls.
+ */
+class BrokerDynamicModel : BrokerDynamicContract.Model {
+}

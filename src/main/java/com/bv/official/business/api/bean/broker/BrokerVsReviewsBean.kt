@@ -1,0 +1,20 @@
+package com.bv.official.business.api.bean.broker
+
+/**
+ * companyServiceScore, accountScore and platformScore are Ints. costScore and regulatorScore are
+ * nullable Strings, so readers must handle null and empty.
+ */
+data class BrokerVsReviewsBean(
+//总评级
+    var totalScore: Float = 8.4f,
+    //公司服务评分
+    var companyServiceScore: Int = 30,
+    //点差成本评分
+    var costScore: String? = "",
+    //账户评分
+    var accountScore: Int = 40,
+    //平台评分
+    var platformScore: Int = 80,
+    //监管牌照评分
+    var regulatorScore: String? = "",
+)

@@ -1,0 +1,3 @@
+package com.bv.official.business.global.activity.web
+
+object HtmlNetHelp

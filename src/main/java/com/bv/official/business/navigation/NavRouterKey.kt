@@ -1,0 +1,89 @@
+package com.bv.official.business.navigation
+
+/**
+ * 跳转路由对应的key值，设计原则：
+ * 按照路由表规则添加，避免重复key
+ */
+object NavRouterKey {
+    // TAB: Main =============================================================
+    const val MAIN_MAIN_ACTIVITY = "MAIN_MAIN_ACTIVITY"
+    // TAB: Introduce
+    const val MAIN_INTRO_ACTIVITY = "MAIN_INTRO_ACTIVITY"
+    // TAB: Login =============================================================
+    const val LOGIN_MAIN_ACTIVITY = "LOGIN_MAIN_ACTIVITY"
+    /**
+     * Each key value repeats its constant name, which keeps every key unique as long as constant
+     * names are unique.
+     */
+    const val LOGIN_REGISTER_ACTIVITY = "LOGIN_REGISTER_ACTIVITY"
+    const val LOGIN_FORGET_PSD_ACTIVITY = "LOGIN_FORGET_PSD_ACTIVITY"
+    const val LOGIN_SIGN_IN_EMAIL_ACTIVITY = "LOGIN_SIGN_IN_EMAIL_ACTIVITY"
+    const val LOGIN_SIGN_UP_EMAIL_ACTIVITY = "LOGIN_SIGN_UP_EMAIL_ACTIVITY"
+    const val LOGIN_BIND_EMAIL_ACTIVITY = "LOGIN_BIND_EMAIL_ACTIVITY"
+    const val LOGIN_CHECK_EMAIL_ACTIVITY = "LOGIN_CHECK_EMAIL_ACTIVITY"
+    // TAB: Business =============================================================
+    const val BUSINESS_WEB_ACTIVITY = "BUSINESS_WEB_ACTIVITY"
+    /**
+     * Web screens are split by entry point, so the banner route can be handled apart from the
+     * general web route.
+     */
+    const val BUSINESS_BANNER_WEB_ACTIVITY = "BUSINESS_BANNER_WEB_ACTIVITY"
+    const val BUSINESS_HTML_ACTIVITY = "BUSINESS_HTML_ACTIVITY"
+    const val BUSINESS_SELECTOR_ACTIVITY = "BUSINESS_SELECTOR_ACTIVITY"
+    const val BUSINESS_SUMMIT_ACTIVITY = "BUSINESS_SUMMIT_ACTIVITY"
+    const val BUSINESS_SHARE_IMAGE_ACTIVITY = "BUSINESS_SHARE_IMAGE_ACTIVITY"
+    // TAB: Home =============================================================
+    const val HOME_MAIN_FRAGMENT = "HOME_MAIN_FRAGMENT"
+    const val HOME_SEARCH_ACTIVITY = "HOME_SEARCH_ACTIVITY"
+    const val HOME_NEWS_DETAILS_ACTIVITY = "HOME_NEWS_DETAILS_ACTIVITY"
+    const val HOME_BROKER_VS_ACTIVITY = "HOME_BROKER_VS_ACTIVITY"
+    const val HOME_TRADE_LIVE_SPREAD_ACTIVITY = "HOME_TRADE_LIVE_SPREAD_ACTIVITY"
+    const val HOME_REGULATORS_DETAILS_ACTIVITY = "HOME_REGULATORS_DETAILS_ACTIVITY"
+    const val HOME_REGULATORS_LIST_ACTIVITY = "HOME_REGULATORS_LIST_ACTIVITY"
+    // TAB: Evaluation =============================================================
+    const val EVALUATION_HOME_ACTIVITY = "EVALUATION_HOME_ACTIVITY"
+    const val EVALUATION_RANKING_ACTIVITY = "EVALUATION_RANKING_ACTIVITY"
+    const val EVALUATION_DETAIL_ACTIVITY = "EVALUATION_DETAIL_ACTIVITY"
+    // TAB: Right =============================================================
+    const val RIGHT_MAIN_FRAGMENT = "RIGHT_MAIN_FRAGMENT"
+    const val RIGHT_RANK_ACTIVITY = "RIGHT_RANK_ACTIVITY"
+    const val RIGHT_VIDEO_ACTIVITY = "RIGHT_VIDEO_ACTIVITY"
+    const val RIGHT_COMPLAINT_SUBMIT_ACTIVITY = "RIGHT_COMPLAINT_SUBMIT_ACTIVITY"
+    const val RIGHT_COMPLAINT_DETAILS_ACTIVITY = "RIGHT_COMPLAINT_DETAILS_ACTIVITY"
+    const val RIGHT_QUESTION_SUBMIT_ACTIVITY = "RIGHT_QUESTION_SUBMIT_ACTIVITY"
+    const val RIGHT_QUESTION_DETAILS_ACTIVITY = "RIGHT_QUESTION_DETAILS_ACTIVITY"
+    // TAB: Mine =============================================================
+    const val MINE_MAIN_FRAGMENT = "MINE_MAIN_FRAGMENT"
+    const val MINE_PROFILE_ACTIVITY = "MINE_PROFILE_ACTIVITY"
+    const val MINE_EDIT_COMMON_ACTIVITY = "MINE_EDIT_COMMON_ACTIVITY"
+    const val MINE_EMAIL_VERIFY_ACTIVITY = "MINE_EMAIL_VERIFY_ACTIVITY"
+    const val MINE_DELETE_ACCOUNT_ACTIVITY = "MINE_DELETE_ACCOUNT_ACTIVITY"
+    /**
+     * The spelling of this key is part of its value, so correcting it changes the route string and
+     * must be done on every side that registers or opens it.
+     */
+    const val MINE_CHANG_PASSWORD_ACTIVITY = "MINE_CHANG_PASSWORD_ACTIVITY"
+    const val MINE_MESSAGE_CENTER_ACTIVITY = "MINE_MESSAGE_CENTER_ACTIVITY"
+    const val MINE_NOTIFICATION_ACTIVITY = "MINE_NOTIFICATION_ACTIVITY"
+    const val MINE_JOIN_ACTIVITY = "MINE_JOIN_ACTIVITY"
+    const val MINE_FAVORITES_ACTIVITY = "MINE_FAVORITES_ACTIVITY"
+    const val MINE_FOLLOWING_RIGHT_ACTIVITY = "MINE_FOLLOWING_RIGHT_ACTIVITY"
+    const val MINE_FEEDBACK_ACTIVITY = "MINE_FEEDBACK_ACTIVITY"
+    const val MINE_FEEDBACK_SUBMIT_ACTIVITY = "MINE_FEEDBACK_SUBMIT_ACTIVITY"
+    const val MINE_SETTING_ACTIVITY = "MINE_SETTING_ACTIVITY"
+    const val MINE_ABOUT_ACTIVITY = "MINE_ABOUT_ACTIVITY"
+    // BROKER =================================
+    const val BROKER_MAIN_FRAGMENT = "BROKER_MAIN_FRAGMENT"
+    const val BROKER_RIGHT_ACTIVITY = "BROKER_RIGHT_ACTIVITY"
+    const val BROKER_COMMENT_ACTIVITY = "BROKER_COMMENT_ACTIVITY"
+    const val BROKER_COMMENT_SUBMIT_ACTIVITY = "BROKER_COMMENT_SUBMIT_ACTIVITY"
+    const val BROKER_REGULATORY_ACTIVITY = "BROKER_REGULATORY_ACTIVITY"
+    const val BROKER_NEWS_ACTIVITY = "BROKER_NEWS_ACTIVITY"
+    const val BROKER_DEPOSIT_ACTIVITY = "BROKER_DEPOSIT_ACTIVITY"
+    const val BROKER_DETAILS_ACTIVITY = "BROKER_DETAILS_ACTIVITY"
+    const val BROKER_ACCOUNT_ACTIVITY = "BROKER_ACCOUNT_ACTIVITY"
+    const val BROKER_SERVICE_ACTIVITY = "BROKER_SERVICE_ACTIVITY"
+    const val BROKER_COMPARED_ACTIVITY = "BROKER_COMPARED_ACTIVITY"
+    const val BROKER_SCAM_ACTIVITY = "BROKER_SCAM_ACTIVITY"
+    const val BROKER_DYNAMIC_ACTIVITY = "BROKER_DYNAMIC_ACTIVITY"
+}

@@ -1,0 +1,1 @@
+package com.bv.official.home.evaluation.common.dialog

@@ -1,0 +1,192 @@
+package com.bv.official.home.search
+
+import android.view.View
+import com.bv.official.business.api.bean.home.HomeNewsBean
+import com.bv.official.business.api.bean.home.SearchBean
+import com.bv.official.business.api.bean.home.SearchBrokerBean
+import com.bv.official.business.api.bean.home.SearchQuestionComplainBean
+import com.bv.official.business.base.analysis.BaseStatisticsFragment
+import com.bv.official.business.constant.AnalysisConstant
+import com.bv.official.business.navigation.NavHelper
+import com.bv.official.home.R
+import com.bv.official.home.databinding.HomeFragmentSearchBinding
+import com.bv.official.home.main.binder.HomeNewsBinder
+import com.bv.official.home.search.binder.SearchBrokerBinder
+import com.bv.official.home.search.binder.SearchQaBinder
+import com.bv.official.home.search.binder.SearchTitleBinder
+import com.bv.official.home.search.binder.TitleMoreBean
+import com.bv.official.ui.binder.BaseItemBindingBinder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/**
+ * Shows one tab of search results; type selects the row binders and which list of SearchBean is
+ * shown, with 1 as the combined overview.
+ */
+class SearchFragment(val type: Int) : BaseStatisticsFragment() {
+    private lateinit var binding: HomeFragmentSearchBinding
+    private lateinit var searchActivity: SearchActivity
+
+    override fun createContentView(): View {
+        binding = HomeFragmentSearchBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+        searchActivity = activity as SearchActivity
+        when (type) {
+            1 -> {
+                // The overview only previews a few items per section, so paging is turned off for
+                // it.
+                binding.rvData.mEnableLoadMore = false
+                binding.rvData.getAdapter().addItemBinder(TitleMoreBean::class.java, searchTitleBinder, null)
+                binding.rvData.getAdapter().addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
+                binding.rvData.getAdapter().addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
+                binding.rvData.getAdapter().addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
+            }
+
+            2, 3 -> binding.rvData.getAdapter().addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
+
+            4, 5 -> binding.rvData.getAdapter().addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
+
+            6 -> binding.rvData.getAdapter().addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
+        }
+        // The statistics page name is derived from type, so each tab is tracked separately.
+        setStatisticsName(AnalysisConstant.getSearchType(type))
+    }
+
+    override fun initListener() {
+        searchBrokerBinder.setOnItemChildClickListener(object : BaseItemBindingBinder.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, dataBean: Any?, position: Int, isLongClick: Boolean) {
+                val bean = dataBean as SearchBrokerBean
+                NavHelper.jumpBrokerDetailsActivity(bean.id, bean.brokerName)
+            }
+        })
+        searchTitleBinder.setOnItemChildClickListener(object : BaseItemBindingBinder.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, dataBean: Any?, position: Int, isLongClick: Boolean) {
+                val bean = dataBean as TitleMoreBean
+                // The title's index is the section type minus one, so tapping its "more" switches
+                // the activity to that section's tab.
+                searchActivity.selectFragmentIndex(bean.index)
+            }
+        })
+        searchQaBinder.setOnItemChildClickListener(object : BaseItemBindingBinder.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, dataBean: Any?, position: Int, isLongClick: Boolean) {
+                val bean = dataBean as SearchQuestionComplainBean
+                // contentType 1 opens question details; every other value opens complaint details.
+                if (bean.contentType == 1) {
+                    NavHelper.jumpRightQuestionDetailsActivity(bean.id)
+                } else {
+                    NavHelper.jumpRightComplaintDetailsActivity(bean.id)
+                }
+            }
+        })
+        homeNewsBinder.setOnItemChildClickListener(object : BaseItemBindingBinder.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, dataBean: Any?, position: Int, isLongClick: Boolean) {
+                val bean = dataBean as HomeNewsBean
+                NavHelper.jumpNewsDetailsActivity(bean.id)
+            }
+        })
+    }
+
+    override fun initData() {
+        binding.rvData.let { rvData ->
+            rvData.binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    // A refresh re-enables load-more only when it was closed because the last page
+                    // was reached.
+                    if (rvData.lastingCloseLoadMore) {
+                        rvData.mEnableLoadMore = true
+                    }
+                    rvData.index = 1
+                    // The third argument is true only for the overview tab.
+                    searchActivity.searchData(binding.rvData.index, type, type == 1)
+                }
+            })
+
+            rvData.binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    rvData.index++
+                    searchActivity.searchData(binding.rvData.index, type, type == 1)
+                }
+            })
+        }
+
+
+    }
+
+    /**
+     * Binders are created with the fragment, before initView and initListener use them.
+     */
+    private val searchBrokerBinder = SearchBrokerBinder()
+    private val searchTitleBinder = SearchTitleBinder()
+    private val searchQaBinder = SearchQaBinder()
+    private val homeNewsBinder = HomeNewsBinder()
+
+
+    fun setListData(bean: SearchBean, isReset: Boolean) {
+        searchBrokerBinder.setKeyword(bean.keyword)
+        searchQaBinder.setKeyword(bean.keyword)
+        homeNewsBinder.setKeyword(bean.keyword)
+        // Page 1 or an explicit reset replaces the list; any other page appends.
+        val isReload = binding.rvData.index == 1 || isReset
+        val list = when (type) {
+            // The overview has no further pages, so a later page adds nothing.
+            1 -> if (isReload) {
+                handleAllData(bean)
+            } else {
+                emptyList()
+            }
+            2 -> bean.brokerList
+            3 -> bean.fakeBrokerList
+            4 -> bean.questionListToHomeNews()
+            5 -> bean.complainListToHomeNews()
+            6 -> bean.newsListToHomeNews()
+            else -> emptyList()
+        }
+        if (isReload) {
+            // The string is shown as the empty view when the list has no items.
+            binding.rvData.setList(list, getString(R.string.common_search_no_reault))
+        } else {
+            binding.rvData.addData(list, getString(R.string.common_search_no_reault))
+        }
+    }
+
+    fun showError() {
+        binding.rvData.showRetryView()
+    }
+
+    /**
+     * Reused buffer: handleAllData returns this same instance every time, so a returned list
+     * changes on the next call.
+     */
+    private val newList = mutableListOf<Any>()
+
+    private fun handleAllData(bean: SearchBean): MutableList<Any> {
+        newList.clear()
+
+        // Section order here fixes the order on screen; the last argument is the tab type each
+        // title links to.
+        take2List(getString(R.string.common_search_broker), bean.brokerList, 2)
+        take2List(getString(R.string.common_search_scam), bean.fakeBrokerList, 3)
+        take2List(getString(R.string.common_search_qa), bean.questionListToHomeNews(), 4)
+        take2List(getString(R.string.common_search_complaint), bean.complainListToHomeNews(), 5)
+        take2List(getString(R.string.common_search_news), bean.newsListToHomeNews(), 6)
+
+        return newList
+    }
+
+    // Appends a section title followed by at most two items of the section
+    private fun take2List(title: String, oldList: List<Any>?, index: Int): MutableList<Any> {
+        // Empty or null sections get no title, so they vanish from the overview.
+        if (oldList.isNullOrEmpty().not()) {
+            // "More" is offered only when the section has items beyond the two previewed, e.g. 5
+            // brokers give 2 rows and isMore true.
+            val isMore = oldList!!.size > 2
+            newList.add(TitleMoreBean(title, isMore, index - 1))
+            newList.addAll(oldList.take(2))
+        }
+        return newList
+    }
+}

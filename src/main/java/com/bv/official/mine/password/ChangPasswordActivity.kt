@@ -1,0 +1,112 @@
+package com.bv.official.mine.password
+
+import android.text.InputType
+import android.view.View
+import android.text.method.DigitsKeyListener
+import com.bv.official.business.api.param.mine.UpdatePwdParam
+import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.event.RxEvent
+import com.bv.official.business.helper.login.UserHelper
+import com.bv.official.business.navigation.NavHelper
+import com.bv.official.common.rxbus.RxBus
+import com.bv.official.common.utils.blankj.KeyBoardUtils
+import com.bv.official.mine.R
+import com.bv.official.mine.databinding.MineActivityPasswordBinding
+import com.bv.official.ui.edit.UiEditText
+import com.galvenia.common.utils.BLEncryptUtils
+import com.galvenia.lib_router.SimpleRouterClassRegister
+import java.util.Locale
+
+@SimpleRouterClassRegister(key = "MINE_CHANG_PASSWORD_ACTIVITY", type = 0)
+class ChangPasswordActivity : BaseMvpActivity<ChangPasswordContract.View, ChangPasswordPresenter>(),
+    ChangPasswordContract.View {
+    private lateinit var binding: MineActivityPasswordBinding
+
+    override fun createPresenter(): ChangPasswordPresenter {
+        return ChangPasswordPresenter()
+    }
+
+    override fun createContentView(): View {
+        binding = MineActivityPasswordBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+        binding.etCurrent.hint = getString(R.string.me_set_currentpwd)
+        setEditTextAttr(binding.etCurrent)
+
+        binding.etNew.hint = getString(R.string.me_set_newpwd)
+        setEditTextAttr(binding.etNew)
+
+        binding.etConfirm.hint = getString(R.string.me_set_confirm)
+        setEditTextAttr(binding.etConfirm)
+
+    }
+
+    private fun setEditTextAttr(edit: UiEditText) {
+        edit.setPasswordMode(true)
+        edit.setMaxLength(20)
+        edit.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+        // Letters, digits and ASCII punctuation allowed in a password
+        val filter = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&'()*+,-./:;<=>?@[\\]^_`{|}~")
+        edit.addFiler(filter)
+
+        edit.setAfterTextChanged {
+            binding.btDone.setEnable(binding.etCurrent.text.isNotBlank() && binding.etNew.text.isNotBlank() && binding.etConfirm.text.isNotBlank())
+        }
+    }
+
+    override fun initListener() {
+        binding.btDone.setOnClickListener {
+            val current = binding.etCurrent.text
+            if (!verifyPwd(binding.etCurrent)) return@setOnClickListener
+
+            if (!verifyPwd(binding.etNew)) return@setOnClickListener
+
+            if (binding.etNew.text != binding.etConfirm.text) {
+                binding.etConfirm.setError(getString(R.string.me_set_wrong_two))
+                binding.etConfirm.setFocus(true)
+                return@setOnClickListener
+            }
+
+            KeyBoardUtils.hideSoftInput(this)
+            val currentPwd = BLEncryptUtils.getMD5(current).lowercase(Locale.ROOT)
+            val newPwd = BLEncryptUtils.getMD5(binding.etConfirm.text).lowercase(Locale.ROOT)
+            binding.btDone.setLoading(true)
+            presenter.v2pUpdatePwd(UpdatePwdParam(newPwd, currentPwd))
+        }
+
+        binding.tvForgot.setOnClickListener {
+            NavHelper.jumpCheckEmailActivity(UserHelper.user.email, 1)
+        }
+    }
+
+    private fun verifyPwd(edit: UiEditText): Boolean {
+        if (edit.text.length !in 8..20) {
+            edit.setError(getString(R.string.me_set_wrong_long))
+            edit.setFocus(true)
+            return false
+        }
+        return true
+    }
+
+    override fun initData() {
+    }
+
+    override fun onPresenterCreated() {
+    }
+
+    override fun p2vChangeSuccess() {
+        UserHelper.logout()
+        RxBus.getDefault().post(RxEvent(), "EVENT_SETTING_FINISH")
+        NavHelper.jumpLoginActivity()
+        finish()
+    }
+
+    override fun p2vChangeFail() {
+        binding.btDone.setLoading(false)
+    }
+
+
+
+}

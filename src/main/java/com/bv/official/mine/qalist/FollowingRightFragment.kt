@@ -1,0 +1,151 @@
+package com.bv.official.mine.qalist
+
+import androidx.annotation.DrawableRes
+import com.bv.official.business.api.bean.mine.QueryAnswerBeanItem
+import com.bv.official.business.base.analysis.BaseMvpStatisticsFragment
+import com.bv.official.business.navigation.NavHelper
+import com.bv.official.mine.R
+import com.bv.official.mine.databinding.MineFragmentQalistBinding
+import com.galvenia.common.utils.BLStringUtils
+
+class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment<FollowingRightContract.View, FollowingRightPresenter>(),
+    FollowingRightContract.View {
+
+    private var position = -1
+
+    override fun createPresenter() = FollowingRightPresenter()
+
+    override fun createContentView() = MineFragmentQalistBinding.inflate(layoutInflater).apply { binding = this }.root
+
+    override fun initView() {
+        followingRightBinder = FollowingRightBinder()
+
+        binding.bdlContent.apply {
+            adapter.addItemBinder(QueryAnswerBeanItem::class.java, followingRightBinder, null)
+
+            followingRightBinder.setPageType(presenter.getFollowingAndRightType(type))
+            followingRightBinder.setType(presenter.getQaAndComplaint(type))
+        }
+        statisticsName = presenter.v2pGetStatisticsName()
+    }
+
+    override fun initData() {
+        // Empty tip view until onPresenterCreated switches to loading and starts the first
+        // refresh.
+        statusController.showTipView("")
+    }
+
+    override fun initListener() {
+        binding.bdlContent.apply {
+            // Load-more is enabled again on each refresh so a list that reached its end can page
+            // once more.
+            binding.refreshLayout.setOnRefreshListener {
+                binding.refreshLayout.setEnableLoadMore(canLoadMore)
+                presenter.v2pRefresh()
+            }
+
+            binding.refreshLayout.setOnLoadMoreListener {
+                presenter.v2pLoadMore()
+            }
+        }
+
+        followingRightBinder.apply {
+            setOnUnfollowListener { bean, i ->
+                position = i
+                processData(true, bean.id)
+            }
+            setOnDetailsListener {
+                processData(false, it.id)
+            }
+        }
+    }
+
+    private fun processData(isUnfollow: Boolean, id: Long) {
+        // Types 0 and 1 support unfollow. Types 2 and 3 only open details, so an unfollow click
+        // there does nothing.
+        when (type) {
+            0 -> {
+                if (isUnfollow) {
+                    presenter.v2pUnQuestionFollow(id)
+                } else {
+                    NavHelper.jumpRightQuestionDetailsActivity(id)
+                }
+            }
+            1 -> {
+                if (isUnfollow) {
+                    presenter.v2pUnComplaintFollow(id)
+                } else {
+                    // Type 1 unfollows a complaint yet opens the question details screen, not the
+                    // complaint one.
+                    NavHelper.jumpRightQuestionDetailsActivity(id)
+                }
+            }
+            2 -> {
+                NavHelper.jumpRightQuestionDetailsActivity(id)
+            }
+            3 -> {
+                NavHelper.jumpRightComplaintDetailsActivity(id)
+            }
+        }
+    }
+
+    override fun onPresenterCreated() {
+        statusController.showLoadingView()
+        presenter.v2pRefresh()
+    }
+
+    override fun p2vLoadFinish() {
+        binding.bdlContent.finishAll()
+    }
+
+    /**
+     * A failed load shows the type-specific empty tip in place of the list. Types outside 0 to 3
+     * leave the view as it was.
+     */
+    override fun p2vLoadFail() {
+        when (type) {
+            0 -> showTipView(
+                BLStringUtils.getString(R.string.me_follow_qa_empty),
+                R.drawable.ui_pic_status_empty_following
+            )
+
+            1 -> showTipView(
+                BLStringUtils.getString(R.string.me_follow_complaint_empty),
+                R.drawable.ui_pic_status_empty_following
+            )
+
+            2 -> showTipView(
+                BLStringUtils.getString(R.string.me_complaint_qa_empty),
+                R.drawable.ui_pic_status_empty_following
+            )
+
+            3 -> showTipView(
+                BLStringUtils.getString(R.string.me_complaint_complaint_empty),
+                R.drawable.ui_pic_status_empty_following
+            )
+        }
+    }
+
+    private fun showTipView(msg: String, @DrawableRes imgResId: Int?) {
+        statusController.showTipView(msg, imgResId)
+    }
+
+    override fun p2vShowList(refresh: Boolean, dataList: MutableList<QueryAnswerBeanItem>) {
+        if (refresh) {
+            binding.bdlContent.setList(dataList)
+        } else {
+            binding.bdlContent.addData(dataList)
+        }
+        // Shown even when dataList is empty, so an empty page still leaves the normal view
+        // visible.
+        statusController.showNormalView()
+    }
+
+    override fun p2vUnFollowSuccess() {
+        // position keeps its initial -1 until an unfollow click has stored a row index.
+        binding.bdlContent.remove(position)
+    }
+
+    private lateinit var followingRightBinder: FollowingRightBinder
+    private lateinit var binding: MineFragmentQalistBinding
+}

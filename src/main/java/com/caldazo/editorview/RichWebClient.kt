@@ -1,0 +1,5 @@
+package com.caldazo.editorview
+
+import android.webkit.WebChromeClient
+
+class RichWebClient : WebChromeClient()

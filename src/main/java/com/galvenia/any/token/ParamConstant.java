@@ -1,0 +1,11 @@
+package com.galvenia.any.token;
+
+/**
+ * Base URLs end in "/" so the platform type can be appended directly.
+ */
+public interface ParamConstant {
+    int CLIENT_ANDROID = 2;
+    String USER_INFO = "/userinfo";
+    String RELEASE_URL = "https://login.vendor.example/third-login/";
+    String DEBUG_URL = "https://login-test.vendor.example/third-login/";
+}

@@ -1,0 +1,5 @@
+package com.galvenia.common.rxhttp.ssl;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

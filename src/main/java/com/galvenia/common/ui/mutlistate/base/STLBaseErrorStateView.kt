@@ -1,0 +1,13 @@
+package com.galvenia.common.ui.mutlistate.base
+
+import com.galvenia.common.ui.mutlistate.MULTI_STATE_TYPE_CUSTOM_UI
+import com.galvenia.common.ui.mutlistate.core.STLBaseStateView
+
+/**
+ * Typed as custom UI, so showing it again while already current is skipped.
+ */
+abstract class STLBaseErrorStateView : STLBaseStateView<STLBaseConfig>() {
+    override fun getType(): Int {
+        return MULTI_STATE_TYPE_CUSTOM_UI
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvenia.common.ui.toast
+
+/**
+ * Carries the defaults from AbstractToastStyle unchanged.
+ */
+open class DefaultToastStyle : AbstractToastStyle()
