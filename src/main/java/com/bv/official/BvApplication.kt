@@ -5,4 +5,4 @@ import com.bv.official.business.BaseApp
 /**
  * Application entry point; all behaviour comes from BaseApp with nothing added here.
  */
-class BvApplication : BaseApp()
+open class BvApplication : BaseApp()

@@ -42,7 +42,7 @@ class StlCacheManager {
 
         @JvmStatic
         @JvmOverloads
-        fun <T, BEAN : Any> bindTransformer(observer: Observer<BEAN>? = null, c: Class<BEAN>? = null) = ObservableTransformer<T, T> { upStream ->
+        fun <T : Any, BEAN : Any> bindTransformer(observer: Observer<BEAN>? = null, c: Class<BEAN>? = null) = ObservableTransformer<T, T> { upStream ->
             upStream
                 .compose(CacheTransformer.cacheTransformer(observer, c))
                 .subscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ class StlCacheManager {
 
         @JvmStatic
         @JvmOverloads
-        fun <T, BEAN : Any> bindTransformerByType(observer: Observer<BEAN>? = null, type: Type? = null) = ObservableTransformer<T, T> { upStream ->
+        fun <T : Any, BEAN : Any> bindTransformerByType(observer: Observer<BEAN>? = null, type: Type? = null) = ObservableTransformer<T, T> { upStream ->
             upStream
                 .compose(CacheTransformer.cacheTransformer(observer, type))
                 .subscribeOn(Schedulers.io())
@@ -61,7 +61,7 @@ class StlCacheManager {
 
         @JvmStatic
         @JvmOverloads
-        fun <T, BEAN : Any> bindTransformerByParser(observer: Observer<BEAN>? = null, parser: ((String) -> BEAN)) = ObservableTransformer<T, T> { upStream ->
+        fun <T : Any, BEAN : Any> bindTransformerByParser(observer: Observer<BEAN>? = null, parser: ((String) -> BEAN)) = ObservableTransformer<T, T> { upStream ->
             upStream
                 .compose(CacheTransformer.cacheTransformer(observer, parser))
                 .subscribeOn(Schedulers.io())

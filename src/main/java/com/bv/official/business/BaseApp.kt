@@ -34,7 +34,7 @@ open class BaseApp : Application() {
     }
 
     protected open fun initialize(application: Application) {
-        LogUtils.setLogSwitch(BLAppUtils.isAppDebug())
+        LogUtils.isLogSwitch = BLAppUtils.isAppDebug()
         BVAnalysisHelper.init(this)
         BaseAppManager.initApi()
         BaseAppManager.initLocalize(application)

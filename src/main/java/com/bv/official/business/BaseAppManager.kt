@@ -60,7 +60,7 @@ object BaseAppManager {
         // Order matters: the environment is loaded after the locale, and the front service is set
         // up from that environment.
         ApiEnvManager.init()
-        ApiFrontManager.instance.initFrontService()
+        ApiFrontManager.getInstance().initFrontService()
     }
 
     fun initAutoSize(application: Application) {

@@ -42,7 +42,7 @@ class BaseAppWork(private val context: Context, workerParams: WorkerParameters) 
         BaseAppManager.initRefresh(context)
         // Needs the API environment, which initLocalize loads in the main process before this work
         // is enqueued.
-        StlAnalysisManager.getInstance().baseUrl = ApiEnvManager.getCurrentEnvData().statisticsHost
+        StlAnalysisManager.getInstance().setBaseUrl(ApiEnvManager.getCurrentEnvData().statisticsHost)
         BaseAppManager.initStlPush(context)
     }
 }

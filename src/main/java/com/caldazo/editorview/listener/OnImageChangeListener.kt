@@ -11,5 +11,5 @@ interface OnImageChangeListener {
      * @param images    最新影像列表
      * @param imageSize 图片空间大小
      */
-    fun onImageChange(images: List<String>, imageSize: Int)
+    fun onImageChange(images: MutableList<String>, imageSize: Int)
 }

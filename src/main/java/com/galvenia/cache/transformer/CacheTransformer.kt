@@ -23,7 +23,7 @@ object CacheTransformer {
      * 用Gson按class解析缓存数据，并先发送给observer
      */
     @JvmStatic
-    fun <T, BEAN> cacheTransformer(
+    fun <T : Any, BEAN : Any> cacheTransformer(
         observer: Observer<BEAN>?,
         clazz: Class<BEAN>?
     ): ObservableTransformer<T, T> {
@@ -50,7 +50,7 @@ object CacheTransformer {
      * 可由class转成Type来缓存一些复杂的泛型数据
      */
     @JvmStatic
-    fun <T, BEAN> cacheTransformer(
+    fun <T : Any, BEAN : Any> cacheTransformer(
         observer: Observer<BEAN>?,
         type: Type?
     ): ObservableTransformer<T, T> {
@@ -73,7 +73,7 @@ object CacheTransformer {
      * 可由用户自行解析
      */
     @JvmStatic
-    fun <T, BEAN> cacheTransformer(
+    fun <T : Any, BEAN : Any> cacheTransformer(
         observer: Observer<BEAN>?,
         parser: (String) -> BEAN?
     ): ObservableTransformer<T, T> {
@@ -92,7 +92,7 @@ object CacheTransformer {
      * sent.
      */
     @JvmStatic
-    fun <T, BEAN> observable(
+    fun <T : Any, BEAN : Any> observable(
         observable: Observable<T>,
         observer: Observer<BEAN>?,
         parser: (String) -> BEAN?
@@ -118,7 +118,7 @@ object CacheTransformer {
             val cacheModel = BaseCachePolicy.getCacheModel(request)
             // 仅缓存模式4、5时先发送缓存数据
             if (cacheModel == 4 || cacheModel == 5) {
-                val cacheEntity = BaseCachePolicy.prepareCache(request) ?: return
+                val cacheEntity = BaseCachePolicy.prepareCache<String>(request) ?: return
                 observer?.let { observerNotNull ->
                     parser(cacheEntity.data)?.let {
                         // The early onNext is posted through the delivery handler, so it reaches

@@ -66,7 +66,7 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
         } else {
             // Reached when imagePath is empty. Success is reported only after the download
             // completes, and the local branch above reports nothing.
-            ImageUtil.download(shareParam.imageUrl, object : DownloadListener {
+            ImageUtil.download(shareParam.imageUrl, object : DownloadListener() {
                 override fun onUpdateProgress(finishedLength: Long, rate: Long, netSpeed: String) {
                 }
 

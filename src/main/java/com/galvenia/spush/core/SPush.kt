@@ -25,7 +25,7 @@ object SPush : ISPush {
         }
     }
 
-    override fun getRegistrationId(): String {
+    override fun getRegistrationId(): String? {
         return SPushManager.getRegistrationId()
     }
 

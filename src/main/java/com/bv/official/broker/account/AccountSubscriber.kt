@@ -17,7 +17,7 @@ internal class AccountSubscriber(
     private val presenterOnSuccess: ImplBasePresenter<BrokerAccountContract.View>,
     private val outer: BrokerAccountPresenter,
 ) :
-    BaseSubscriber() {
+    BaseSubscriber<Any>() {
 
     /**
      * Loading is hidden and the error is toasted either way; only the retry view depends on
@@ -50,7 +50,7 @@ internal class AccountSubscriber(
                     NavHelper.jumpLoginActivity()
                     UserHelper.clearUserInfo()
                 }
-                response.isSubCodeSuccess() -> {
+                response.isSubCodeSuccess -> {
                     // Same normalization as the cache path: blank or "null" bodies parse as an
                     // empty list.
                     var accountListStr = response.bodyMessage.orEmpty()
@@ -84,7 +84,7 @@ internal class AccountSubscriber(
             // completes for values the is-check already rejected.
             response as RxResponse<List<BrokerAccountBean>>
             when {
-                response.isSubCodeSuccess() -> {
+                response.isSubCodeSuccess -> {
                     var accountListStr = response.bodyMessage.orEmpty()
                     accountListStr =
                         if (accountListStr.isNotBlank() && accountListStr.lowercase() != "null") {

@@ -103,7 +103,7 @@ class BrokerAccountFragment : BaseFragment() {
         contentAdapter = BaseBinderAdapter()
         contentAdapter.addItemBinder(SpreadOverviewBean.Data::class.java, contentBinder)
         binding.layoutSpread.rvContent.adapter = contentAdapter
-        ZmqSpreadHelper.instance.createZmq()
+        ZmqSpreadHelper.getInstance().createZmq()
             .compose(RxUtils.schedulerTransformer())
             .to(RxUtils.bindLifecycle(this))
             .subscribe(object : BaseSubscriber<ZmqSpreadHelper.LiveSpreadZmqBean>() {
@@ -147,19 +147,19 @@ class BrokerAccountFragment : BaseFragment() {
 
     override fun initListener() {
         //左边的滚动，带动中间滚动
-        binding.layoutSpread.leftScroll.setOnScrollChanged { _, scrollY, _, _ ->
+        binding.layoutSpread.leftScroll.onScrollChanged = { _, scrollY, _, _ ->
             binding.layoutSpread.contentVerScroll.scrollTo(0, scrollY)
         }
         //上边的滚动，带动中间的滚动
-        binding.layoutSpread.topScroll.setOnScrollChanged { topX, _, _, _ ->
+        binding.layoutSpread.topScroll.onScrollChanged = { topX, _, _, _ ->
             binding.layoutSpread.contentHorScroll.scrollTo(topX, 0)
         }
         //中间的滚动，带动上边的滚动
-        binding.layoutSpread.contentHorScroll.setOnScrollChanged { contentX, _, _, _ ->
+        binding.layoutSpread.contentHorScroll.onScrollChanged = { contentX, _, _, _ ->
             binding.layoutSpread.topScroll.scrollTo(contentX, 0)
         }
         //中间的滚动，带动左边的滚动
-        binding.layoutSpread.contentVerScroll.setOnScrollChanged { _, contentY, _, _ ->
+        binding.layoutSpread.contentVerScroll.onScrollChanged = { _, contentY, _, _ ->
             binding.layoutSpread.leftScroll.scrollTo(0, contentY)
         }
     }
@@ -183,7 +183,7 @@ class BrokerAccountFragment : BaseFragment() {
         topTitleBinder.avgSpreadOfDayItemIndex = -1
         topTitleAdapter.setList(topList)
         contentBinder.perTextWidth = perTextWidth
-        contentBinder.isHideBuyItem = true
+        contentBinder.hideBuyItem = true
         //显示外层的Layout
         val list = brokerAccount.centerSymbolList ?: listOf()
         // This runs after the header widths are set, so the rows bind with the final column width.

@@ -42,9 +42,9 @@ class BrokerAccountManage {
         val spread2 = itemSymbol.spread
         // Trends must be computed before the fields are overwritten below, since they compare new
         // against old values.
-        val sellTrend = trend(sell2, sell)
-        val buyTrend = trend(buy2, buy)
-        val spreadTrend = trend(spread2, spread)
+        val sellTrend = sell2.trend(sell)
+        val buyTrend = buy2.trend(buy)
+        val spreadTrend = spread2.trend(spread)
         //刷新数据
         itemAccount.sell = sell2
         itemAccount.buy = buy2

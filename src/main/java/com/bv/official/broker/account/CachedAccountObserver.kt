@@ -24,7 +24,7 @@ internal class CachedAccountObserver(
         }
         // Cast is unchecked; any emission that is not an RxResponse throws here.
         val response = t as RxResponse<*>
-        if (response.isSubCodeSuccess()) {
+        if (response.isSubCodeSuccess) {
             var accountListStr = response.bodyMessage.orEmpty()
             // Blank or literal "null" bodies (any case) become "[]", so Gson returns an empty list
             // instead of null.

@@ -75,7 +75,7 @@ class BrokerCommentActivity : BaseActivity() {
             "EVENT_BROKER_COMMENT_SEND_SUCCESS" -> {
                 // Events whose payload is not a comment bean are dropped without touching the
                 // counts.
-                val bean = rxEvent.getDataSerializable() as? BrokerCommentBean ?: return
+                val bean = rxEvent.dataSerializable as? BrokerCommentBean ?: return
                 // Only a comment with non-blank text changes the counts; a blank one leaves the
                 // tags and title untouched.
                 if (bean.content.isNotBlank()) {
@@ -123,38 +123,23 @@ class BrokerCommentActivity : BaseActivity() {
         val typeList = arrayListOf(
             TagKeyValue(
                 0,
-                appendCountText(
-                    BLResUtils.getString(R.string.broker_details_review_all),
-                    all
-                )
+                (BLResUtils.getString(R.string.broker_details_review_all)).appendCountText(all)
             ),
             TagKeyValue(
                 1,
-                appendCountText(
-                    BLResUtils.getString(R.string.broker_details_review_outstangding),
-                    outStandard
-                )
+                (BLResUtils.getString(R.string.broker_details_review_outstangding)).appendCountText(outStandard)
             ),
             TagKeyValue(
                 2,
-                appendCountText(
-                    BLResUtils.getString(R.string.broker_details_review_good),
-                    good
-                )
+                (BLResUtils.getString(R.string.broker_details_review_good)).appendCountText(good)
             ),
             TagKeyValue(
                 3,
-                appendCountText(
-                    BLResUtils.getString(R.string.broker_details_review_average),
-                    middle
-                )
+                (BLResUtils.getString(R.string.broker_details_review_average)).appendCountText(middle)
             ),
             TagKeyValue(
                 4,
-                appendCountText(
-                    BLResUtils.getString(R.string.broker_details_review_poor),
-                    bad
-                )
+                (BLResUtils.getString(R.string.broker_details_review_poor)).appendCountText(bad)
             )
         )
         binding.tagType.setTags(
@@ -228,7 +213,7 @@ class BrokerCommentActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        binding.tagType.setOnTagClickListener(object : OnTagClickListener {
+        binding.tagType.onTagClickListener = (object : OnTagClickListener {
             override fun onClick(tagKeyValue: TagKeyValue, position: Int) {
                 showFragment(tagKeyValue.key)
             }

@@ -15,10 +15,10 @@ class BrokerCommentBinder : BaseItemBinder<BrokerCommentBean, BaseViewHolder>() 
         view.showComment(data)
         // Listeners are bound per convert so each callback carries the bean currently shown in
         // this reused view.
-        view.setOnLikeToggleListener {
+        view.onLikeToggleListener = {
             onLikeToggleListener.invoke(it, data)
         }
-        view.setOnHateToggleListener {
+        view.onHateToggleListener = {
             onHateToggleListener.invoke(it, data)
         }
     }

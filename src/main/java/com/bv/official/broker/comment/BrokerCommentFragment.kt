@@ -61,8 +61,8 @@ class BrokerCommentFragment : BaseMvpFragment<BrokerCommentContract.View, Broker
 
     override fun initData() {
         cBinder = BrokerCommentBinder().apply {
-            setOnLikeToggleListener { toggle, data -> presenter.v2pToggleAgreeComment(toggle, data) }
-            setOnHateToggleListener { toggle, data ->
+            onLikeToggleListener = { toggle, data -> presenter.v2pToggleAgreeComment(toggle, data) }
+            onHateToggleListener = { toggle, data ->
                 presenter.v2pToggleDisagreeComment(
                     toggle, data
                 )

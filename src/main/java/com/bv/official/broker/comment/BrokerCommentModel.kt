@@ -10,7 +10,7 @@ class BrokerCommentModel : BrokerCommentContract.Model {
     override fun p2mQueryBrokerComments(
         brokerName: String, pageIndex: Int, scoreRating: Int?
     ): Observable<RxResponse<RxPageNormal<BrokerCommentBean>>> {
-        return ApiManager.getBrokerApi()
-            .queryBrokerComments(brokerName = brokerName, scoreRating = scoreRating, pageIndex = pageIndex)
+        return ApiManager.brokerApi
+            .queryBrokerComments(brokerName = brokerName, scoreRating = scoreRating, index = pageIndex)
     }
 }

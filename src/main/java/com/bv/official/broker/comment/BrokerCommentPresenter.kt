@@ -15,7 +15,7 @@ import com.bv.official.ui.toast.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.galvenia.common.utils.BLStringUtils
 
-class BrokerCommentPresenter : ImplListPresenter(), BrokerCommentContract.Presenter {
+class BrokerCommentPresenter : ImplListPresenter<Any, BrokerCommentContract.View>(), BrokerCommentContract.Presenter {
 
     private val model = BrokerCommentModel()
 
@@ -29,7 +29,7 @@ class BrokerCommentPresenter : ImplListPresenter(), BrokerCommentContract.Presen
     override fun loadData(isNeedCache: Boolean) {
         model.p2mQueryBrokerComments(brokerName, current, scoreRating)
             .compose(bindTransformer())
-            .to(bindLifecycle<RxResponse<*>>())
+            .to(bindLifecycle())
             .subscribe(object : BaseSubscriber<Any>() {
                 override fun onSuccess(t: Any) {
                     getView().p2vHideLoading()
@@ -54,7 +54,7 @@ class BrokerCommentPresenter : ImplListPresenter(), BrokerCommentContract.Presen
                         val result: List<BrokerCommentBean> = BvGsonParse.GSON.fromJson<RxPageNormal<BrokerCommentBean>>(
                             data,
                             object : TypeToken<RxPageNormal<BrokerCommentBean>>() {}.type
-                        ).getData() ?: emptyList()
+                        ).data ?: emptyList()
                         dealSuccessData(result)
                     } else {
                         // Any other subCode counts as a failure and, unlike onError, shows no
@@ -73,8 +73,8 @@ class BrokerCommentPresenter : ImplListPresenter(), BrokerCommentContract.Presen
             })
     }
 
-    override fun p2vShowList(refresh: Boolean, dataList: MutableList<out Any>) {
-        (getView() as BrokerCommentContract.View).p2vShowBrokerComments(refresh, dataList)
+    override fun p2vShowList(refresh: Boolean, dataList: MutableList<Any>) {
+        (getView() as BrokerCommentContract.View).p2vShowBrokerComments(refresh, dataList.filterIsInstance<BrokerCommentBean>())
     }
 
     /**
@@ -93,10 +93,10 @@ class BrokerCommentPresenter : ImplListPresenter(), BrokerCommentContract.Presen
 
     override fun v2pToggleDisagreeComment(toggle: Boolean, data: BrokerCommentBean) {
         // The comment is referred to only by its id; this presenter is passed along with it.
-        CommentHelper.brokerCommentDisagreeToggle(this, data.getId(), toggle)
+        CommentHelper.brokerCommentDisagreeToggle(this, data.id, toggle)
     }
 
     override fun v2pToggleAgreeComment(toggle: Boolean, data: BrokerCommentBean) {
-        CommentHelper.brokerCommentAgreeToggle(this, data.getId(), toggle)
+        CommentHelper.brokerCommentAgreeToggle(this, data.id, toggle)
     }
 }

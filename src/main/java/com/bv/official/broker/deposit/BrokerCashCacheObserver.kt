@@ -28,7 +28,7 @@ internal class BrokerCashCacheObserver(
         }
         val response = t as RxResponse<BrokerCashBean?>
         if (response.isSubCodeSuccess) {
-            var response = response.getBodyMessage() ?: ""
+            var response = response.bodyMessage ?: ""
             // A blank or "null" body (in any case) becomes "{}", so parsing yields an empty bean
             // rather than null.
             response = if (response.isBlank() || response.lowercase(Locale.ROOT) == "null") {

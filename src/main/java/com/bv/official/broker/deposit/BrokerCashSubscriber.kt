@@ -55,7 +55,7 @@ internal class BrokerCashSubscriber(
                 t.isSubCodeSuccess -> {
                     // Same normalization as the cache path: blank or "null" becomes "{}", e.g.
                     // "NULL" parses to an empty bean.
-                    var response = t.getBodyMessage() ?: ""
+                    var response = t.bodyMessage ?: ""
                     response =
                         if (response.isBlank() || response.lowercase(Locale.ROOT) == "null") {
                             "{}"
@@ -83,7 +83,7 @@ internal class BrokerCashSubscriber(
             // reaches its body.
             val response = t as RxResponse<BrokerCashBean?>
             if(response.isSubCodeSuccess){
-                var response = response.getBodyMessage() ?: ""
+                var response = response.bodyMessage ?: ""
                 response = if (response.isBlank() || response.lowercase(Locale.ROOT) == "null") {
                     "{}"
                 } else {

@@ -67,7 +67,7 @@ class BrokerDepositFragment : BaseFragment() {
             // The cast holds because onCreateViewHolder only builds BrokerCashTextView holders.
             val itemView = holder.itemView as BrokerCashTextView
             // Missing names are shown as a dash instead of empty text.
-            itemView.setTitle(data.name.orDash())
+            itemView.title = data.name.orDash()
             // Only the title opens the details page, for the item bound to this holder at the
             // time.
             itemView.setTitleClickListener { BrokerDepositDetailsActivity.openSelf(data) }

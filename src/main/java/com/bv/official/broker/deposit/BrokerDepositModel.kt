@@ -13,7 +13,7 @@ class BrokerDepositModel : BrokerDepositContract.Model {
     override fun p2mQueryBrokerCash(brokerId: Long): Observable<RxResponse<BrokerCashBean>> {
         // Returns the API observable unchanged; threading and error handling are left to the
         // caller.
-        return ApiManager.getBrokerApi().queryBrokerCash(brokerId)
+        return ApiManager.brokerApi.queryBrokerCash(brokerId)
     }
 
 

@@ -3,7 +3,7 @@ package com.bv.official.broker.deposit
 import com.bv.official.business.base.mvp.ImplBasePresenter
 import io.reactivex.rxjava3.core.Observable
 
-internal class BrokerDepositPresenter :
+class BrokerDepositPresenter :
     ImplBasePresenter<BrokerDepositContract.View>(), BrokerDepositContract.Presenter {
 
     private val model = BrokerDepositModel()
@@ -17,7 +17,7 @@ internal class BrokerDepositPresenter :
         Observable
             .create(
                 BrokerCashCacheSource(
-                    model.p2mQueryBrokerCash(brokerId),
+                    model.p2mQueryBrokerCash(brokerId) as Observable<Any>,
                     true,
                     this,
                     this

@@ -73,7 +73,7 @@ class BrokerDetailsActivity : BaseMvpActivity<BrokerDetailsContract.View, Broker
 	override fun initView() {
 		// The loading view stays until details load successfully; nothing in this class leaves it
 		// on failure.
-		getStatusController().showLoadingView()
+		statusController.showLoadingView()
 	}
 
 	override fun initData() {
@@ -241,7 +241,7 @@ class BrokerDetailsActivity : BaseMvpActivity<BrokerDetailsContract.View, Broker
 				}
 			})
 		}
-		getStatusController().showNormalView()
+		statusController.showNormalView()
 	}
 
 	override fun p2vShowBrokerComments(comments: List<BrokerCommentBean>) {

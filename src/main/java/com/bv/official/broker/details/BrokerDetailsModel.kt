@@ -24,7 +24,7 @@ class BrokerDetailsModel : BrokerDetailsContract.Model {
 
     override fun p2mQueryBrokerComments(brokerName: String): Observable<RxResponse<RxPageNormal<BrokerCommentBean>>> {
         // type is fixed at 2 for every comment query from this page.
-        return ApiManager.brokerApi.queryBrokerComments(brokerName, type = 2)
+        return ApiManager.brokerApi.queryBrokerComments(brokerName, sortType = 2)
     }
 
     override fun p2mUpdateUserCollectBrokerState(brokerId: Long, collect: Boolean): Observable<RxResponse<BrokerDetailsBean>> {

@@ -16,7 +16,7 @@ interface BrokerContract {
         /**
          * initSortType marks which entry of sortTypeList starts selected.
          */
-        fun p2vShowSortTypes(sortTypeList:MutableList<BrokerSortTypeBean>,initSortType:Int)
+        fun p2vShowSortTypes(sortTypeList:List<BrokerSortTypeBean>,initSortType:Int)
 
         /**
          * Adds one sort type to the front of the list already shown.
@@ -32,7 +32,7 @@ interface BrokerContract {
         /**
          * Returns the country last given to v2pSetSupportBrokerCountry or loaded by the IP query.
          */
-        fun v2pGetSupportBrokerCountry():CommonCountryBean
+        fun v2pGetSupportBrokerCountry():CommonCountryBean?
 
         fun v2pSetInitSortType(initSortType:Int)
 

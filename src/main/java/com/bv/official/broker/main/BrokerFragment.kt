@@ -94,7 +94,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         // fragments are created separately in switchSatisfactionType.
         LazyUtils.loadRootFragment(this, binding.flPlatform.id, brokerListFragment!!)
 
-        val typeText = presenter.v2pGetStatisticsName(typeBinder.getSelected())
+        val typeText = presenter.v2pGetStatisticsName(typeBinder.selected)
         setStatisticsName(typeText)
         oldTypeText = typeText
     }
@@ -124,7 +124,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
             }, "EVENT_BROKER_FILTER_OPEN")
         }
 
-        typeBinder.setOnTypeChangeListener { item, _ ->
+        typeBinder.onTypeChangeListener = { item, _ ->
             switchSortType(item.type)
         }
     }
@@ -202,7 +202,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         baseFragmentAdapter.add(getString(R.string.broker_card_blacklist), listFragment1)
         binding.vpRedBlack.adapter = baseFragmentAdapter
 
-        binding.rbvRedBlack.setOnClickTabListener {
+        binding.rbvRedBlack.onClickTabListener = {
             // Tab ids and pager positions are offset by one. The pager holds only whitelist at 0
             // and blacklist at 1, so PAGE_RED selects item 0 and PAGE_BLACK selects item 1.
             if (it == PAGE_RED) {

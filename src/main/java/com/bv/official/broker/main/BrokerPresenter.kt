@@ -72,7 +72,7 @@ class BrokerPresenter : ImplBasePresenter<BrokerContract.View>(), BrokerContract
                         UserHelper.clearUserInfo()
                         return
                     }
-                    if (!t.isSubCodeSuccess()) return
+                    if (!t.isSubCodeSuccess) return
 
                     val bodyMessage = t.bodyMessage ?: ""
                     supportBrokerCountry = BvGsonParse.GSON.fromJson(

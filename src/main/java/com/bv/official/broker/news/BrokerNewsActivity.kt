@@ -35,7 +35,7 @@ class BrokerNewsActivity : BaseMvpActivity<BrokerNewsContract.View,BrokerNewsPre
 
     override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent:Boolean) {
         //券商id
-        brokerId=NavIntentKey.string(intent,"KEY_STRING")
+        brokerId=with(NavIntentKey) { intent.string("KEY_STRING") }
     }
 
     override fun initData() {}
@@ -81,7 +81,7 @@ class BrokerNewsActivity : BaseMvpActivity<BrokerNewsContract.View,BrokerNewsPre
      * empty id.
      */
     override fun onPresenterCreated() {
-        presenter.setBrokerId(brokerId)
+        presenter.brokerId = brokerId
         //请求数据
         presenter.loadData(true)
     }
@@ -92,7 +92,7 @@ class BrokerNewsActivity : BaseMvpActivity<BrokerNewsContract.View,BrokerNewsPre
      */
     override fun p2vShowBrokerNewsList(refresh:Boolean,list: MutableList<BrokerNewsBean>) {
         if(refresh){
-            binding.bdlContent.setList(list)
+            binding.bdlContent.setList(list as List<Any>)
         }else{
             binding.bdlContent.addData(list)
         }

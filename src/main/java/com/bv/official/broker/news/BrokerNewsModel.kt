@@ -11,6 +11,6 @@ class BrokerNewsModel:BrokerNewsContract.Model {
         index: Int
     ): Observable<RxResponse<MutableList<BrokerNewsBean>>> {
         // Pages are fixed at 20 items; index is passed through unchanged as the page position.
-        return ApiManager.brokerApi.relatedNews(brokerId,index,20)
+        return ApiManager.brokerApi.relatedNews(brokerId,index,20) as Observable<RxResponse<MutableList<BrokerNewsBean>>>
     }
 }

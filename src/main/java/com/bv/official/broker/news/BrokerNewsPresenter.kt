@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.DisposableObserver
 import java.util.Locale
 
-class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
+class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), BrokerNewsContract.Presenter {
 
     private val model = BrokerNewsModel()
 
@@ -26,7 +26,7 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
     private var hasCache = false
 
     override fun loadData(isNeedCache: Boolean) {
-        var observable: Observable<*> = model.p2mGetBrokerNewsList(brokerId, getCurrent())
+        var observable: Observable<*> = model.p2mGetBrokerNewsList(brokerId, current)
         if (isNeedCache) {
             // The unchecked cast relies on p2mGetBrokerNewsList emitting
             // RxResponse<List<BrokerNewsBean>>, the type the cache transformer is bound to below.
@@ -44,9 +44,9 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
 
                     override fun onNext(t: RxResponse<List<BrokerNewsBean>>) {
                         getView().p2vHideLoading()
-                        if (t.isSubCodeSuccess()) {
+                        if (t.isSubCodeSuccess) {
 
-                            val bodyMessage = t.getBodyMessage() ?: ""
+                            val bodyMessage = t.bodyMessage ?: ""
                             val resultData =
                                 if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "{}" else bodyMessage
                             val listType = object : TypeToken<List<BrokerNewsBean>>() {}.type
@@ -67,7 +67,7 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
                 }
                 // The cached response goes to the inner observer, while the stream composed
                 // through this transformer is relayed by observer2 into the outer subscriber.
-                val proxy = StlCacheManager.bindTransformerByType(
+                val proxy = StlCacheManager.bindTransformerByType<RxResponse<List<BrokerNewsBean>>, RxResponse<List<BrokerNewsBean>>>(
                     observer,
                     object : TypeToken<RxResponse<List<BrokerNewsBean>>>() {}.type
                 )
@@ -92,7 +92,7 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
         }
         // Lifecycle binding disposes the subscription with the screen, which also stops the relay
         // inside Observable.create.
-        observable.compose<Any>(bindTransformer()).to(bindLifecycle()).subscribe(object : BaseSubscriber() {
+        observable.compose<Any>(bindTransformer()).to(bindLifecycle()).subscribe(object : BaseSubscriber<Any>() {
 
             override fun onError(e: RxException) {
                 getView().p2vHideLoading()
@@ -110,12 +110,12 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
 
                     // Sub-code 000014 sends the user to the login screen and clears stored user
                     // info instead of showing the list.
-                    if (t.getSubCode() == "000014") {//去登录页面
+                    if (t.subCode == "000014") {//去登录页面
                         NavHelper.jumpLoginActivity()
                         UserHelper.clearUserInfo()
-                    } else if (t.isSubCodeSuccess()) {
+                    } else if (t.isSubCodeSuccess) {
 
-                        val bodyMessage = t.getBodyMessage() ?: ""
+                        val bodyMessage = t.bodyMessage ?: ""
                         val resultData =
                             if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "{}" else bodyMessage
                         val listType = object : TypeToken<List<BrokerNewsBean>>() {}.type
@@ -135,8 +135,8 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
                     // The cast assumes every non-RxResponse item is still an RxResponse; any other
                     // type throws here.
                     t as RxResponse<List<BrokerNewsBean>>
-                    if (t.isSubCodeSuccess()) {
-                        val bodyMessage = t.getBodyMessage() ?: ""
+                    if (t.isSubCodeSuccess) {
+                        val bodyMessage = t.bodyMessage ?: ""
                         val resultData =
                             if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "{}" else bodyMessage
                         val listType = object : TypeToken<List<BrokerNewsBean>>() {}.type
@@ -159,7 +159,7 @@ class BrokerNewsPresenter : ImplListPresenter(), BrokerNewsContract.Presenter {
 
 
     override fun p2vShowList(refresh: Boolean, dataList: MutableList<Any?>) {
-        (requireView as BrokerNewsContract.View).p2vShowBrokerNewsList(refresh, dataList)
+        (requireView as BrokerNewsContract.View).p2vShowBrokerNewsList(refresh, dataList as MutableList<BrokerNewsBean>)
     }
 
 

@@ -31,9 +31,9 @@ class BrokerRegulatoryPresenter : ImplBasePresenter<BrokerRegulatoryContract.Vie
             model.p2mQueryBrokerRegulatory(brokerId, regulatoryId)
                 // 将网络请求的响应与缓存请求的结果做合并
                 .compose(
-                    StlCacheManager.bindTransformerByType<Any?>(
+                    StlCacheManager.bindTransformerByType<RxResponse<BrokerRegulatoryBean>, Any>(
                         object :
-                            DisposableObserver<Any?>() {
+                            DisposableObserver<Any>() {
                             override fun onNext(t: Any) {
                                 //收到缓存Observer回调
                                 view.p2vHideLoading()
@@ -80,7 +80,7 @@ class BrokerRegulatoryPresenter : ImplBasePresenter<BrokerRegulatoryContract.Vie
         // This re-emits every item, error and completion of the merged cache and network stream.
         // It lets the bind transformer and lifecycle binding below govern the subscription.
         Observable.create<Any> { emitter ->
-            observable.subscribe(object : DisposableObserver<Any?>() {
+            observable.subscribe(object : DisposableObserver<Any>() {
                 override fun onNext(t: Any) {
                     emitter.onNext(t)
                 }

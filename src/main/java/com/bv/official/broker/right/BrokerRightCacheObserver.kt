@@ -14,7 +14,7 @@ import java.util.Locale
  * Receives the cached response and shows it as list data before the network reply.
  */
 class BrokerRightCacheObserver(private val autoHideLoading: Boolean,
-                               private val presenter: ImplBasePresenter,
+                               private val presenter: ImplBasePresenter<*>,
                                private val rightPresenter: BrokerRightPresenter
 ) : DisposableObserver<Any>() {
 
@@ -24,7 +24,7 @@ class BrokerRightCacheObserver(private val autoHideLoading: Boolean,
         }
         // This cast fails for any value that is not an RxResponse.
         val rxResponse = t as RxResponse<BrokerRelatedRightsBean>
-        if (rxResponse.isSubCodeSuccess()) {
+        if (rxResponse.isSubCodeSuccess) {
             val originStr = rxResponse.bodyMessage.orEmpty()
             // A blank body, or the literal "null" in any case, becomes "{}". Gson then builds an
             // empty bean instead of returning null.

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
  */
 class BrokerRightCacheSubscriber(private val source: Observable<Any>,
                                  private val autoHideLoading: Boolean,
-                                 private val presenter: ImplBasePresenter,
+                                 private val presenter: ImplBasePresenter<*>,
                                  private val rightPresenter: BrokerRightPresenter
 ) : ObservableOnSubscribe<Any> {
 

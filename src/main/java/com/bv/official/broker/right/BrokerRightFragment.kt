@@ -39,7 +39,7 @@ class BrokerRightFragment(
         // list.
         if (type == 4) {
             questionBinder = CommonQuestionBinder()
-            (questionBinder as CommonQuestionBinder).setLabelTitle(
+            (questionBinder as CommonQuestionBinder).labelTitle = (
                 BLStringUtils.getString(R.string.right_home_label_answer)
             )
             // Rows are matched to a binder by bean class, so only QuestionListBean rows render in
@@ -105,8 +105,8 @@ class BrokerRightFragment(
 
     override fun onPresenterCreated() {
         // Id and type must be set before loadData, because the first request reads both.
-        presenter.setBrokerId(brokerId.toString())
-        presenter.setType(type)
+        presenter.brokerId = brokerId.toString()
+        presenter.type = type
         // true asks for the first page, so the first result replaces the list.
         presenter.loadData(true)
     }

@@ -36,7 +36,7 @@ class BrokerRightPresenter : ImplListPresenter<RightListBean, BrokerRightContrac
      * must be set before this is called.
      */
     override fun loadData(isNeedCache: Boolean) {
-        var observable = model.p2mRelatedRights(brokerId, current, type)
+        var observable: Observable<Any> = model.p2mRelatedRights(brokerId, current, type) as Observable<Any>
         if (isNeedCache) {
             // With caching, any cached response is delivered to the list before the network result
             // arrives.
@@ -50,7 +50,7 @@ class BrokerRightPresenter : ImplListPresenter<RightListBean, BrokerRightContrac
             )
     }
 
-    override fun p2vShowList(refresh: Boolean, dataList: List<RightListBean>) {
+    override fun p2vShowList(refresh: Boolean, dataList: MutableList<RightListBean>) {
         requireView.p2vShowDataList(refresh, dataList)
     }
 

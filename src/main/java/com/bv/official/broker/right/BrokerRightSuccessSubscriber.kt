@@ -18,9 +18,9 @@ import java.util.Locale
  * feeds the list.
  */
 class BrokerRightSuccessSubscriber(private val autoHideLoadingOnError: Boolean,
-                                   private val presenterOnError: ImplBasePresenter,
+                                   private val presenterOnError: ImplBasePresenter<*>,
                                    private val autoHideLoadingOnSuccess: Boolean,
-                                   private val presenterOnSuccess: ImplBasePresenter,
+                                   private val presenterOnSuccess: ImplBasePresenter<*>,
                                    private val rightPresenter: BrokerRightPresenter,
                                    private val rightPresenterCopy: BrokerRightPresenter
 ) : BaseSubscriber<Any>() {
@@ -45,7 +45,7 @@ class BrokerRightSuccessSubscriber(private val autoHideLoadingOnError: Boolean,
                 // The login screen opens before the stored user is cleared.
                 NavHelper.jumpLoginActivity()
                 UserHelper.clearUserInfo()
-            } else if (rxResponse.isSubCodeSuccess()) {
+            } else if (rxResponse.isSubCodeSuccess) {
                 val originStr = rxResponse.bodyMessage.orEmpty()
                 // A blank body, or "null" in any case, parses as "{}", so the bean is never null.
                 val responseBodyStr =
@@ -78,7 +78,7 @@ class BrokerRightSuccessSubscriber(private val autoHideLoadingOnError: Boolean,
             }
         } else {
             val rxResponse = t as RxResponse<BrokerRelatedRightsBean>
-            if (rxResponse.isSubCodeSuccess()) {
+            if (rxResponse.isSubCodeSuccess) {
                 val originStr = rxResponse.bodyMessage.orEmpty()
                 val responseBodyStr =
                     if (originStr.isBlank() || originStr.toLowerCase(Locale.ROOT) == "null") {

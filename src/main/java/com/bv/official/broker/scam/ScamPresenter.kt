@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
 /**
  * @desc : 展示当前为骗账号的经纪人列表
  */
-class ScamPresenter : ImplListPresenter(), ScamContract.Presenter {
+class ScamPresenter : ImplListPresenter<Any?, ScamContract.View>(), ScamContract.Presenter {
 
     private val model = ScamModel()
     private val requestParam = InquirePlatformWholeParams()
@@ -91,7 +91,7 @@ class ScamPresenter : ImplListPresenter(), ScamContract.Presenter {
             // through this emitter.
             observableCache = Observable.create { emitter ->
                 source.compose(
-                    StlCacheManager.bindTransformerByType<RxResponse<RxPageBroker<BrokerListBean>>>(
+                    StlCacheManager.bindTransformerByType<RxResponse<RxPageBroker<BrokerListBean>>, RxResponse<RxPageBroker<BrokerListBean>>>(
                         o,
                         object : TypeToken<RxResponse<RxPageBroker<BrokerListBean>>>() {}.type
                     )
@@ -129,7 +129,7 @@ class ScamPresenter : ImplListPresenter(), ScamContract.Presenter {
                     if (true) {
                         view.p2vHideLoading()
                     }
-                    // Data is already typed as RxResponse, so the else branch below never runs.
+                    // Data is already typed as RxResponse<*>, so the else branch below never runs.
                     if (data is RxResponse<*>) {
                         // Sub code "000014" sends the user to login and clears the stored user
                         // info. No list data is processed for it.
@@ -191,7 +191,7 @@ class ScamPresenter : ImplListPresenter(), ScamContract.Presenter {
      * ScamContract.View.
      */
     override fun p2vShowList(refresh: Boolean, dataList: MutableList<*>) {
-        (requireView as ScamContract.View).p2vShowList(refresh, dataList)
+        (requireView as ScamContract.View).p2vShowList(refresh, dataList as List<BrokerListBean>)
     }
 
     override fun p2vFinishLoadingUi() {

@@ -27,7 +27,7 @@ class BrokerServiceActivity : ViewPagerMvpActivity<BrokerServiceContract.View, B
     }
 
     override fun initDataExt() {
-        getStatusController().showLoadingView()
+        statusController.showLoadingView()
     }
 
     override fun onPresenterCreated() {
@@ -74,6 +74,6 @@ class BrokerServiceActivity : ViewPagerMvpActivity<BrokerServiceContract.View, B
         refreshViewPager()
         // The loading view from initDataExt is replaced only after the pager is refreshed, even
         // when no tab was added.
-        getStatusController().showNormalView()
+        statusController.showNormalView()
     }
 }

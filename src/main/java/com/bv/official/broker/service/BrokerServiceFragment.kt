@@ -170,15 +170,15 @@ class BrokerServiceFragment : BaseFragment() {
             binding.tvCountry.text = contactData?.location.orBlank(BLResUtils.getString(R.string.common_symbol_dash))
             GlideHelper.loadImage(binding.ivCountry, context, contactData?.countryUrls.orEmpty(), false)
 
-            binding.brokerContactPhone.setIconRes(R.drawable.ui_icon_phone)
-            binding.brokerContactPhone.setTitle(BLStringUtils.getString(R.string.broker_company_phone))
+            binding.brokerContactPhone.iconRes = R.drawable.ui_icon_phone
+            binding.brokerContactPhone.title = BLStringUtils.getString(R.string.broker_company_phone)
             // An empty phone list is replaced by a single dash entry so the row never renders with
             // no data.
-            binding.brokerContactPhone.setDataList(data.phoneNumbers.orEmpty().ifEmpty { arrayListOf(BLResUtils.getString(R.string.common_symbol_dash)) })
+            binding.brokerContactPhone.dataList = data.phoneNumbers.orEmpty().ifEmpty { arrayListOf(BLResUtils.getString(R.string.common_symbol_dash)) }.toMutableList()
 
-            binding.brokerContactEmail.setIconRes(R.drawable.ui_icon_email)
-            binding.brokerContactEmail.setTitle(BLStringUtils.getString(R.string.broker_company_email))
-            binding.brokerContactEmail.setDataList(data.email.orEmpty().ifEmpty { arrayListOf(BLResUtils.getString(R.string.common_symbol_dash)) })
+            binding.brokerContactEmail.iconRes = R.drawable.ui_icon_email
+            binding.brokerContactEmail.title = BLStringUtils.getString(R.string.broker_company_email)
+            binding.brokerContactEmail.dataList = data.email.orEmpty().ifEmpty { arrayListOf(BLResUtils.getString(R.string.common_symbol_dash)) }.toMutableList()
         }
     }
 }

@@ -14,7 +14,7 @@ class ApiFrontManager : FrontServiceManager.ResultListener {
 
     companion object {
 
-        private val instance: ApiFrontManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ApiFrontManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiFrontManager()
         }
 
@@ -22,7 +22,7 @@ class ApiFrontManager : FrontServiceManager.ResultListener {
         private const val FRONT_SERVICE_PRODUCT_ID = 21
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = sInstance
     }
 
     /**

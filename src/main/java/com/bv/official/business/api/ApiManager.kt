@@ -64,7 +64,7 @@ object ApiManager {
     fun initMasterApi() {
         // If no master Retrofit exists yet, nothing is assigned and the fields keep their previous
         // values or stay uninitialised.
-        NetworkManager.getMasterRetrofit()?.also {
+        NetworkManager.masterRetrofit?.also {
             loginApi = it.create(LoginApi::class.java)
             homeApi = it.create(HomeApi::class.java)
             spreadApi = it.create(SpreadApi::class.java)
@@ -83,7 +83,7 @@ object ApiManager {
      * during init().
      */
     private fun initNoSSLApi() {
-        NetworkManager.getNoSSLRetrofit()?.also {
+        NetworkManager.noSSLRetrofit?.also {
             uploadApi = it.create(UploadApi::class.java)
             commNoSSLApi = it.create(CommNoSSLApi::class.java)
         }

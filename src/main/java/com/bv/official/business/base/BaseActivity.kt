@@ -208,14 +208,14 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
         } else onResumeExceptFirst()
 
         // ~ 流量统计 ~
-        StlAnalysisManager.getInstance().onPageStart(this, statisticsName, analysisExtraMsg)
+        analysisExtraMsg?.let { StlAnalysisManager.getInstance().onPageStart(this, statisticsName, it) } ?: StlAnalysisManager.getInstance().onPageStart(this, statisticsName)
     }
 
     override fun onPause() {
         super.onPause()
 
         // ~ 流量统计 ~
-        StlAnalysisManager.getInstance().onPageEnd(this, statisticsName, analysisExtraMsg)
+        analysisExtraMsg?.let { StlAnalysisManager.getInstance().onPageEnd(this, statisticsName, it) } ?: StlAnalysisManager.getInstance().onPageEnd(this, statisticsName)
     }
 
     open fun onResumeOnlyFirst() {}
@@ -272,7 +272,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
      * @param <O> O
      * @return AutoDisposeConverter<O>
      */
-    fun <O> bindLifecycle(): AutoDisposeConverter<O> {
+    fun <O : Any> bindLifecycle(): AutoDisposeConverter<O> {
         // Streams bound with this are disposed at ON_DESTROY, whatever event they subscribed in.
         return AutoDispose.autoDisposable(
             AndroidLifecycleScopeProvider.from(
@@ -301,7 +301,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
     /**
      * Upstream work runs on the io scheduler, and results are delivered on the main thread.
      */
-    fun <O> bindTransformer(): ObservableTransformer<O, O> {
+    fun <O : Any> bindTransformer(): ObservableTransformer<O, O> {
         return ObservableTransformer { observable ->
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

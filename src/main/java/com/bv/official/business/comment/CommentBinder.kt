@@ -136,7 +136,7 @@ class CommentBinder : BaseItemBindingBinder<CommentBean, BusinessViewCommentBind
         val parentName = data.replyUser?.name ?: ""
         // Replies whose commentPrimaryId equals rootReviewId get no "@name" prefix. An empty or
         // blank name also produces no prefix.
-        val showParentName = if (data.commentPrimaryId == rootReviewId) "" else parentName
+        val showParentName = if (data.getCommentPrimaryId() == rootReviewId) "" else parentName
 
         SpanUtils.with(binding.tvContent).append(if (showParentName.isBlank()) "" else "@${showParentName} ")
             .setForegroundColor(BLResUtils.getColor(R.color.ui_color_3e8246))

@@ -99,8 +99,8 @@ class CommentFragment : BaseMvpFragment<CommentContract.View, CommentPresenter>(
 
     override fun initData() {
         commentBinder = CommentBinder()
-        commentBinder.setRootReviewId(rootCommentId)
-        commentBinder.setDetail(isDetail)
+        commentBinder.rootReviewId = rootCommentId
+        commentBinder.isDetail = isDetail
 
         // The binder is created here in initData and must exist before initListener attaches click
         // and toggle listeners to it.
@@ -143,19 +143,19 @@ class CommentFragment : BaseMvpFragment<CommentContract.View, CommentPresenter>(
             }
         }
 
-        commentBinder.setOnHateToggleListener { needCancel, commentBean ->
+        commentBinder.onHateToggleListener = { needCancel, commentBean ->
             presenter.v2pToggleDislikeComment(needCancel, commentBean)
         }
 
-        commentBinder.setOnLikeToggleListener { needCancel, commentBean ->
+        commentBinder.onLikeToggleListener = { needCancel, commentBean ->
             presenter.v2pToggleLikeComment(needCancel, commentBean)
         }
     }
 
     override fun onPresenterCreated() {
-        presenter.setTargetId(targetId)
-        presenter.setRootReviewId(rootCommentId)
-        presenter.setType(commentType)
+        presenter.targetId = targetId
+        presenter.rootReviewId = rootCommentId
+        presenter.type = commentType
 
         // This is called only after the presenter has its target, root id and type, because
         // loading depends on all three.
@@ -201,10 +201,10 @@ class CommentFragment : BaseMvpFragment<CommentContract.View, CommentPresenter>(
         }
     }
 
-    override fun p2vShowCommentList(refresh: Boolean, dataList: MutableList<CommentBean>) {
+    override fun p2vShowCommentList(refresh: Boolean, dataList: List<CommentBean>) {
         if (refresh) {
             // 刷新
-            binding.rvComment.setList(dataList.toMutableList().also {
+            binding.rvComment.setList(dataList.toMutableList<Any>().also {
                 headerComment?.let { h -> it.add(0, h) }
             })
         } else {
@@ -224,8 +224,8 @@ class CommentFragment : BaseMvpFragment<CommentContract.View, CommentPresenter>(
             headerComment?.let { h -> it.add(h) }
             it.add(
                 StateBinderBean(
-                    drawableResId = R.drawable.ui_pic_status_empty_comment,
-                    msg = BLResUtils.getString(R.string.common_comment_empty)
+                    imageRes = R.drawable.ui_pic_status_empty_comment,
+                    tipText = BLResUtils.getString(R.string.common_comment_empty)
                 )
             )
         })
@@ -235,9 +235,9 @@ class CommentFragment : BaseMvpFragment<CommentContract.View, CommentPresenter>(
         binding.rvComment.setList(ArrayList<Any>().also {
             headerComment?.let { h -> it.add(h) }
             it.add(StateBinderBean(
-                drawableResId = R.drawable.ui_pic_status_empty_comment,
-                msg = StateViewImpl.getDefaultNetErrorMsg(),
-                onRetryClickListener = {
+                imageRes = R.drawable.ui_pic_status_empty_comment,
+                tipText = StateViewImpl.getDefaultNetErrorMsg(),
+                operateClickListener = {
                     presenter.v2pRefresh()
                 }
             ))

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
  * Holds the paging, cache and like state for one comment list; targetId, rootReviewId and type
  * must be set before loadData runs.
  */
-class CommentPresenter: ImplListPresenter(), CommentContract.Presenter {
+class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), CommentContract.Presenter {
 
     var targetId = 0L
 

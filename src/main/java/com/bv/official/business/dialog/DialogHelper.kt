@@ -49,7 +49,7 @@ object DialogHelper {
         // EVENT_LOGIN_STATE_CHANGE hears of the new user before the caller goes on.
         RxBus.getDefault().post(
             RxEvent().apply {
-                setDataSerializable(userBean)
+                dataSerializable = userBean
             },
             "EVENT_LOGIN_STATE_CHANGE"
         )

@@ -28,7 +28,7 @@ object HomeDataHelper {
     }
 
     fun requestData() {
-        val homeInfoOb = ApiManager.getHomeApi().queryHomeInfo(1, 20)
+        val homeInfoOb = ApiManager.homeApi.queryHomeInfo(1, 20)
         val homeInfoCache = homeInfoOb.cacheThenRequest()
         // Each emission replaces the stored value. An error is only printed, and the previous
         // value stays.
@@ -38,7 +38,7 @@ object HomeDataHelper {
             it.printStackTrace()
         })
 
-        val rightHomeOb = ApiManager.getRightApi().queryRightHome()
+        val rightHomeOb = ApiManager.rightApi.queryRightHome()
         val rightHomeCache = rightHomeOb.cacheThenRequest()
         // Errors are swallowed here, so a failed request leaves homeRightData unchanged, possibly
         // null.

@@ -33,7 +33,7 @@ class SSLHelper {
                                 ApiManager.commNoSSLApi.getDInfo()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe({ value: RxResponse ->
+                                    .subscribe({ value: RxResponse<String> ->
                                         if (value.isSubCodeSuccess) {
                                             val decrypt = BLAesUtils.AesCbcNoPadding.aesCbcNoPaddingDecrypt(
                                                 value.bodyMessage,

@@ -114,7 +114,7 @@ object NavHelper {
       .appendQueryParameter("canCashOut", "app")
     // userId is appended only when there is login history, so a visitor's page gets no userId
     // parameter at all rather than an empty one.
-    if (AppConfigHelper.hasLoginHistory) builder.appendQueryParameter("userId", UserHelper.getUid().toString())
+    if (AppConfigHelper.hasLoginHistory) builder.appendQueryParameter("userId", UserHelper.uid.toString())
     SimpleRouterApp.get().startActivity(
       "BUSINESS_BANNER_WEB_ACTIVITY",
       Bundle().apply {

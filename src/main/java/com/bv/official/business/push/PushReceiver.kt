@@ -50,8 +50,8 @@ class PushReceiver : SPushMessageReceiver() {
 
         val event = RxEvent();
         event.dataSerializable = MsgVo(
-            detailId = detailId,
-            commentId = commentId,
+            relateId = detailId,
+            questionId = detailId,
             relateType = relateType,
             extra = extra
         )

@@ -55,8 +55,8 @@ object BVAppUpdateManager {
      */
     private fun update(context: Context): Observable<Boolean> {
         val timestamp = System.currentTimeMillis()
-        val uid = UserHelper.getUid()
-        val token = UserHelper.getToken()
+        val uid = UserHelper.uid
+        val token = UserHelper.token
         // The upper bound of nextInt is exclusive, so this gives 11000000 to 19999998. The value
         // is always eight digits.
         val random = 10000000 + Random.nextInt(1000000, 9999999)
@@ -112,8 +112,8 @@ object BVAppUpdateManager {
                         context,
                         config,
                         RxResponse::class.java
-                    ) { t: RxResponse<Any?>, builder: STLAppUpdateDialogActivity.Builder ->
-                        if (t.isSubCodeSuccess()) {
+                    ) { t: RxResponse<*>, builder: STLAppUpdateDialogActivity.Builder ->
+                        if (t.isSubCodeSuccess) {
                             var bodyMessage: String = t.bodyMessage ?: ""
                             // A blank body or the literal "null" becomes "{}", so Gson parses an
                             // empty object and does not return null.

@@ -12,12 +12,12 @@ class ZmqSpreadHelper private constructor() {
         private const val TAG = "ZmqSpreadHelper"
 
         // 伴生对象中的实例
-        private val instance: ZmqSpreadHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ZmqSpreadHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ZmqSpreadHelper()
         }
 
         @JvmStatic
-        fun getInstance(): ZmqSpreadHelper = instance
+        fun getInstance(): ZmqSpreadHelper = sInstance
     }
 
     // ZMQ 任务实例

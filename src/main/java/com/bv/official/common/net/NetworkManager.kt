@@ -48,7 +48,7 @@ object NetworkManager {
 
         // Built on the cache client so its caching applies; write, read and connect timeouts are
         // 10 s each.
-        val okHttpClientBuilder = StlCacheManager.getInstance().cacheClient().newBuilder()
+        val okHttpClientBuilder = StlCacheManager.instance.cacheClient().newBuilder()
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -71,14 +71,14 @@ object NetworkManager {
                         } else {
                             // Only bodies with a non-empty code field have their Java escapes
                             // unescaped before logging.
-                            Platform.get().log(StringEscapeUtils.unescapeJava(JSONObject(message).toString(4)), Platform.INFO, null);
+                            Platform.get().log(StringEscapeUtils.unescapeJava(JSONObject(message).toString(4)) ?: message, Platform.INFO, null);
                         }
                     } catch (e: Throwable) {
                         Platform.get().log(message, Platform.INFO, null);
                     }
                 }
             })
-            logInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+            logInterceptor.level = HttpLoggingInterceptor.Level.BODY
             okHttpClientBuilder.addInterceptor(logInterceptor)
             val sslParams = BLSSLUtils.getSslSocketFactory()
             okHttpClientBuilder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)

@@ -36,9 +36,9 @@ object DataFormatUtils {
      * A string that does not parse as a Long becomes 0, so it prints as the dash symbol, not a
      * date.
      */
-    fun String.formatMillByNow() = formatDateByNow(stringMillToLongMill())
+    fun formatMillByNow(mills: String) = formatDateByNow(mills.stringMillToLongMill())
 
-    fun Long.formatMillByNow() = formatDateByNow(this)
+    fun formatMillByNow(mills: Long) = formatDateByNow(mills)
 
     /**
      * Relative time for the last day, an absolute date beyond that. Example: 30 minutes ago gives
@@ -72,11 +72,11 @@ object DataFormatUtils {
     /**
      * The default pattern is resolved from resources on every call without an explicit format.
      */
-    fun Long.formatMill(format: String = getFormatYearMonthDay()): String {
+    fun formatMill(mills: Long, format: String = getFormatYearMonthDay()): String {
         return when {
-            this <= 0L -> getString(R.string.common_symbol_dash)
+            mills <= 0L -> getString(R.string.common_symbol_dash)
             else -> try {
-                SimpleDateFormat(format, LocalizeManager.currentLanguageLocale()).format(Date(this))
+                SimpleDateFormat(format, LocalizeManager.currentLanguageLocale()).format(Date(mills))
             } catch (e: Throwable) {
                 getString(R.string.common_symbol_dash)
             }

@@ -16,12 +16,12 @@ class BrokerVsPresenter : ImplBasePresenter<BrokerVsContract.View>(), BrokerVsCo
         model.p2mQueryRecommendBroker()
             .compose(bindTransformer())
             .to(bindLifecycle())
-            .subscribe(object : BaseSubscriber() {
+            .subscribe(object : BaseSubscriber<Any>() {
                 // The result arrives as Any, so an RxResponse is checked for the session code
                 // before the value is treated as the broker list.
                 override fun onSuccess(t: Any) {
                     view.p2vHideLoading()
-                    if (t is RxResponse) {
+                    if (t is RxResponse<*>) {
                         // Not logged in: clear the session and open the login page
                         if (t.subCode == "000014") {
                             NavHelper.jumpLoginActivity()

@@ -23,6 +23,7 @@ import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_
 import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
 import com.google.android.material.tabs.TabLayout
 import com.galvenia.common.utils.BLAndroidUtils
+import com.galvenia.common.utils.BLResUtils
 import com.galvenia.lib_router.SimpleRouterClassRegister
 import androidx.recyclerview.widget.RecyclerView
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -42,12 +43,12 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
     private var isNet = false
     private var bean: BrokerSelectBean? = null
     private var mPosition = -1
-    private val tabs = listOf(getAppString(R.string.home_compare_overall),
-        getAppString(R.string.broker_details_regulation),
-        getAppString(R.string.broker_details_account),
-        getAppString(R.string.broker_details_deposit_withdrawal),
-        getAppString(R.string.broker_details_service),
-        getAppString(R.string.broker_details_review))
+    private val tabs = listOf(BLResUtils.getString(R.string.home_compare_overall),
+        BLResUtils.getString(R.string.broker_details_regulation),
+        BLResUtils.getString(R.string.broker_details_account),
+        BLResUtils.getString(R.string.broker_details_deposit_withdrawal),
+        BLResUtils.getString(R.string.broker_details_service),
+        BLResUtils.getString(R.string.broker_details_review))
 
     companion object {
         const val RECOMMEND_LIST_MAX_LENGTH = 12 //推荐最大显示容量
@@ -73,7 +74,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
         }
 
         for (element in tabs) {
-            binding.indTab.addTab(binding.indTab.newTab().setText(element))
+            binding.indTab.addTab(binding.indTab.newTab().setText(element as CharSequence))
         }
         binding.indTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -105,7 +106,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
             isTabScroll = false
             // Folds the selected-broker header once the content has scrolled more than 215 pixels
             // in either direction.
-            selectAdapter.setFold((abs(y) > 215))
+            selectAdapter.isFold = (abs(y) > 215)
             val top = viewList[0].top
             val dp = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 60.0f)
             // A tab is chosen when y falls within 60dp below the top of its section. For example,
@@ -143,7 +144,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
                     // listeners ignore the scrolls it causes.
                     isTopScroll = true
                     viewList.forEach {
-                        it.setOnSelectScroll(dx)
+                        it.onSelectScroll = dx
                     }
                     isTopScroll = false
                 }
@@ -154,9 +155,9 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
         initAddBrokerList()
 
         binding.layoutAddBroker.rvRecommend.apply {
-            setDividerWidth(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 8))
-            setOnItemClickListener { url, i ->
-                if (!selectAdapter.isBrokerFull()) return@setOnItemClickListener
+            dividerWidth = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 8)
+            onItemClickListener = click@{ url, i ->
+                if (!selectAdapter.isBrokerFull()) return@click
                 removeAt(i)
                 newList?.run {
                     if (isNotEmpty()) {
@@ -224,7 +225,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
 
                 R.id.iv_image, R.id.iv_fold_image -> {
                     val item = selectAdapter.data[position] as BrokerSelectBean
-                    NavHelper.jumpBrokerDetailsActivity(item.brokerId, item.brokerName)
+                    NavHelper.jumpBrokerDetailsActivity(item.brokerId.toLong(), item.brokerName)
                 }
 
                 R.id.iv_close -> {
@@ -289,7 +290,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
             isNet = true
         }
         // The listener's flag is inverted before it is passed to setEnable.
-        selectAdapter.setOnEnableSubmitListener { isEnable: Boolean ->
+        selectAdapter.onEnableSubmitListener = { isEnable: Boolean ->
             binding.layoutAddBroker.btSubmit.setEnable(!isEnable)
         }
     }
@@ -310,8 +311,8 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
             newList = listData.subList(RECOMMEND_LIST_MAX_LENGTH, listData.size).toMutableList()
         }
 
-        binding.layoutAddBroker.rvRecommend.setImages(showList)
-        binding.layoutAddBroker.rvRecommend.setScale(1)
+        binding.layoutAddBroker.rvRecommend.images = showList
+        binding.layoutAddBroker.rvRecommend.scale = 1
     }
 
     private var isContextScroll = false   //中间内容是否滑动
@@ -336,25 +337,25 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
 
         tabs.forEachIndexed { index, it ->
             val view = BrokerComparedVsView(this)
-            if (it == getAppString(R.string.home_compare_overall)) {
+            if (it == BLResUtils.getString(R.string.home_compare_overall)) {
                 view.hideTitle()
             } else {
                 view.showTitle()
             }
-            if (it == getAppString(R.string.broker_details_review)) {
+            if (it == BLResUtils.getString(R.string.broker_details_review)) {
                 view.hideMore()
             }
             view.setTitle(it)
             // The section type is the tab index, which keeps the sections in the same order as the
             // tabs.
             view.initType(index)
-            view.addData(list)
+            view.addData(list.toMutableList())
             binding.llVs.addView(view)
             viewList.add(view)
         }
 
         viewList.forEach { baseView ->
-            baseView.setOnScrollListener{
+            baseView.onScrollListener = {
                 // A scroll in one section is pushed to the header and to the other sections.
                 // isContextScroll blocks the echoes this causes, and isTopScroll skips the update
                 // when the header started the scroll.
@@ -363,7 +364,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
                     binding.rvSelect.nestedScrollBy(it, 0);
                     viewList.forEach { vs ->
                         if (vs != baseView) {
-                            vs.setOnSelectScroll(it)
+                            vs.onSelectScroll = it
                         }
                     }
                     isContextScroll = false

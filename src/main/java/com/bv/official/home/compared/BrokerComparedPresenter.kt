@@ -20,7 +20,7 @@ class BrokerComparedPresenter : ImplBasePresenter<BrokerComparedContract.View>()
             .compose(bindTransformer())
             .to(bindLifecycle())
             .subscribe(object :
-                BaseSubscriber() {
+                BaseSubscriber<Any>() {
                 override fun onError(e: RxException) {
                     view.p2vHideLoading()
                     view.p2vShowToast(e.message)
@@ -32,7 +32,7 @@ class BrokerComparedPresenter : ImplBasePresenter<BrokerComparedContract.View>()
                     view.p2vHideLoading()
                     // Sub-code 000014 sends the user to login and then clears user info; no list
                     // is shown in that case.
-                    if (result is RxResponse && result.subCode == "000014") {
+                    if (result is RxResponse<*> && result.subCode == "000014") {
                         NavHelper.jumpLoginActivity()
                         UserHelper.clearUserInfo()
                     } else {
@@ -46,7 +46,7 @@ class BrokerComparedPresenter : ImplBasePresenter<BrokerComparedContract.View>()
         model.p2mCompareInfo(param)
             .compose(bindTransformer())
             .to(bindLifecycle())
-            .subscribe(object : BaseSubscriber() {
+            .subscribe(object : BaseSubscriber<Any>() {
                 override fun onError(e: RxException) {
                     view.p2vHideLoading()
                     view.p2vShowToast(e.message)
@@ -54,7 +54,7 @@ class BrokerComparedPresenter : ImplBasePresenter<BrokerComparedContract.View>()
 
                 override fun onSuccess(result: Any) {
                     view.p2vHideLoading()
-                    if (result is RxResponse && result.subCode == "000014") {
+                    if (result is RxResponse<*> && result.subCode == "000014") {
                         NavHelper.jumpLoginActivity()
                         UserHelper.clearUserInfo()
                     } else {

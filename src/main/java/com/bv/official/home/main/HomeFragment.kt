@@ -147,7 +147,7 @@ class HomeFragment : BaseMvpStatisticsFragment<HomeContract.View, HomePresenter>
 
     override fun onPresenterCreated() {
         // Only this first call passes isFirstCall = true. Refresh and load-more use the default.
-        presenter.v2pGetNewsList(index, isFirstCall = true)
+        presenter.v2pGetNewsList(index, isNeedCache = true)
         presenter.v2pGetBannerData()
         presenter.v2pQueryRightHome()
         presenter.v2pQuerySupportBrokerCountryByIp()
@@ -203,14 +203,14 @@ class HomeFragment : BaseMvpStatisticsFragment<HomeContract.View, HomePresenter>
         question?.apply {
             if (!question.title.isNullOrEmpty()) {
                 // The title is already known to be non-empty here.
-                rightBannerContentList.add(orDash(question.title))
+                rightBannerContentList.add(question.title.orDash())
                 rightBannerLabelList.add(getString(R.string.common_search_qa))
                     rightJumpLambdaList.add{ NavHelper.jumpRightQuestionDetailsActivity(id) }
             }
         }
         complain?.apply {
             if (!complain.title.isNullOrEmpty()) {
-                rightBannerContentList.add(orDash(complain.title))
+                rightBannerContentList.add(complain.title.orDash())
                 rightBannerLabelList.add(getString(R.string.right_home_label_complaint))
                 rightJumpLambdaList.add { NavHelper.jumpRightComplaintDetailsActivity(id) }
             }
@@ -222,8 +222,8 @@ class HomeFragment : BaseMvpStatisticsFragment<HomeContract.View, HomePresenter>
             setAdapter { _, itemView, model, position ->
                 model?.let {
                     BusinessViewHomeMostBannerItemBinding.bind(itemView).apply {
-                        tvText.setLabelText(rightBannerLabelList[position])
-                        tvText.setContentText(model.toString())
+                        tvText.labelText = rightBannerLabelList[position]
+                        tvText.contentText = model.toString()
                     }
                 }
             }
@@ -271,7 +271,7 @@ class HomeFragment : BaseMvpStatisticsFragment<HomeContract.View, HomePresenter>
                 with(bannerList[position]) {
                     // name and link are force-unwrapped, so tapping a banner whose name or link is
                     // null throws.
-                    NavHelper.jumpBannerWebActivity(name!!, link!!, isShowToolbar)
+                    NavHelper.jumpBannerWebActivity(name!!, link!!, isShowToolbar())
                 }
             }
         }

@@ -28,7 +28,7 @@ class HomeModel : HomeContract.Model {
     //获取首页顶部Banner的图片
     override fun p2mGetBannerData(): Observable<RxResponse<Map<String, List<BannerBean>>>> {
         // The banner request is tagged with the device's unique id under "identifyCode".
-        return ApiManager.homeApi.getBanner("app", mapOf("identifyCode" to BLDeviceUtils.getDeviceUniqueId()))
+        return ApiManager.homeApi.getBanner("app", mutableMapOf("identifyCode" to BLDeviceUtils.getDeviceUniqueId()))
     }
 
     //按国家查询推荐信息布局数据
@@ -41,6 +41,6 @@ class HomeModel : HomeContract.Model {
     override fun p2mGetAdvData(): Observable<RxResponse<Map<String, AdvertBean>>> {
         // The advert request uses the dialog's identifyCode rather than the device id used for
         // banners.
-        return ApiManager.homeApi.getAdvert(mapOf("identifyCode" to HomeAdvDialog.identifyCode))
+        return ApiManager.homeApi.getAdvert(mutableMapOf("identifyCode" to HomeAdvDialog.identifyCode))
     }
 }

@@ -47,8 +47,8 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
     override fun v2pGetNewsList(index: Int, isNeedCache: Boolean) {
         // Stored home news data is shown at once, but only for the first page. The request below
         // still runs, so the view gets this copy and then fresher data.
-        if (index == 1 && HomeDataHelper.getHomeNewsData() != null) {
-            val newsGsonString = HomeDataHelper.getHomeNewsData()!!.bodyMessage
+        if (index == 1 && HomeDataHelper.homeNewsData != null) {
+            val newsGsonString = HomeDataHelper.homeNewsData!!.bodyMessage
                 .let {
                     if (it.isNullOrBlank() || it.lowercase() == "null") {
                         "{}"
@@ -194,8 +194,8 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
     override fun v2pQueryRightHome() {
         // Stored right-side home data is shown first, for any call. The cached copy and the
         // network result that follow may draw the same sections again.
-        if (HomeDataHelper.getHomeRightData() != null) {
-            val rightGsonString = HomeDataHelper.getHomeRightData()!!.bodyMessage
+        if (HomeDataHelper.homeRightData != null) {
+            val rightGsonString = HomeDataHelper.homeRightData!!.bodyMessage
                 .let {
                     if (it.isNullOrBlank() || it.lowercase() == "null") {
                         "{}"
@@ -474,7 +474,7 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
                         // v2pFifthNewsVisible later shows is posted here.
                         RxBus.getDefault()
                             .post(RxEvent().also {
-                                it.setDataSerializable(supportBrokerCountry)
+                                it.dataSerializable = supportBrokerCountry
                             }, "EVENT_HOME_SUPPORT_BROKER_COUNTRY")
                     } else {
                         // This branch casts a value that has just failed the RxResponse check, so
@@ -493,7 +493,7 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
 
                         RxBus.getDefault()
                             .post(RxEvent().also {
-                                it.setDataSerializable(supportBrokerCountry)
+                                it.dataSerializable = supportBrokerCountry
                             }, "EVENT_HOME_SUPPORT_BROKER_COUNTRY")
                     }
                 }

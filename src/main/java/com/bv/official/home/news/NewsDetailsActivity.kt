@@ -169,7 +169,7 @@ class NewsDetailsActivity : CustomizeWebActivity<NewsDetailsContract.View, NewsD
         newsBinder.setOnItemChildClickListener { _, newsBean, _, _ ->
             openSelf((newsBean as BrokerNewsBean).id)
         }
-        binding.cbText.setOnAddCommentClickListener {
+        binding.cbText.onAddCommentClickListener = {
             // The app bar collapses before the dialog so the comment area is in view.
             binding.appBar.setExpanded(false, true)
             CommentAddDialog.show(this, targetId, 5)
@@ -192,7 +192,7 @@ class NewsDetailsActivity : CustomizeWebActivity<NewsDetailsContract.View, NewsD
             }
 
             "EVENT_NEWS_DETAILS_URL" -> {
-                openUrl(rxEvent.dataSerializable as String)
+                (rxEvent.dataSerializable as String).openUrl()
             }
         }
 
@@ -251,7 +251,7 @@ class NewsDetailsActivity : CustomizeWebActivity<NewsDetailsContract.View, NewsD
         statusController.showRetryView()
     }
 
-    override fun getBvWebView() = webView
+    override val bvWebView: BvWebView? get() = webView
 
     private fun createTabText(text: String): AppCompatTextView {
         return AppCompatTextView(this).apply {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
  * Contract for the news details screen: the view receives results, the presenter takes nullable
  * ids from the view, and the model only accepts non-null ids.
  */
-internal interface NewsDetailsContract {
+interface NewsDetailsContract {
 
     interface View : IBaseView, OnAnalysisListener {
         fun p2vShowNewsDetails(bean: HomeNewsDetailsBean, isContentSameWidthCache: Boolean)
@@ -29,9 +29,9 @@ internal interface NewsDetailsContract {
          * Takes a nullable id while the model needs a non-null one, so any null handling falls to
          * the implementation.
          */
-        fun v2pGetNewsDetails(newsId: String?)
+        fun v2pGetNewsDetails(newsId: String)
 
-        fun v2pGetNewsRelatedList(newsId: String?, typeId: String?)
+        fun v2pGetNewsRelatedList(newsId: String, typeId: String)
     }
 
     /**

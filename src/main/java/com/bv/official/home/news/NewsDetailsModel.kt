@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 internal class NewsDetailsModel : NewsDetailsContract.Model {
 
     override fun p2mGetNewsDetails(newsId: String): Observable<RxResponse<HomeNewsDetailsBean>> {
-        return ApiManager.getHomeApi().findNewsDetailByNewsId(newsId)
+        return ApiManager.homeApi.findNewsDetailByNewsId(newsId)
     }
 
     /**
@@ -22,6 +22,6 @@ internal class NewsDetailsModel : NewsDetailsContract.Model {
      * the list.
      */
     override fun p2mGetNewsRelatedList(newsId: String, typeId: String): Observable<RxResponse<RxPageNormal<BrokerNewsBean>>> {
-        return ApiManager.getHomeApi().findRelateNewsList(newsId, typeId)
+        return ApiManager.homeApi.findRelateNewsList(newsId, typeId)
     }
 }

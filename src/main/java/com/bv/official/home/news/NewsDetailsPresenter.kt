@@ -49,7 +49,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         view.p2vHideLoading()
                     }
                     val response = po as RxResponse<HomeNewsDetailsBean>
-                    if (response.isSubCodeSuccess()) {
+                    if (response.isSubCodeSuccess) {
                         val detailsBean = BvGsonParse.fromJson<HomeNewsDetailsBean>(response.bodyMessage.orEmpty())
                         // Remembers the hash of the cached content so the later network result can
                         // be compared against it.
@@ -57,7 +57,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         // 请求相关推荐数据
                         v2pGetNewsRelatedList(newsId = newsId, typeId = detailsBean.typeId.orZero())
                         // 返回资讯详情数据数据
-                        view.p2vShowNewsDetails(newsDetailsBean = detailsBean, isRefresh = false)
+                        view.p2vShowNewsDetails(bean = detailsBean, isContentSameWidthCache = false)
                         // Marks that details are on screen, so a later network error only toasts
                         // and keeps the cached page instead of showing the failure state.
                         hasCache = true
@@ -85,7 +85,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         }
                     })
         }.compose(bindTransformer<Any>()).to(bindLifecycle<Any>())
-                .subscribe(object : BaseSubscriber<RxResponse<HomeNewsDetailsBean>>() {
+                .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(po: Any) {
                         if (autoHideLoading) {
                             view.p2vHideLoading()
@@ -97,7 +97,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                             return
                         }
                         val response = po as RxResponse<HomeNewsDetailsBean>
-                        if (response.isSubCodeSuccess()) {
+                        if (response.isSubCodeSuccess) {
                             // An empty or missing bodyMessage is parsed as "".
                             val detailsBean = BvGsonParse.fromJson<HomeNewsDetailsBean>(response.bodyMessage.orEmpty())
                             // isSame is true when the network body's content hashes to the same
@@ -108,7 +108,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                             // 请求相关推荐数据
                             v2pGetNewsRelatedList(newsId = newsId, typeId = detailsBean.typeId.orZero())
                             // 返回资讯详情数据数据
-                            view.p2vShowNewsDetails(newsDetailsBean = detailsBean, isRefresh = isSame)
+                            view.p2vShowNewsDetails(bean = detailsBean, isContentSameWidthCache = isSame)
                             // Leaves hasCache unchanged: it stays true only if the cache branch
                             // already set it, so a network response alone never marks the screen
                             // as holding cached content.
@@ -116,7 +116,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         } else {
                             // A non-success sub code only shows the failure message; hasCache is
                             // left unchanged.
-                            view.p2vShowNewsDetailsFail(errorMessage = response.message)
+                            view.p2vShowNewsDetailsFail(message = response.message)
                         }
                     }
 
@@ -128,7 +128,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         // Shows the failure state only when no cached details were displayed
                         // before the error.
                         if (!hasCache) {
-                            view.p2vShowNewsDetailsFail(errorMessage = e.message)
+                            view.p2vShowNewsDetailsFail(message = e.message)
                         }
                     }
                 })
@@ -153,10 +153,10 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         view.p2vHideLoading()
                     }
                     val response = po as RxResponse<RxPageNormal<BrokerNewsBean>>
-                    if (response.isSubCodeSuccess()) {
+                    if (response.isSubCodeSuccess) {
                         val rxPageNormal = BvGsonParse.fromJson<RxPageNormal<BrokerNewsBean>>(response.bodyMessage.orEmpty())
                         // 返回资讯详情推荐数据
-                        view.p2vShowNewsRelatedList(newsDetailsList = rxPageNormal.data.orEmpty())
+                        view.p2vShowNewsRelatedList(list = rxPageNormal.data.orEmpty())
                     }
                 }
 
@@ -179,7 +179,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                         }
                     })
         }.compose(bindTransformer<Any>()).to(bindLifecycle<Any>())
-                .subscribe(object : BaseSubscriber<RxResponse<RxPageNormal<BrokerNewsBean>>>() {
+                .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(po: Any) {
                         if (autoHideLoading) {
                             view.p2vHideLoading()
@@ -191,10 +191,10 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                             return
                         }
                         val response = po as RxResponse<RxPageNormal<BrokerNewsBean>>
-                        if (response.isSubCodeSuccess()) {
+                        if (response.isSubCodeSuccess) {
                             val rxPageNormal = BvGsonParse.fromJson<RxPageNormal<BrokerNewsBean>>(response.bodyMessage.orEmpty())
                             // 返回资讯详情推荐数据
-                            view.p2vShowNewsRelatedList(newsDetailsList = rxPageNormal.data.orEmpty())
+                            view.p2vShowNewsRelatedList(list = rxPageNormal.data.orEmpty())
                         }
                     }
 

@@ -32,7 +32,7 @@ class RegulatorListBinder : BaseItemBindingBinder<RegulatorListBean, HomeFragmen
             it.tvTitle.text = data.name
             // orDash fills the field when nature has no value, so the row never shows a blank
             // description.
-            it.tvDesc.text = orDash(data.nature)
+            it.tvDesc.text = data.nature.orDash()
             // found is formatted with pattern "yyyy", so only the founding year is shown, e.g. "ES
             // | 2008".
             val foundYear = DataFormatUtils.formatMill(data.found, "yyyy")

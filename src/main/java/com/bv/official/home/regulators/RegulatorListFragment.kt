@@ -87,10 +87,10 @@ class RegulatorListFragment :
         }
 
         regulatorListBinder.setOnItemChildClickListener(object :
-            BaseItemBindingBinder.OnItemChildClickListener<RegulatorListBean?> {
+            BaseItemBindingBinder.OnItemChildClickListener {
             override fun onItemChildClick(
                 view: View,
-                dataBean: RegulatorListBean?,
+                dataBean: Any?,
                 position: Int,
                 isLongClick: Boolean
             ) {

@@ -14,7 +14,7 @@ class RegulatorListModel : RegulatorListContract.Model {
 
     override fun p2mLoadRegulatorList(
         continentCode: String?,
-        countryCodes: List<String?>?,
+        countryCodes: List<String>?,
         keyword: String?
     ): Observable<RxResponse<RxPageNormal<RegulatorListBean>>> {
         // Passes all three filters through unchanged, null included; paging is handled by the

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.observers.DisposableObserver
  * Presenter for the regulator list. It can show a cached page first, then the network result, and
  * tracks whether any cached rows were shown.
  */
-class RegulatorListPresenter : ImplListPresenter(), RegulatorListContract.Presenter {
+class RegulatorListPresenter : ImplListPresenter<RegulatorListBean, RegulatorListContract.View>(), RegulatorListContract.Presenter {
 
     var hasCache: Boolean = false
     private var continentCode: String = ""
@@ -54,7 +54,7 @@ class RegulatorListPresenter : ImplListPresenter(), RegulatorListContract.Presen
                             // shows without waiting for the network.
                             view.p2vHideLoading()
                             val rxRes = t
-                            if (rxRes.isSubCodeSuccess()) {
+                            if (rxRes.isSubCodeSuccess) {
                                 // A blank or literal "null" body becomes "{}", so Gson returns an
                                 // object whose data is null instead of a null page. Missing data
                                 // then gives an empty list.
@@ -117,7 +117,7 @@ class RegulatorListPresenter : ImplListPresenter(), RegulatorListContract.Presen
                     val isNetData = t !is RxResponse<*>
                     if (isNetData) {
                         val rxRes = t as RxResponse<*>
-                        if (rxRes.isSubCodeSuccess()) {
+                        if (rxRes.isSubCodeSuccess) {
                             val jsonData = (rxRes.bodyMessage ?: "")
                                 .takeIf { it.isNotBlank() && !it.lowercase().equals("null") } ?: "{}"
                             val pageAll = BvGsonParse.GSON.fromJson<RxPageNormal<RegulatorListBean>>(
@@ -142,7 +142,7 @@ class RegulatorListPresenter : ImplListPresenter(), RegulatorListContract.Presen
                         } else {
                             // Only a successful subCode is parsed. Any other subCode goes to
                             // dealErrorData without an exception.
-                            if (rxRes.isSubCodeSuccess()) {
+                            if (rxRes.isSubCodeSuccess) {
                                 val jsonData = (rxRes.bodyMessage ?: "")
                                     .takeIf { it.isNotBlank() && !it.lowercase().equals("null") } ?: "{}"
                                 val pageAll = BvGsonParse.GSON.fromJson<RxPageNormal<RegulatorListBean>>(

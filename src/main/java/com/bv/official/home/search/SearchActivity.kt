@@ -96,7 +96,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.View, SearchPresenter>(), 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Trims the keyword before the presenter stores it, so a query of only spaces is
                 // passed on as empty.
-                presenter?.setKeyword(binding.etSearch.text.toString().trim())
+                presenter?.keyword = binding.etSearch.text.toString().trim()
                 presenter?.v2pStartSearch()
                 // Returning true consumes the search action, so the keyboard's default handling
                 // does not run as well.
@@ -118,7 +118,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.View, SearchPresenter>(), 
                 if (s.isNullOrEmpty()) {
                     // Clearing the text goes back to the history group, shown only when the
                     // history list is non-empty; results are always hidden.
-                    binding.grCache.visibility = if (presenter!!.getHistoryList().isEmpty()) View.GONE else View.VISIBLE
+                    binding.grCache.visibility = if (presenter!!.historyList.isEmpty()) View.GONE else View.VISIBLE
                     binding.grResult.visibility = View.GONE
                 }
             }
@@ -145,7 +145,7 @@ class SearchActivity : BaseMvpActivity<SearchContract.View, SearchPresenter>(), 
 
         // getMType() is treated as 1-based: type 1 maps to fragments[0], so a type of 0 or above 6
         // throws IndexOutOfBounds.
-        fragments[presenter!!.getMType() - 1].setListData(bean ,isReset)
+        fragments[presenter!!.mType - 1].setListData(bean ,isReset)
     }
 
      override fun initViewPager() {
@@ -172,14 +172,14 @@ class SearchActivity : BaseMvpActivity<SearchContract.View, SearchPresenter>(), 
     override fun p2vError() {
         // Same 1-based mapping as the load-more path: only the fragment for the current type shows
         // the error, not all six.
-        fragments[presenter!!.getMType() - 1].showError()
+        fragments[presenter!!.mType - 1].showError()
     }
 
     override fun p2vHideSoftInput() = KeyBoardUtils.hideSoftInput(binding.etSearch)
 
 
     override fun p2vAddHistoryList() {
-        baseAdapter .setList( presenter!!.getHistoryList())
+        baseAdapter .setList( presenter!!.historyList)
 
     }
 

@@ -52,7 +52,7 @@ interface SearchContract {
 
         fun v2pNetSearchData(index: Int, keyword: String, type: Int)
 
-        fun getSearchHistory(): MutableList<String>
+        fun getSearchHistory(): List<String>
 
         fun v2pInit()
 

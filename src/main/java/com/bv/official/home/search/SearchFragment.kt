@@ -40,17 +40,17 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
                 // The overview only previews a few items per section, so paging is turned off for
                 // it.
                 binding.rvData.mEnableLoadMore = false
-                binding.rvData.getAdapter().addItemBinder(TitleMoreBean::class.java, searchTitleBinder, null)
-                binding.rvData.getAdapter().addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
-                binding.rvData.getAdapter().addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
-                binding.rvData.getAdapter().addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
+                binding.rvData.adapter.addItemBinder(TitleMoreBean::class.java, searchTitleBinder, null)
+                binding.rvData.adapter.addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
+                binding.rvData.adapter.addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
+                binding.rvData.adapter.addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
             }
 
-            2, 3 -> binding.rvData.getAdapter().addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
+            2, 3 -> binding.rvData.adapter.addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
 
-            4, 5 -> binding.rvData.getAdapter().addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
+            4, 5 -> binding.rvData.adapter.addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
 
-            6 -> binding.rvData.getAdapter().addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
+            6 -> binding.rvData.adapter.addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
         }
         // The statistics page name is derived from type, so each tab is tracked separately.
         setStatisticsName(AnalysisConstant.getSearchType(type))
@@ -126,9 +126,9 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
 
 
     fun setListData(bean: SearchBean, isReset: Boolean) {
-        searchBrokerBinder.setKeyword(bean.keyword)
-        searchQaBinder.setKeyword(bean.keyword)
-        homeNewsBinder.setKeyword(bean.keyword)
+        searchBrokerBinder.keyword = bean.keyword
+        searchQaBinder.keyword = bean.keyword
+        homeNewsBinder.keyword = bean.keyword
         // Page 1 or an explicit reset replaces the list; any other page appends.
         val isReload = binding.rvData.index == 1 || isReset
         val list = when (type) {

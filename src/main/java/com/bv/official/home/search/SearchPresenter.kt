@@ -101,7 +101,7 @@ class SearchPresenter : ImplBasePresenter<SearchContract.View>(), SearchContract
     override fun v2pSearchData(index: Int, type: Int, reset: Boolean) {
         // Stored before the request so the success callback passes this reset flag to the view.
         isReset = reset
-        view.p2vShowUI(isList = true, isShowLink = false)
+        view.p2vShowUI(grResult = true, init = false)
         view.p2vAddHistoryList()
         // History is persisted on every search, including paging calls, so the stored list always
         // matches historyList at that moment.
@@ -133,14 +133,14 @@ class SearchPresenter : ImplBasePresenter<SearchContract.View>(), SearchContract
     override fun v2pStartSearch() {
         if (keyword.isEmpty()) return
         // Puts the keyword into the history capped at 10 entries, using index 0.
-        addLimitList(historyList, keyword, 10, 0)
+        historyList.addLimitList(keyword, 10, 0)
         view.p2vHideSoftInput()
         v2pSearchData(refreshIndex, 1, true)
     }
 
     override fun v2pInit() {
         historyList = getSearchHistory().toMutableList()
-        view.p2vShowUI(historyList.isEmpty(), isShowLink = true)
+        view.p2vShowUI(historyList.isEmpty(), init = true)
         view.initViewPager()
         view.p2vAddHistoryList()
     }
@@ -148,7 +148,7 @@ class SearchPresenter : ImplBasePresenter<SearchContract.View>(), SearchContract
     override fun v2pDeleteHistory() {
         historyList.clear()
         view.p2vAddHistoryList()
-        view.p2vShowUI(true, isShowLink = true)
+        view.p2vShowUI(true, init = true)
         saveSearchHistory()
     }
 

@@ -80,7 +80,7 @@ class LiveSpreadActivity :
     override fun initData() {
         topTitleBinder = LiveSpreadTopBinder()
         // This index marks the average daily spread column for the top header binder.
-        topTitleBinder.setAvgSpreadOfDayItemIndex(3)
+        topTitleBinder.avgSpreadOfDayItemIndex = 3
         topTitleAdapter = BaseBinderAdapter()
         topTitleAdapter.addItemBinder(String::class.java, topTitleBinder)
         binding.rvTopHeader.setAdapter(topTitleAdapter)
@@ -91,8 +91,8 @@ class LiveSpreadActivity :
         binding.rvLeftHeader.setAdapter(leftTitleAdapter)
 
         contentBinder = LiveSpreadContentBinder()
-        contentBinder.setHideMaxSpread(true)
-        contentBinder.setHideStopsLevel(true)
+        contentBinder.hideMaxSpread = true
+        contentBinder.hideStopsLevel = true
         contentAdapter = BaseBinderAdapter()
         contentAdapter.addItemBinder(SpreadOverviewBean.Data::class.java, contentBinder)
         binding.rvContent.setAdapter(contentAdapter)
@@ -100,16 +100,16 @@ class LiveSpreadActivity :
 
     override fun initListener() {
         // Keep the headers and the content table scrolled in sync
-        binding.leftScroll.setOnScrollChanged { _, top, _, _ ->
+        binding.leftScroll.onScrollChanged = { _, top, _, _ ->
             binding.contentVerScroll.scrollTo(0, top)
         }
-        binding.topScroll.setOnScrollChanged { left, _, _, _ ->
+        binding.topScroll.onScrollChanged = { left, _, _, _ ->
             binding.contentHorScroll.scrollTo(left, 0)
         }
-        binding.contentHorScroll.setOnScrollChanged { left, _, _, _ ->
+        binding.contentHorScroll.onScrollChanged = { left, _, _, _ ->
             binding.topScroll.scrollTo(left, 0)
         }
-        binding.contentVerScroll.setOnScrollChanged { _, top, _, _ ->
+        binding.contentVerScroll.onScrollChanged = { _, top, _, _ ->
             binding.leftScroll.scrollTo(0, top)
         }
 
@@ -137,17 +137,17 @@ class LiveSpreadActivity :
                 }
                 p2vShowLoading()
                 // The flag tells the presenter which sort the value in the next query refers to.
-                presenter.setSortByBrokerName(true)
+                presenter.sortByBrokerName = true
                 presenter.v2pQuerySpreadOverview(brokerIds, selectSymbolId, brokerNameSort)
             }
         })
 
-        topTitleBinder.setOnAvgHeaderSortListener {
+        topTitleBinder.onAvgHeaderSortListener = {
             // Sorting by an average column clears the broker name icon, so only one sort indicator
             // is shown at a time.
             binding.ivSortBrokers.setImageResource(R.drawable.ui_icon_sort)
             p2vShowLoading()
-            presenter.setSortByBrokerName(false)
+            presenter.sortByBrokerName = false
             presenter.v2pQuerySpreadOverview(brokerIds, selectSymbolId, it)
         }
 
@@ -204,10 +204,10 @@ class LiveSpreadActivity :
         // The same width is used for the header cells and the content cells, so the columns line
         // up.
         val perTitleWidth = presenter.getTopTitleMaxWidth(titleList)
-        topTitleBinder.setPerTitleWidth(perTitleWidth)
+        topTitleBinder.perTitleWidth = perTitleWidth
         topTitleAdapter.setList(titleList)
 
-        contentBinder.setPerTextWidth(perTitleWidth)
+        contentBinder.perTextWidth = perTitleWidth
 
         presenter.v2pQuerySpreadSymbol()
         // The live spread subscription starts as soon as the presenter exists. Pushes that arrive
@@ -259,8 +259,8 @@ class LiveSpreadActivity :
             // px wide screen, each column is 400 px. An empty title list here would divide by
             // zero.
             val perTitleWidth = BLScreenInfoUtils.getScreenWidth(this) / presenter.getTopTitles().size
-            topTitleBinder.setPerTitleWidth(perTitleWidth)
-            contentBinder.setPerTextWidth(perTitleWidth)
+            topTitleBinder.perTitleWidth = perTitleWidth
+            contentBinder.perTextWidth = perTitleWidth
             topTitleAdapter.notifyDataSetChanged()
         } else {
             binding.toolbar.visibility = View.VISIBLE
@@ -269,8 +269,8 @@ class LiveSpreadActivity :
             // In portrait every column takes the width of the widest title, so the table can be
             // wider than the screen and scrolls sideways.
             val perTitleWidth = presenter.getTopTitleMaxWidth(titleList)
-            topTitleBinder.setPerTitleWidth(perTitleWidth)
-            contentBinder.setPerTextWidth(perTitleWidth)
+            topTitleBinder.perTitleWidth = perTitleWidth
+            contentBinder.perTextWidth = perTitleWidth
             topTitleAdapter.notifyDataSetChanged()
         }
     }
@@ -330,9 +330,7 @@ class LiveSpreadActivity :
         val tempList = mutableListOf<Long>()
         if (!list.isNullOrEmpty()) {
             list.forEach {
-                if (it is SlideTipsContentBean) {
-                    tempList.add(it.id)
-                }
+                (it as? SlideTipsContentBean)?.let { bean -> tempList.add(bean.id) }
             }
             brokerIds = tempList.toTypedArray()
         } else {

@@ -46,13 +46,10 @@ interface LiveSpreadContract {
         fun v2pQuerySpreadSymbol()
 
         //过滤数据
-        fun filterAccount(
-            visibleItems: List<Any>,
-            accountId: Long
-        ): List<SpreadOverviewBean.Data>?
+        fun filterAccount(visibleItems: MutableList<Any>, accountId: Long): List<SpreadOverviewBean.Data>?
 
         //获取标题的最大宽度
-        fun getTopTitleMaxWidth(topTitles: List<String>): Int
+        fun getTopTitleMaxWidth(topTitles: MutableList<String>): Int
 
         //获取标题
         fun getTopTitles(): List<String>
@@ -61,11 +58,7 @@ interface LiveSpreadContract {
         fun v2pSubSpreadZmq()
 
         //刷新数据
-        fun v2pRefreshLiveSpreadBean(
-            data: List<Any>,
-            itemAccount: SpreadOverviewBean.Data?,
-            symbolList: List<ZmqSpreadHelper.LiveSpreadZmqBean.LiveSpread>
-        );
+        fun v2pRefreshLiveSpreadBean(data: MutableList<Any>, itemAccount: SpreadOverviewBean.Data, symbolList: List<ZmqSpreadHelper.LiveSpreadZmqBean.LiveSpread>);
     }
 
     /**

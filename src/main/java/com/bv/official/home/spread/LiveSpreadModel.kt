@@ -12,7 +12,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class LiveSpreadModel : LiveSpreadContract.Model {
     override fun p2mQuerySpreadSymbol(): Observable<RxResponse<List<SpreadSymbolBean>>> {
-        return ApiManager.spreadApi.querySpreadSymbol()
+        return ApiManager.spreadApi.querySpreadSymbol() as Observable<RxResponse<List<SpreadSymbolBean>>>
     }
 
     override fun p2mQuerySpreadOverview(
@@ -59,15 +59,12 @@ class LiveSpreadModel : LiveSpreadContract.Model {
     }
 
     override fun p2mSubLiveSpreadZmq(): Observable<ZmqSpreadHelper.LiveSpreadZmqBean> {
-        return ZmqSpreadHelper.instance.createZmq()
+        return ZmqSpreadHelper.getInstance().createZmq()
     }
 
     override fun p2mGetTopMaxTitleWidth(fontSizeSp: Float, topTitles: List<String>): Int {
         // The measured width includes 28dp of padding, converted to pixels for the current screen.
-        return calTextWidthWithPadding(
-            topTitles,
-            fontSizeSp,
-            AutoSizeUtils.dp2px(BLAndroidUtils.app(), 28)
-        )
+        return topTitles.calTextWidthWithPadding(fontSizeSp,
+            AutoSizeUtils.dp2px(BLAndroidUtils.app(), 28))
     }
 }

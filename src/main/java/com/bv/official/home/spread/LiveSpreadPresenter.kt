@@ -173,7 +173,7 @@ class LiveSpreadPresenter : ImplBasePresenter<LiveSpreadContract.View>(),
     override fun v2pRefreshLiveSpreadBean(
         data: MutableList<Any>,
         itemAccount: SpreadOverviewBean.Data,
-        symbolList: MutableList<LiveSpread>
+        symbolList: List<LiveSpread>
     ) {
         val symbolId = itemAccount.symbolId
         var oldSell = itemAccount.sell
@@ -204,7 +204,7 @@ class LiveSpreadPresenter : ImplBasePresenter<LiveSpreadContract.View>(),
     }
 
     private fun hasItemSymbol(
-        visibleItems: MutableList<LiveSpread>,
+        visibleItems: List<LiveSpread>,
         symbolId: Long
     ): LiveSpread? {
         // Returns the first entry with a matching symbolId, so later duplicates are ignored.

@@ -22,10 +22,10 @@ abstract class InputEmailActivity<V : IBaseView, T : ImplBasePresenter<V>> : Bas
         binding.tvSubject.text = onTitleText()
         binding.tvTip.text = onTipText()
         binding.btLogin.setText(onButtonText())
-        binding.etInput.setHint(getString(R.string.login_email_address))
+        binding.etInput.hint = getString(R.string.login_email_address)
         // Caps the address at 64 characters.
-        binding.etInput.setMaxLength(64)
-        binding.etInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.etInput.maxLength = 64
+        binding.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // Only ASCII letters, digits and @+-._ can be typed; pasted text passes through the same
         // filter.
         binding.etInput.addFiler(DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890@+-._"))
@@ -35,7 +35,7 @@ abstract class InputEmailActivity<V : IBaseView, T : ImplBasePresenter<V>> : Bas
         binding.btLogin.setOnClickListener {
             // The raw text is read on every click; blank input fails validation before any submit
             // happens.
-            val inputText = binding.etInput.text
+            val inputText = binding.etInput.getText()
             val result = vCheckInput(inputText)
             if (result) {
                 // The keyboard is hidden only after validation passes, so it stays open while an
@@ -68,8 +68,8 @@ abstract class InputEmailActivity<V : IBaseView, T : ImplBasePresenter<V>> : Bas
      * Shows the message on the field and moves focus back to it so the user can correct it.
      */
     protected open fun setInputError(error: String) {
-        binding.etInput.setError(error)
-        binding.etInput.setFocus(true)
+        binding.etInput.error = error
+        binding.etInput.focus = true
     }
 
     abstract fun onTitleText(): String

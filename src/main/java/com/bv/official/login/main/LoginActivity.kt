@@ -143,8 +143,8 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
             val t = BLJsonUtils.fromJson(str, ThirdUserBean::class.java)
             // Maps the SDK platform int (9 for Google, 3 for Facebook as passed to login) to the
             // value the backend expects.
-            t.platType = ThirdUserBean.toBvPlatform(platform)
-            getPresenter().v2pSignByThirdPlatform(t)
+            t.platType = with(ThirdUserBean) { platform.toBvPlatform() }
+            presenter.v2pSignByThirdPlatform(t)
         }
     }
 

@@ -13,5 +13,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 class LoginModel : LoginContract.Model {
     override fun p2mSignByThirdPlatform(thirdParam: SignInByThirdParam): Observable<RxResponse<UserBean>> =
-        ApiManager.getLoginApi().postThirdPartSingIn(thirdParam)
+        ApiManager.loginApi.postThirdPartSingIn(thirdParam)
 }

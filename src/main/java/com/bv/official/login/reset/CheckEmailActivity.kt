@@ -6,8 +6,8 @@ import android.view.View
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.BaseActivity
 import com.bv.official.business.navigation.NavHelper
-import com.bv.official.business.navigation.toIntentInt
-import com.bv.official.business.navigation.toIntentString
+import com.bv.official.business.navigation.NavIntentKey.toIntentInt
+import com.bv.official.business.navigation.NavIntentKey.toIntentString
 import com.bv.official.common.exception.RxException
 import com.bv.official.common.rxjava.BaseSubscriber
 import com.bv.official.login.R

@@ -30,16 +30,16 @@ abstract class EmailSignActivity<V : IBaseView, T : ImplBasePresenter<V>> :
 
     override fun initView() {
         // edittext
-        binding.etEmail.setHint(getString(R.string.login_email_address))
-        binding.etEmail.setMaxLength(NUM_MAX_EMAIL)
-        binding.etEmail.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        binding.etEmail.hint = getString(R.string.login_email_address)
+        binding.etEmail.maxLength = NUM_MAX_EMAIL
+        binding.etEmail.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         binding.etEmail.addFiler(
             DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890@+-._") as InputFilter
         )
-        binding.etPassword.setHint(getString(R.string.login_password))
-        binding.etPassword.setPasswordMode(true)
-        binding.etPassword.setMaxLength(NUM_MAX_PASSWORD)
-        binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+        binding.etPassword.hint = getString(R.string.login_password)
+        binding.etPassword.passwordMode = true
+        binding.etPassword.maxLength = NUM_MAX_PASSWORD
+        binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
         binding.etPassword.addFiler(
             DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&\'()*+,-./:;<=>?@[\\]^_`{|}~") as InputFilter
 
@@ -65,8 +65,8 @@ abstract class EmailSignActivity<V : IBaseView, T : ImplBasePresenter<V>> :
             onActionTextClick()
         }
         binding.btLogin.setOnClickListener{
-            val email = binding.etEmail.text
-            val password = binding.etPassword.text
+            val email = binding.etEmail.getText()
+            val password = binding.etPassword.getText()
             if (vCheckEmailPsd(email, password)) {
                 KeyBoardUtils.hideSoftInput(this)
                 val md5Pwd = BLEncryptUtils.getMD5(password)
@@ -96,13 +96,13 @@ abstract class EmailSignActivity<V : IBaseView, T : ImplBasePresenter<V>> :
     }
 
     protected open fun setEmailError(error: String) {
-        binding.etEmail.setError(error)
-        binding.etEmail.setFocus(true)
+        binding.etEmail.error = error
+        binding.etEmail.focus = true
     }
 
     protected open fun setPasswordError(error: String) {
-        binding.etPassword.setError(error)
-        binding.etPassword.setFocus(true)
+        binding.etPassword.error = error
+        binding.etPassword.focus = true
     }
 
     abstract fun onCheckEmailPsdSuccess(btn: UiButton, email: String, password: String)

@@ -2,7 +2,7 @@ package com.bv.official.main.splash
 
 import android.os.Build
 import android.os.Bundle
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentActivity
 import com.bv.official.business.helper.HomeDataHelper
 import com.bv.official.business.helper.common.AppConfigHelper
@@ -24,7 +24,7 @@ class SplashActivity : FragmentActivity() {
         // The system splash is installed only on Android 12 and later, and before super.onCreate
         // so it attaches to this window.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SplashScreen.installSplashScreen(this)
+            installSplashScreen()
         }
 
         super.onCreate(savedInstanceState)

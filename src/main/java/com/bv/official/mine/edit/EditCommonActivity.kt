@@ -42,7 +42,7 @@ class EditCommonActivity : BaseMvpActivity<EditCommonContract.View, EditCommonPr
      */
     override fun initView() {
 
-        binding.etInput.setText(UserHelper.getUser().nickname)
+        binding.etInput.setText(UserHelper.user.nickname)
         binding.bvToolbar.setRightView(arrayOf<View>(
             UiButton(this).apply {
                 layoutParams = LinearLayoutCompat.LayoutParams(

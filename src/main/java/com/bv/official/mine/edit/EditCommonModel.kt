@@ -16,6 +16,6 @@ class EditCommonModel : EditCommonContract.Model {
      * presenter controls threading and lifecycle.
      */
     override fun p2mUpDateUserNicName(nicName: MineNicName): Observable<RxResponse<String>> {
-        return ApiManager.getMineApi().updateUserNickname(nicName)
+        return ApiManager.mineApi.updateUserNickname(nicName)
     }
 }

@@ -24,7 +24,7 @@ class EmailVerifyActivity : BaseMvpActivity<EmailVerifyContract.View, EmailVerif
     private lateinit var binding: MineActivityEmailVerifyBinding
 
     override fun initView() {
-        val user = UserHelper.getUser()
+        val user = UserHelper.user
         binding.tvEmail.text = user.email
         // State 1 hides the verify controls; any other value shows them.
         if (user.emailVerifyState == 1) {
@@ -40,7 +40,7 @@ class EmailVerifyActivity : BaseMvpActivity<EmailVerifyContract.View, EmailVerif
                 binding.tvTip.text = getString(R.string.me_set_email_sent_notice)
                 // Re-reads the user at click time rather than reusing the email captured in
                 // initView.
-                presenter.v2pSendEmail(UserHelper.getUser().email)
+                presenter.v2pSendEmail(UserHelper.user.email)
             }
         }
     }

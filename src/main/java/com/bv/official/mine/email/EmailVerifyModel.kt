@@ -16,9 +16,9 @@ class EmailVerifyModel : EmailVerifyContract.Model{
 
     override fun p2vSendEmail(email: String): Observable<RxResponse<String>> {
         // The address goes in as userAcc with type 2 on the send-mail request.
-        return ApiManager.getLoginApi().postSendMail(SendEmailParam(
-            userAcc = email,
-            type = 2
+        return ApiManager.loginApi.postSendMail(SendEmailParam(
+            email = email,
+            mailType = 2
         ))
     }
 }

@@ -50,7 +50,7 @@ class EmailVerifyPresenter : ImplBasePresenter<EmailVerifyContract.View>(),
         // The subscription is bound to the lifecycle, so the callbacks stop once the view is torn
         // down.
         observable.compose(bindTransformer<RxResponse<String>>())
-            .to<ObservableSubscribeProxy<*>>(this.bindLifecycle<Any>())
+            .to(this.bindLifecycle())
             .subscribe(baseSubscriber)
     }
 

@@ -79,7 +79,7 @@ class FavoritesActivity : BaseMvpActivity<FavoritesContract.View, FavoritesPrese
 	 */
 	override fun p2vShowList(refresh: Boolean, dataList: MutableList<MineFavoritesLIstBeanItem>) {
 		if (refresh) {
-			binding.bdlContent.setList(dataList)
+			binding.bdlContent.setList(dataList as List<Any>)
 		} else {
 			binding.bdlContent.addData(dataList)
 		}

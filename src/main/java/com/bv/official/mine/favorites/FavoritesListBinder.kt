@@ -58,11 +58,11 @@ class FavoritesListBinder : BaseItemBindingBinder<MineFavoritesLIstBeanItem, Min
 		// Rows are recycled, so the views hidden in the fake branch are reset here.
 		binding.stSortType.visibility = View.GONE
 		binding.bvStar.apply {
-			setStarNumber(5)
+			starNumber = 5
 			// The score is on a 0 to 10 scale drawn over 5 stars, so a score of 7.0 fills 3.5
 			// stars.
-			setMaxProgress(10.0)
-			setProgress(data.score)
+			maxProgress = 10.0
+			progress = data.score
 			refreshUi()
 			visibility = View.VISIBLE
 		}

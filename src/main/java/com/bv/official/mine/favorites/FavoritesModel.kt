@@ -17,6 +17,6 @@ class FavoritesModel : FavoritesContract.Model {
         // The page size is fixed at 20 items.
         map["size"] = "20"
         map["collectSpecies"] = collectSpecies.toString()
-        return ApiManager.getMineApi().findUserCollection(map)
+        return ApiManager.mineApi.findUserCollection(map)
     }
 }

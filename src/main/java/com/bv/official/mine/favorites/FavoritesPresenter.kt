@@ -1,5 +1,6 @@
 package com.bv.official.mine.favorites
 
+import com.bv.official.business.api.bean.mine.MineFavoritesLIstBeanItem
 import com.bv.official.business.api.bean.mine.MineFavoritesListBean
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.list.ImplListPresenter
@@ -15,7 +16,7 @@ import com.galvenia.common.utils.BLResUtils
 import com.galvenia.common.utils.BLStringUtils
 import java.util.Locale
 
-class FavoritesPresenter : ImplListPresenter(), FavoritesContract.Presenter {
+class FavoritesPresenter : ImplListPresenter<Any?, FavoritesContract.View>(), FavoritesContract.Presenter {
 
     private val model = FavoritesModel()
 
@@ -62,7 +63,7 @@ class FavoritesPresenter : ImplListPresenter(), FavoritesContract.Presenter {
     }
 
     override fun p2vShowList(refresh: Boolean, dataList: MutableList<*>) {
-        (requireView as FavoritesContract.View).p2vShowList(refresh, dataList)
+        (requireView as FavoritesContract.View).p2vShowList(refresh, dataList as MutableList<MineFavoritesLIstBeanItem>)
     }
 
     override fun p2vFinishLoadingUi() {

@@ -42,9 +42,9 @@ class FeedbackSubmitActivity :
     override fun initView() {
         // The email is prefilled only for a device that has logged in before; otherwise the user
         // types it.
-        binding.etEmail.setInput(if (AppConfigHelper.hasLoginHistory) UserHelper.user.email else "")
+        binding.etEmail.input = if (AppConfigHelper.hasLoginHistory) UserHelper.user.email else ""
         binding.etEmail.enableFloatTag(false, getString(R.string.me_feedback_email))
-        binding.etName.setMaxLength(30)
+        binding.etName.maxLength = 30
         binding.etName.enableFloatTag(false, getString(R.string.me_feedback_name))
         // Any type outside 1 to 4, including an unknown value from the intent, shows the "other"
         // title.
@@ -70,8 +70,8 @@ class FeedbackSubmitActivity :
         binding.toolbar.setRightView(arrayOf<View>(submitButton), object : UiToolbar.OnBarClickListener {
             override fun onClick(view: View, which: Int) {
                 val content = binding.etContent.text.toString().trim()
-                val email = binding.etEmail.text.trim().toString()
-                val name = binding.etName.text.trim().toString()
+                val email = binding.etEmail.getText().trim().toString()
+                val name = binding.etName.getText().trim().toString()
                 // Checks run in order name, content, email, and only the first failure is
                 // reported, so the user fixes one field at a time.
                 if (name.isEmpty())
@@ -104,8 +104,8 @@ class FeedbackSubmitActivity :
     override fun initListener() {
         EditViewHelp.editTextIsEmptyListener(
             listOf(
-                binding.etName.editText,
-                binding.etEmail.editText
+                binding.etName.getEditText(),
+                binding.etEmail.getEditText()
             )
         ) { enable: Boolean ->
             submitButton.setEnable(enable)
@@ -124,8 +124,8 @@ class FeedbackSubmitActivity :
      * Focusing the field after setting the error brings the user straight to the input to correct.
      */
     private fun setInputError(editText: UiEditText, error: String) {
-        editText.setError(error)
-        editText.setFocus(true)
+        editText.error = error
+        editText.focus = true
     }
 
 }

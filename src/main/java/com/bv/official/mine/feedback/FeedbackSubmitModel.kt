@@ -28,6 +28,6 @@ class FeedbackSubmitModel: FeedbackSubmitContract.Model {
      * Returns a cold Observable, so nothing is sent until the presenter subscribes.
      */
     override fun p2mSendFeedback(param: FeedbackSendParam): Observable<RxResponse<String>> {
-        return ApiManager.getMineApi().sendFeedback(param)
+        return ApiManager.mineApi.sendFeedback(param)
     }
 }

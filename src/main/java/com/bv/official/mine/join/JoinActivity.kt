@@ -61,10 +61,10 @@ class JoinActivity : BaseMvpActivity<JoinContract.View, JoinPresenter>(), JoinCo
                 if (verifyInput()){
                     presenter.v2pApplyForRegister(
                         ApplyForRegisterParam(
-                            binding.etCompany.text.trim().toString(),
-                            binding.etEmail.text.trim().toString(),
-                            binding.etName.text.trim().toString(),
-                            binding.etPhone.text.trim().toString(),
+                            binding.etCompany.getText().trim().toString(),
+                            binding.etEmail.getText().trim().toString(),
+                            binding.etName.getText().trim().toString(),
+                            binding.etPhone.getText().trim().toString(),
                             binding.etInfo.text.toString().trim()
                         )
                     )
@@ -78,13 +78,13 @@ class JoinActivity : BaseMvpActivity<JoinContract.View, JoinPresenter>(), JoinCo
     private fun setView(){
 
         // The name is capped at 30 characters; the other single-line fields allow 64.
-        binding.etName.setMaxLength(30)
+        binding.etName.maxLength = 30
         binding.etName.enableFloatTag(false,getString(R.string.me_application_name))
-        binding.etEmail.setMaxLength(64)
+        binding.etEmail.maxLength = 64
         binding.etEmail.enableFloatTag(false,getString(R.string.me_application_email))
-        binding.etPhone.setMaxLength(64)
+        binding.etPhone.maxLength = 64
         binding.etPhone.enableFloatTag(false,getString(R.string.me_application_phone))
-        binding.etCompany.setMaxLength(64)
+        binding.etCompany.maxLength = 64
         binding.etCompany.enableFloatTag(false,getString(R.string.me_application_company))
         binding.etInfo.hint = getString(R.string.me_application_message)
     }
@@ -98,8 +98,8 @@ class JoinActivity : BaseMvpActivity<JoinContract.View, JoinPresenter>(), JoinCo
     override fun initData() {
         // The email is prefilled only when a login has happened before, so a fresh install starts
         // with an empty field.
-        if (AppConfigHelper.getHasLoginHistory()) {
-            binding.etEmail.setInput(UserHelper.getUser().email)
+        if (AppConfigHelper.hasLoginHistory) {
+            binding.etEmail.input = UserHelper.user.email
         }
     }
 
@@ -120,13 +120,13 @@ class JoinActivity : BaseMvpActivity<JoinContract.View, JoinPresenter>(), JoinCo
     private fun verifyInput(): Boolean {
 
         // A name made only of spaces counts as empty.
-        if (binding.etName.text.trim().toString().isEmpty()) {
+        if (binding.etName.getText().trim().toString().isEmpty()) {
             setInputError(binding.etName,getString(R.string.common_comment_content_empty))
             return false
         }
 
         // Reject addresses containing CJK characters
-        val emailText = binding.etEmail.text
+        val emailText = binding.etEmail.getText()
         // An address passes only if it matches the email pattern and contains no character from
         // U+4E00 to U+9FA5; both failures show the same error.
         if (RegexUtils.isEmail(emailText)
@@ -141,8 +141,8 @@ class JoinActivity : BaseMvpActivity<JoinContract.View, JoinPresenter>(), JoinCo
      * Focus moves to the failing field so the user sees the error at once.
      */
     private fun setInputError(editText: UiEditText, error: String) {
-        editText.setError(error)
-        editText.setFocus(true)
+        editText.error = error
+        editText.focus = true
     }
 
     override fun p2vRegisterSuccess() {

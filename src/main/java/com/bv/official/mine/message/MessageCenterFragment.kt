@@ -75,14 +75,15 @@ class MessageCenterFragment(private val type: Int) : BaseMvpStatisticsFragment<M
         rightCommentBinder.setOnItemChildClickListener(onItemChildClick);
     }
 
-    private val onItemChildClick: BaseItemBindingBinder.OnItemChildClickListener<MsgVo> =
-        object : BaseItemBindingBinder.OnItemChildClickListener<MsgVo> {
+    private val onItemChildClick: BaseItemBindingBinder.OnItemChildClickListener =
+        object : BaseItemBindingBinder.OnItemChildClickListener {
             override fun onItemChildClick(
                 view: View,
-                dataBean: MsgVo,
+                dataBean: Any?,
                 position: Int,
                 isLongClick: Boolean
             ) {
+                dataBean as MsgVo
                 // The item is marked read locally, without waiting for a server response, so the
                 // row updates at once.
                 MessageJumpHelp.messageJump(dataBean);

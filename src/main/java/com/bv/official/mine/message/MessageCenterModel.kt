@@ -16,12 +16,12 @@ class MessageCenterModel : MessageCenterContract.Model {
         size: Int
     ): Observable<RxResponse<MsgCenterBean>> {
         // index and size are forwarded unchanged, so paging is decided entirely by the caller.
-        return ApiManager.getMineApi().findUserNotice(type, index, size)
+        return ApiManager.mineApi.findUserNotice(type, index, size)
     }
 
     override fun p2mReadByType(type: Int): Observable<RxResponse<String>> {
         // Marks every notice of this type as read on the server.
-        return ApiManager.getMineApi().readNotice(MsgParam(type))
+        return ApiManager.mineApi.readNotice(MsgParam(type))
     }
 
 }

@@ -16,7 +16,7 @@ interface MessageCenterTabContract {
         /**
          * 展示列表
          */
-        fun p2vShowList(refresh: Boolean, dataList: List<MsgVo>?)
+        fun p2vShowList(refresh: Boolean, dataList: List<MsgVo>)
 
     }
 

@@ -44,34 +44,34 @@ class ChangPasswordActivity : BaseMvpActivity<ChangPasswordContract.View, ChangP
     }
 
     private fun setEditTextAttr(edit: UiEditText) {
-        edit.setPasswordMode(true)
-        edit.setMaxLength(20)
-        edit.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+        edit.passwordMode = true
+        edit.maxLength = 20
+        edit.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
         // Letters, digits and ASCII punctuation allowed in a password
         val filter = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&'()*+,-./:;<=>?@[\\]^_`{|}~")
         edit.addFiler(filter)
 
-        edit.setAfterTextChanged {
-            binding.btDone.setEnable(binding.etCurrent.text.isNotBlank() && binding.etNew.text.isNotBlank() && binding.etConfirm.text.isNotBlank())
+        edit.afterTextChanged = {
+            binding.btDone.setEnable(binding.etCurrent.getText().isNotBlank() && binding.etNew.getText().isNotBlank() && binding.etConfirm.getText().isNotBlank())
         }
     }
 
     override fun initListener() {
         binding.btDone.setOnClickListener {
-            val current = binding.etCurrent.text
+            val current = binding.etCurrent.getText()
             if (!verifyPwd(binding.etCurrent)) return@setOnClickListener
 
             if (!verifyPwd(binding.etNew)) return@setOnClickListener
 
-            if (binding.etNew.text != binding.etConfirm.text) {
-                binding.etConfirm.setError(getString(R.string.me_set_wrong_two))
-                binding.etConfirm.setFocus(true)
+            if (binding.etNew.getText() != binding.etConfirm.getText()) {
+                binding.etConfirm.error = getString(R.string.me_set_wrong_two)
+                binding.etConfirm.focus = true
                 return@setOnClickListener
             }
 
             KeyBoardUtils.hideSoftInput(this)
             val currentPwd = BLEncryptUtils.getMD5(current).lowercase(Locale.ROOT)
-            val newPwd = BLEncryptUtils.getMD5(binding.etConfirm.text).lowercase(Locale.ROOT)
+            val newPwd = BLEncryptUtils.getMD5(binding.etConfirm.getText()).lowercase(Locale.ROOT)
             binding.btDone.setLoading(true)
             presenter.v2pUpdatePwd(UpdatePwdParam(newPwd, currentPwd))
         }
@@ -82,9 +82,9 @@ class ChangPasswordActivity : BaseMvpActivity<ChangPasswordContract.View, ChangP
     }
 
     private fun verifyPwd(edit: UiEditText): Boolean {
-        if (edit.text.length !in 8..20) {
-            edit.setError(getString(R.string.me_set_wrong_long))
-            edit.setFocus(true)
+        if (edit.getText().length !in 8..20) {
+            edit.error = getString(R.string.me_set_wrong_long)
+            edit.focus = true
             return false
         }
         return true

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 class ChangPasswordModel : ChangPasswordContract.Model {
 
     override fun p2mUpdatePwd(bean: UpdatePwdParam): Observable<RxResponse<String>> {
-        return ApiManager.getMineApi().updatePwd(bean)
+        return ApiManager.mineApi.updatePwd(bean)
     }
 
 }

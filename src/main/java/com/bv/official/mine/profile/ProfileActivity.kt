@@ -50,12 +50,12 @@ class ProfileActivity : BaseMvpActivity<ProfileContract.View, ProfilePresenter>(
                     ImageUpLoadHelper.uploadPicture(
                         this,
                         it,
-                        object : ImageUpLoadHelper.OnTipListener{
+                        onTipListener = object : ImageUpLoadHelper.OnTipListener{
                             override fun onStart() {
                                 p2vShowLoading()
                             }
 
-                            override fun onComplete(completeTasks: MutableList<CommonMediaCard>) {
+                            override fun onComplete(completeTasks: List<CommonMediaCard>) {
                                 // Loading is hidden here, and the avatar update call to the
                                 // presenter starts afterwards without showing it again.
                                 p2vHideLoading()
@@ -83,7 +83,7 @@ class ProfileActivity : BaseMvpActivity<ProfileContract.View, ProfilePresenter>(
             // unchanged.
             val date = it.data?.getStringExtra("KEY_SERIALIZABLE") ?: ""
             if (date.isNotEmpty()) {
-                binding.mivEditName.setValue(date)
+                binding.mivEditName.value = date
                 UserHelper.changeName(date)
                 // Other screens are told the user info changed only after the local user copy is
                 // updated.
@@ -102,11 +102,11 @@ class ProfileActivity : BaseMvpActivity<ProfileContract.View, ProfilePresenter>(
     }
 
     override fun initView() {
-        GlideHelper.loadAvatar(binding.ivAvatar,this,UserHelper.getUser().avatar)
+        GlideHelper.loadAvatar(binding.ivAvatar,this,UserHelper.user.avatar)
         // The avatar is drawn at half opacity from the start.
         binding.ivAvatar.alpha = 0.5f
         binding.mivEditName.title = getString(R.string.me_profile_username)
-        binding.mivEditName.value = UserHelper.getUser().nickname
+        binding.mivEditName.value = UserHelper.user.nickname
         binding.mivEditName.setOnClickListener {
             jumpEditCommonLauncher.launch(Intent(this, EditCommonActivity::class.java))
         }

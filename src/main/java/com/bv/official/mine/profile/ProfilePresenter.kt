@@ -13,7 +13,7 @@ class ProfilePresenter : ImplBasePresenter<ProfileContract.View>(), ProfileContr
     override fun v2pUpdateUserAvatar(avatarUrl: String) {
         model.p2mUpdateUserAvatar(MineAvatarParams(avatarUrl))
             .compose(bindTransformer())
-            .to(bindLifecycle<Any>())
+            .to(bindLifecycle())
             .subscribe(object : BaseSubscriber<Any>() {
 
                 override fun onError(e: RxException) {

@@ -43,8 +43,8 @@ class FollowingRightBinder :
     ) {
         // Visibility is reset before the status check because recycled holders may carry views
         // shown for an earlier item.
-        binding.tvContent.setLabelText("")
-        binding.tvContent.setContentText(data.title)
+        binding.tvContent.labelText = ""
+        binding.tvContent.contentText = data.title
         binding.tvDate.text = DataFormatUtils.formatMillByNow(data.createTime)
 
         binding.groupWarning.visibility = View.GONE

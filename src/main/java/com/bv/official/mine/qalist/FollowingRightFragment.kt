@@ -23,8 +23,8 @@ class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment
         binding.bdlContent.apply {
             adapter.addItemBinder(QueryAnswerBeanItem::class.java, followingRightBinder, null)
 
-            followingRightBinder.setPageType(presenter.getFollowingAndRightType(type))
-            followingRightBinder.setType(presenter.getQaAndComplaint(type))
+            followingRightBinder.pageType = presenter.getFollowingAndRightType(type)
+            followingRightBinder.type = presenter.getQaAndComplaint(type)
         }
         statisticsName = presenter.v2pGetStatisticsName()
     }
@@ -50,11 +50,11 @@ class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment
         }
 
         followingRightBinder.apply {
-            setOnUnfollowListener { bean, i ->
+            onUnfollowListener = { bean, i ->
                 position = i
                 processData(true, bean.id)
             }
-            setOnDetailsListener {
+            onDetailsListener = {
                 processData(false, it.id)
             }
         }
@@ -132,7 +132,7 @@ class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment
 
     override fun p2vShowList(refresh: Boolean, dataList: MutableList<QueryAnswerBeanItem>) {
         if (refresh) {
-            binding.bdlContent.setList(dataList)
+            binding.bdlContent.setList(dataList as List<Any>)
         } else {
             binding.bdlContent.addData(dataList)
         }

@@ -17,15 +17,15 @@ class FollowingRightModel : FollowingRightContract.Model {
 
     override fun p2mQueryQuestion(index: Int): Observable<RxResponse<RxPageNormal<QuestionBean>>> {
         // Page size 20 is fixed here, so the presenter's paging must use the same value.
-        return ApiManager.getMineApi().question(index, 20)
+        return ApiManager.mineApi.question(index, 20)
     }
 
     override fun p2mQueryAttentionQuestion(index: Int): Observable<RxResponse<RxPageNormal<QuestionBean>>> {
-        return ApiManager.getMineApi().attentionQuestion(index, 20)
+        return ApiManager.mineApi.attentionQuestion(index, 20)
     }
 
     override fun p2mQueryComplain(follow: Int, index: Int): Observable<RxResponse<RxPageNormal<QueryAnswerBeanItem>>> {
-        return ApiManager.getMineApi().complain(follow, index, 20)
+        return ApiManager.mineApi.complain(follow, index, 20)
     }
 
     /**
@@ -33,10 +33,10 @@ class FollowingRightModel : FollowingRightContract.Model {
      * String result wrapped in RxResponse.
      */
     override fun p2mUnQuestionFollow(followQuestionParam: RightFollowQuestionParam): Observable<RxResponse<String>> {
-        return ApiManager.getRightApi().putFollowQuestion(followQuestionParam)
+        return ApiManager.rightApi.putFollowQuestion(followQuestionParam)
     }
 
     override fun p2mUnComplaintFollow(followComplaintParam: RightFollowComplaintParam): Observable<RxResponse<String>> {
-        return ApiManager.getRightApi().putFollowComplaint(followComplaintParam)
+        return ApiManager.rightApi.putFollowComplaint(followComplaintParam)
     }
 }

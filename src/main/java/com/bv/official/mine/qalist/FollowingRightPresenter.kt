@@ -229,7 +229,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
         }
     }
 
-    override fun p2vShowList(refresh: Boolean, dataList: List<Any>) {
+    override fun p2vShowList(refresh: Boolean, dataList: MutableList<QueryAnswerBeanItem>) {
         requireView.p2vShowList(refresh, dataList)
 
     }

@@ -46,13 +46,13 @@ class SettingActivity : BaseMvpActivity<SettingContract.View, SettingPresenter>(
             binding.tvOut.visibility = View.GONE
         } else {
             // The user is fetched twice; both fields come from separate getUser calls.
-            val emailVerifyState = UserHelper.getUser().emailVerifyState
-            val haveSetPwd = UserHelper.getUser().haveSetPwd
+            val emailVerifyState = UserHelper.user.emailVerifyState
+            val haveSetPwd = UserHelper.user.haveSetPwd
             // The email hint appears only when the verify state equals 2; any other state leaves
             // the row value empty.
-            binding.mivEmail.setValue(if (emailVerifyState == 2) getString(R.string.me_set_email_tip) else "")
+            binding.mivEmail.value = if (emailVerifyState == 2) getString(R.string.me_set_email_tip) else ""
             // The password hint appears only when no password has been set.
-            binding.mivPassword.setValue(if (haveSetPwd) "" else getString(R.string.me_set_password_tip))
+            binding.mivPassword.value = if (haveSetPwd) "" else getString(R.string.me_set_password_tip)
 
             binding.mivEmail.setOnClickListener {
                 //跳转到邮箱验证界面
@@ -87,7 +87,7 @@ class SettingActivity : BaseMvpActivity<SettingContract.View, SettingPresenter>(
             }
         }
         //设置缓存内容
-        binding.mivCache.setValue(getCacheSize())
+        binding.mivCache.value = getCacheSize()
         binding.mivCache.setOnClickListener {
             val builder = UiNormalDialog.Builder()
             builder.setTitle(getString(R.string.me_set_cache_popup))
@@ -98,7 +98,7 @@ class SettingActivity : BaseMvpActivity<SettingContract.View, SettingPresenter>(
                 // Deletes the internal cache directory, then measures it again so the row shows
                 // the size after deletion rather than the old value.
                 BLFileUtils.delete(PathUtils.getInternalAppCachePath())
-                binding.mivCache.setValue(getCacheSize())
+                binding.mivCache.value = getCacheSize()
                 p2vShowToast(getString(R.string.me_set_cache_cleared))
             }
             builder.create().show(this)

@@ -29,11 +29,7 @@ interface RightContract {
         /**
          * 展示红黑榜数据。
          */
-        fun p2vShowRightRank(
-            period: String,
-            rankBean: MutableList<RightRankItem>?,
-            blackRank: MutableList<RightRankItem>?,
-        )
+        fun p2vShowRightRank(period: String, rankBean: List<RightRankItem>, blackRank: List<RightRankItem>)
 
         /**
          * 权益首页刷新失败。

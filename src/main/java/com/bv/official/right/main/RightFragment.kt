@@ -64,10 +64,10 @@ class RightFragment :
         ViewPagerUtils.adjustScrollSensitivity(binding.vpRight, 3.5f)
 
         binding.layoutContent.rbList.run {
-            setRedTitle(BLResUtils.getString(R.string.right_home_rank_white))
-            setBlackTitle(BLResUtils.getString(R.string.right_home_rank_black))
-            setItemEmptyText(BLResUtils.getString(R.string.right_home_rank_empty))
-            setSatisfyText(BLResUtils.getString(R.string.right_home_rank_trust_score))
+            redTitle = BLResUtils.getString(R.string.right_home_rank_white)
+            blackTitle = BLResUtils.getString(R.string.right_home_rank_black)
+            itemEmptyText = BLResUtils.getString(R.string.right_home_rank_empty)
+            satisfyText = BLResUtils.getString(R.string.right_home_rank_trust_score)
         }
 
     }
@@ -113,7 +113,7 @@ class RightFragment :
                 1 -> refreshItemFragment("EVENT_RIGHT_FRAGMENT_REFRESH_COMPLAINT")
             }
         }
-        contentBinding.banner.setOnItemClickListener { timeVideoBean, _ ->
+        contentBinding.banner.onItemClickListener = { timeVideoBean, _ ->
             NavHelper.jumpRightVideoActivity(timeVideoBean.id)
         }
 
@@ -201,8 +201,8 @@ class RightFragment :
             var adapter = BGABanner.Adapter<View, Any> { _, itemView, any, position ->
                 if (any == null) return@Adapter
                 val hotContent = RightFragmentMainItemHotBinding.bind(itemView)
-                hotContent.tvText.setLabelText(labelList[position])
-                hotContent.tvText.setContentText(any.toString())
+                hotContent.tvText.labelText = labelList[position]
+                hotContent.tvText.contentText = any.toString()
             }
             // The second list passed is empty, so this banner carries no tip texts; the adapter
             // draws everything from texList and labelList.
@@ -224,10 +224,10 @@ class RightFragment :
         // Three empty rows are created, one for each rank slot, shared by the red and black
         // boards.
         for (i in 0..2) {
-            defRs.add(RightRankItem(isEmpty = true))
+            defRs.add(RightRankItem(empty = true))
         }
-        contentBinding.rbList.setRedRankList(defRs)
-        contentBinding.rbList.setBlackRankList(defRs)
+        contentBinding.rbList.redRankList = defRs
+        contentBinding.rbList.blackRankList = defRs
     }
 
     override fun p2vShowRightRank(
@@ -236,15 +236,15 @@ class RightFragment :
         blackRank: List<RightRankItem>
     ) {
         contentBinding.tvPeriod.text = period
-        contentBinding.rbList.setRedRankList(rankBean)
-        contentBinding.rbList.setBlackRankList(blackRank)
+        contentBinding.rbList.redRankList = rankBean
+        contentBinding.rbList.blackRankList = blackRank
 
     }
 
     override fun p2vShowRightVideo(videoList: List<RightVideoBean>) {
         // Video banner auto-play is turned off before the new list is set.
         contentBinding.banner.setAutoPlayAble(false)
-        contentBinding.banner.setBannerList(videoList)
+        contentBinding.banner.bannerList = videoList
     }
 
     companion object {

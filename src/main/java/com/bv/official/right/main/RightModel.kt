@@ -20,6 +20,6 @@ class RightModel : RightContract.Model {
      * the presenter.
      */
     override fun p2mQueryRightHome(): Observable<RxResponse<RightHomeIndexBean>> {
-        return ApiManager.getRightApi().queryRightHome()
+        return ApiManager.rightApi.queryRightHome()
     }
 }

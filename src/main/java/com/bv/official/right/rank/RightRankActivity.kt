@@ -61,7 +61,7 @@ class RightRankActivity : BaseMvpActivity<RightRankContract.View, RightRankPrese
             this.topMargin = BLScreenInfoUtils.getStatusBarHeight(this@RightRankActivity)
         }
 
-        binding.rovPeriod.setSelectorTitle(BLResUtils.getString(R.string.right_rank_select_period))
+        binding.rovPeriod.selectorTitle = BLResUtils.getString(R.string.right_rank_select_period)
     }
 
     override fun initData() {
@@ -105,7 +105,7 @@ class RightRankActivity : BaseMvpActivity<RightRankContract.View, RightRankPrese
         }
 
         // A confirmed period reloads both the scrolling feed and the two rankings for that id.
-        binding.rovPeriod.setOnConfirmListener {
+        binding.rovPeriod.onConfirmListener = {
             presenter.v2pQueryRankDynamicList(it.id)
             presenter.v2pQueryRankContent(it.id)
         }
@@ -162,7 +162,7 @@ class RightRankActivity : BaseMvpActivity<RightRankContract.View, RightRankPrese
         }
     }
 
-    override fun p2vShowPeriodListError(errMsg: String) {
+    override fun p2vShowPeriodListError(errMsg: String?) {
         ToastUtils.show(errMsg)
     }
 
@@ -193,16 +193,16 @@ class RightRankActivity : BaseMvpActivity<RightRankContract.View, RightRankPrese
     override fun v2pShowLikeHateActionSuccess(rankItem: RightRankItem, count: Int, isLike: Boolean) {
         //新增一条动态
         val beanLike = RightRankDynamicBean()
-        beanLike.avatar = UserHelper.getUser().avatar
+        beanLike.avatar = UserHelper.user.avatar
         // 1 marks a like and 2 a hate in the feed row.
         beanLike.type = if (isLike) 1 else 2
-        beanLike.userName = UserHelper.getUser().nickname
+        beanLike.userName = UserHelper.user.nickname
         beanLike.targetName = rankItem.brokerName
         beanLike.count = count
         addCurrentThumbs(beanLike)
     }
 
-    override fun v2pShowLikeHateActionError(errMsg: String) {
+    override fun v2pShowLikeHateActionError(errMsg: String?) {
         p2vShowToast(errMsg)
     }
 

@@ -23,9 +23,9 @@ interface RightRankContract {
      * methods are named the other way round but still take the presenter's results.
      */
     interface View : IBaseView {
-        fun p2vShowPeriodList(periodList: MutableList<RightRankPeriodBean>)
-        fun p2vShowPeriodListError(errMsg: String)
-        fun p2vShowRankStepList(stepList: MutableList<RightRankDynamicBean>)
+        fun p2vShowPeriodList(periodList: List<RightRankPeriodBean>)
+        fun p2vShowPeriodListError(errMsg: String?)
+        fun p2vShowRankStepList(stepList: List<RightRankDynamicBean>)
         fun p2vShowRightRank(rankBean: RightRankBean)
         /**
          * Takes the item, the number of taps and whether they were likes, so one call can report a
@@ -33,7 +33,7 @@ interface RightRankContract {
          */
         fun vLikeHateAction(rankItem: RightRankItem, count: Int, isLike: Boolean)
         fun v2pShowLikeHateActionSuccess(rankItem: RightRankItem, count: Int, isLike: Boolean)
-        fun v2pShowLikeHateActionError(errMsg: String)
+        fun v2pShowLikeHateActionError(errMsg: String?)
     }
 
     interface Presenter : IBasePresenter {

@@ -20,15 +20,15 @@ class RightRankModel : RightRankContract.Model {
      * mapping. The caller subscribes and handles errors.
      */
     override fun p2mQueryRankPeriodList(): Observable<RxResponse<RxPageNormal<RightRankPeriodBean>>> {
-        return ApiManager.getRightApi().queryRankPeriodList()
+        return ApiManager.rightApi.queryRankPeriodList()
     }
 
     override fun p2mQueryRankDynamicList(period: Long, size: Int): Observable<RxResponse<RxPageNormal<RightRankDynamicBean>>> {
-        return ApiManager.getRightApi().queryRankDynamicList(period, size)
+        return ApiManager.rightApi.queryRankDynamicList(period, size)
     }
 
     override fun p2mPostRankDoLikeHateAction(param: RightRankAddDynamicParam): Observable<RxResponse<RxPageNormal<RightRankDynamicBean>>> {
-        return ApiManager.getRightApi().postRankDoLikeHateAction(param)
+        return ApiManager.rightApi.postRankDoLikeHateAction(param)
     }
 
     /**
@@ -36,7 +36,7 @@ class RightRankModel : RightRankContract.Model {
      * period and size.
      */
     override fun p2mQueryRankList(periodId: Long, size: Int): Observable<RxResponse<RightRankBean>> {
-        return ApiManager.getRightApi().queryIndexRank(periodId, size)
+        return ApiManager.rightApi.queryIndexRank(periodId, size)
     }
 
 }

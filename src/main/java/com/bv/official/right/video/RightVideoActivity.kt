@@ -162,9 +162,7 @@ class RightVideoActivity : BaseMvpActivity<RightVideoContract.View, RightVideoPr
 
         //关闭ViewPager的过度滚动效果并且调整滚动敏感度
         ViewPagerUtils.clearOverScrollModel(binding.vpRight)
-        with(ViewPagerUtils) {
-            binding.vpRight.adjustScrollSensitivity()
-        }
+        ViewPagerUtils.adjustScrollSensitivity(binding.vpRight)
 
         TabLayoutMediator(binding.indTab, binding.vpRight) { tab, position ->
             tab.text = tabTitles[position]
@@ -192,7 +190,7 @@ class RightVideoActivity : BaseMvpActivity<RightVideoContract.View, RightVideoPr
 
         })
 
-        exoPlayer.addListener(object : RightVideoPlayerListener(this) {
+        exoPlayer.addListener(object : RightVideoPlayerListener(this@RightVideoActivity) {
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
@@ -277,8 +275,8 @@ class RightVideoActivity : BaseMvpActivity<RightVideoContract.View, RightVideoPr
         with(GlideHelper) {
             binding.ivCover.loadImage(context = this@RightVideoActivity,
                 rightVideoDetailsBean.coverUrl,
-                defaultDrawableRes = R.drawable.ui_layer_placeholder_16x9,
-                errorDrawableRes = R.drawable.ui_layer_placeholder_16x9)
+                placeholder = R.drawable.ui_layer_placeholder_16x9,
+                error = R.drawable.ui_layer_placeholder_16x9)
         }
 
         //播放视频

@@ -12,6 +12,6 @@ class RightVideoModel : RightVideoContract.Model {
 
     override fun p2mQueryRightVideoDetails(id: Long): Observable<RxResponse<RightVideoDetailsBean>> {
         // The id is passed through unchanged.
-        return ApiManager.getRightApi().queryRightVideoDetails(id)
+        return ApiManager.rightApi.queryRightVideoDetails(id)
     }
 }

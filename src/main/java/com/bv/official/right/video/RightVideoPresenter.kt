@@ -47,7 +47,7 @@ class RightVideoPresenter : ImplBasePresenter<RightVideoContract.View>(), RightV
 
                             else -> {
                                 requireView.p2vShowVideoDetails(
-                                    BvGsonParse.fromJson(
+                                    BvGsonParse.GSON.fromJson(
                                         t.bodyMessage
                                             .orEmpty()
                                             .let {
@@ -60,7 +60,7 @@ class RightVideoPresenter : ImplBasePresenter<RightVideoContract.View>(), RightV
                                                     it
                                                 }
                                             },
-                                        object : TypeToken<RightVideoDetailsBean>() {}
+                                        object : TypeToken<RightVideoDetailsBean>() {}.type
                                     )
                                 )
                             }

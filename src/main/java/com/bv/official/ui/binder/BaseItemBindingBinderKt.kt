@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBinding
  */
 inline fun <reified T : Any, VB : ViewBinding> BaseItemBindingBinder<T, VB>.setOnItemClickListener(
     noinline onItemChildClick: (view: View, dataBean: T, position: Int, isFastLongClick: Boolean) -> Unit
-) = object : BaseItemBindingBinder.OnItemChildClickListener<T>() {
+) = object : BaseItemBindingBinder.OnItemChildClickListener {
     // Only forwards to the lambda, so the binder's long-click flag reaches callers as
     // isFastLongClick.
     override fun onItemChildClick(
         view: View,
-        dataBean: T,
+        dataBean: Any?,
         position: Int,
         isLongClick: Boolean
     ) {
-        onItemChildClick(view, dataBean, position, isLongClick)
+        onItemChildClick(view, dataBean as T, position, isLongClick)
     }
 }.also {
     // Registers the listener on the binder before returning it.

@@ -108,6 +108,31 @@ object GlideHelper {
             .into(this)
     }
 
+    // The same loaders called with the view as first argument: GlideHelper.loadImage(view, ...).
+    @JvmStatic
+    @JvmName("loadAvatarInto")
+    fun loadAvatar(imageView: ImageView, context: Context, model: Any) = imageView.loadAvatar(context, model)
+
+    @JvmStatic
+    @JvmName("loadImageInto")
+    fun loadImage(
+        imageView: ImageView,
+        context: Context,
+        imgUrl: Any?,
+        cropOrFit: Boolean = true,
+        placeholder: Int? = null,
+        error: Int? = placeholder,
+    ) = imageView.loadImage(context, imgUrl, cropOrFit, placeholder, error)
+
+    @JvmStatic
+    @JvmName("loadImageBlurInto")
+    fun loadImageBlur(imageView: ImageView, context: Context, model: Any?) = imageView.loadImageBlur(context, model)
+
+    @JvmStatic
+    @JvmName("loadImageBlurInto")
+    fun loadImageBlur(imageView: ImageView, context: Context, model: Any?, radius: Int, sampling: Int) =
+        imageView.loadImageBlur(context, model, radius, sampling)
+
     private fun isDestroyed(context: Context): Boolean {
         // An Activity that is finishing counts as destroyed too, so no request is started for a
         // screen that is going away.

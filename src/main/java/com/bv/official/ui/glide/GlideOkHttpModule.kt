@@ -27,7 +27,7 @@ class GlideOkHttpModule : AppGlideModule() {
         registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
-            OkHttpUrlLoader.Factory(withPlatformTls(NetworkManager.getNoSSLOkHttpClient()!!)),
+            OkHttpUrlLoader.Factory(withPlatformTls(NetworkManager.noSSLOkHttpClient!!)),
         )
         // Appended rather than replaced, so Glide's own InputStream decoders are still tried
         // first.

@@ -24,16 +24,16 @@ class HtmlBinderAdapter : BaseBinderAdapter() {
         addItemBinder<UiImageNode>(imageBinder)
         addItemBinder<UiTextNode>(UiTextBinder())
 
-        imageBinder.onItemChildClickListener= object : BaseItemBindingBinder.OnItemChildClickListener<UiImageNode> {
+        imageBinder.onItemChildClickListener= object : BaseItemBindingBinder.OnItemChildClickListener {
             override fun onItemChildClick(
                 view: View,
-                dataBean: UiImageNode,
+                dataBean: Any?,
                 position: Int,
                 isLongClick: Boolean,
 
             ) {
                 // Tapping an image row opens a preview of that image's src.
-                ImagePreviewUtils.showPreview(context, dataBean.src)
+                ImagePreviewUtils.showPreview(context, (dataBean as UiImageNode).src)
             }
         }
     }

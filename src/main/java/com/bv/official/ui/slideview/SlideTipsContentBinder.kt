@@ -89,7 +89,7 @@ class SlideTipsContentBinder :
     /**
      * 遍历所有项目,如果项目被选中,再有选项列表中是否包含,如果没有,放入列表
      */
-    private fun collectSelectedItems(): List<SlideTipsContentBean> {
+    private fun collectSelectedItems(): MutableList<SlideTipsContentBean> {
         // This also picks up items that were already flagged slideSelected in the list data before
         // any click, which is why it scans the whole list.
         data.forEach {

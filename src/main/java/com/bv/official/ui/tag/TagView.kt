@@ -39,9 +39,9 @@ class TagView
             // Horizontal padding of 10dp on each side; clipToPadding false lets items scroll under
             // that padding.
             setPadding(
-                    getDpx(this, 10f),
+                    this.getDpx(10f),
                     paddingTop,
-                    getDpx(this, 10f),
+                    this.getDpx(10f),
                     paddingBottom
             )
             clipToPadding = false

@@ -39,6 +39,11 @@ class UiCountLimitView
         var warnLastCount: Int = 20
 
         var onCountLegalListener: ((legal: Boolean, curCount: Int) -> Unit) = { _, _ -> }
+            @JvmName("assignOnCountLegalListener") set
+
+        fun setOnCountLegalListener(listener: (legal: Boolean, curCount: Int) -> Unit) {
+            onCountLegalListener = listener
+        }
 
         var overCountTextFormat: String = "%s characters exceeded"
 
@@ -47,7 +52,7 @@ class UiCountLimitView
 
         init {
             // 初始化颜色
-            setTextColor(getColor(this, R.color.ui_text_c2))
+            setTextColor(this.getColor(R.color.ui_text_c2))
             // 初始化尺寸
             this.setTextSize(12f)
         }
@@ -81,7 +86,7 @@ class UiCountLimitView
         private fun refresh() {
             if (overCount) {
                 //已经超出
-                setTextColor(getColor(this, R.color.ui_label_red))
+                setTextColor(this.getColor(R.color.ui_label_red))
                 // Shows how many characters are over the limit, e.g. 205 of 200 gives "5
                 // characters exceeded".
                 text = String.format(overCountTextFormat, curCount - maxCount)
@@ -91,13 +96,13 @@ class UiCountLimitView
                 if (maxCount - curCount <= warnLastCount) {
                     SpanUtils.with(this)
                         .append(curCount.toString())
-                        .setForegroundColor(getColor(this, R.color.ui_label_yellow))
+                        .setForegroundColor(this.getColor(R.color.ui_label_yellow))
                         .append(String.format("/%s", maxCount.toString()))
-                        .setForegroundColor(getColor(this, R.color.ui_text_c2))
+                        .setForegroundColor(this.getColor(R.color.ui_text_c2))
                         .create()
                 } else {
                     // The colour is reset here because the over-limit branch left the text red.
-                    setTextColor(getColor(this, R.color.ui_text_c2))
+                    setTextColor(this.getColor(R.color.ui_text_c2))
                     text = String.format("%s/%s", curCount, maxCount)
                 }
             }

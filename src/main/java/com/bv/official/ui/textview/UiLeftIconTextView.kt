@@ -61,7 +61,7 @@ class UiLeftIconTextView @JvmOverloads constructor(
     /**
      * size(px)
      */
-    var contentSize: Float = getSpx(14f)
+    var contentSize: Float = getSpx(14f).toFloat()
         set(value) {
             field = value
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)

@@ -58,7 +58,7 @@ class UiTopIconTextView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * size(px)
      */
-    var contentSize: Float = getSpx(14f)
+    var contentSize: Float = getSpx(14f).toFloat()
         set(value) {
             field = value
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, value)

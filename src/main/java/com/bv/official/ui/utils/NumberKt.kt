@@ -4,6 +4,10 @@ fun String?.orBlank(default: String = "-") = if (this.isNullOrBlank()) default e
 
 fun String?.orDash() = if (this.isNullOrBlank()) "-" else this
 
+/** Same as [orDash] called as orDash(text). */
+@JvmName("orDashOf")
+fun orDash(text: String?) = text.orDash()
+
 fun String?.orZero() = if (this.isNullOrBlank()) "0" else this
 
 fun String?.orFloatZero() = if (this.isNullOrBlank()) "0.0" else this

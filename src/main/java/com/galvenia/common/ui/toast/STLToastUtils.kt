@@ -95,7 +95,7 @@ object STLToastUtils {
         initToast(context)
         val contentLayout =
             LayoutInflater.from(context).inflate(R.layout.stl_ui_toast_layout_custom_toast_only_text, null)
-        val tvMsg = contentLayout.findViewById<TextView>(R.id.tv_custom_msg)
+        val tvMsg = contentLayout.findViewById<TextView>(R.id.tv_custom_msg)!!
         tvMsg.text = msg
         setGravity()
         applyStyle(tvMsg)
@@ -112,7 +112,7 @@ object STLToastUtils {
         initToast(context)
         val contentLayout =
             LayoutInflater.from(context).inflate(R.layout.stl_ui_toast_layout_custom_toast_with_img, null)
-        val tvMsg = contentLayout.findViewById<TextView>(R.id.tv_custom_msg)
+        val tvMsg = contentLayout.findViewById<TextView>(R.id.tv_custom_msg)!!
         // The drawable is sized from the style, or 36dp square when no style is set.
         addDrawableOnTop(context, tvMsg, resId)
         tvMsg.text = msg

@@ -6,7 +6,7 @@ import kotlin.text.endsWith
 
 import retrofit2.Response
 
-data class ReturnModel<T>(val code: Int, val subCode: String?, val message: String?, val bodyMessage: T?) {
+data class ReturnModel<out T>(val code: Int, val subCode: String?, val message: String?, val bodyMessage: T?) {
     companion object {
         private const val CODE_SUCCESS = 0
         private const val CODE_ERROR = -1

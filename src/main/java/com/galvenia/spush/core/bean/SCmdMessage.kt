@@ -3,7 +3,7 @@ package com.galvenia.spush.core.bean
 import com.galvenia.spush.core.constant.CmdEnum
 import com.galvenia.spush.core.constant.ManufactureType
 
-internal data class SCmdMessage(
+data class SCmdMessage(
     val cmd: CmdEnum,
     var extra: Map<String, Any>?
 ) {

@@ -5,7 +5,7 @@ import com.galvenia.spush.core.constant.ManufactureType
 /**
  * Adds only largeIcon. manufactureType must be passed in here rather than defaulting to STL.
  */
-internal class SNotificationMessage(
+class SNotificationMessage(
     messageId: String,
     manufactureType: ManufactureType,
     /**

@@ -13,35 +13,35 @@ interface IPushMessageCallback {
     /**
      * 注册 regId
      */
-    fun onRegister(context: Context?, regId: String)
+    fun onRegister(context: Context, regId: String)
 
     /**
      * 到达自定义消息（透传）
      */
-    fun onMessage(context: Context?, message: SCustomMessage?)
+    fun onMessage(context: Context, message: SCustomMessage)
 
     /**
      * 通知已到达
      */
-    fun onNotifyMessageArrived(context: Context?, message: SNotificationMessage)
+    fun onNotifyMessageArrived(context: Context, message: SNotificationMessage)
 
     /**
      * 通知已打开
      */
-    fun onNotifyMessageOpened(context: Context?, message: SNotificationMessage)
+    fun onNotifyMessageOpened(context: Context, message: SNotificationMessage)
 
     /**
      * 设置Alias回调
      */
-    fun onAliasOperatorResult(context: Context?, message: SPushMessage)
+    fun onAliasOperatorResult(context: Context, message: SPushMessage)
 
     /**
      * 设置Tag回调
      */
-    fun onTagOperatorResult(context: Context?, message: SPushMessage)
+    fun onTagOperatorResult(context: Context, message: SPushMessage)
 
     /**
      * 云端响应命令的回调
      */
-    fun onCommandResult(context: Context?, message: SCmdMessage)
+    fun onCommandResult(context: Context, message: SCmdMessage)
 }

@@ -26,7 +26,7 @@ interface ISPush {
     /**
      * 获取注册的 regId
      */
-    fun getRegistrationId(): String
+    fun getRegistrationId(): String?
 
     /**
      * 设置 Alias（别名）

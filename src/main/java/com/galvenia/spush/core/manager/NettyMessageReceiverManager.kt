@@ -84,7 +84,7 @@ object NettyMessageReceiverManager {
         // null.
         ctx?.sendMsg(
             3,
-            BLJsonUtils.toJson(mapOf("msgId" to msgId, "regId" to SPushManager.registrationId))
+            BLJsonUtils.toJson(mapOf("msgId" to msgId, "regId" to SPushManager.getRegistrationId()))
         )
     }
 }

@@ -154,12 +154,12 @@ object SPushManager : ISPush {
     /**
      * TagCallbackCommand 回调
      */
-    fun onTagOperatorResult(sequence: Int, code: String, tags: Set<String>? = null) {
+    fun onTagOperatorResult(sequence: Int, code: String?, tags: Set<String>? = null) {
         TagAliasOperatorManager.onTagOperatorResult(
             SPushMessage(
                 sequence = sequence,
                 code = code,
-                tags = tags
+                tags = tags?.toMutableSet()
             )
         )
     }
@@ -168,7 +168,7 @@ object SPushManager : ISPush {
     /**
      * AliasCallbackCommand 回调
      */
-    fun onAliasOperatorResult(sequence: Int, code: String, alias: String? = null) {
+    fun onAliasOperatorResult(sequence: Int, code: String?, alias: String? = null) {
         TagAliasOperatorManager.onAliasOperatorResult(
             SPushMessage(
                 sequence = sequence,
@@ -239,13 +239,13 @@ object SPushManager : ISPush {
         // 上传 token
         PushRepository.bindManufactureToken(manufactureType = manufactureType, token = token)
             .observeForeverHttp(
-                onBusinessError = {
+                onSubCodeError = {
                     SLog.e(
                         TAG,
                         "upload token fail, code: ${it.subCode}, message: ${it.message} "
                     )
                 },
-                onNetError = {
+                onFail = {
                     SLog.e(
                         TAG,
                         "upload token fail, code: ${it.code}, message: ${it.message} "

@@ -39,7 +39,7 @@ class ClientDecoder: ByteToMessageDecoder() {
                 null
             }
             val pkgDataBean =
-                PkgDataBean(dataCmd = dataCmd, dateLength = dataLength, data = data)
+                PkgDataBean(cmd = dataCmd, dateLength = dataLength, data = data)
             out?.add(pkgDataBean)
         }
 

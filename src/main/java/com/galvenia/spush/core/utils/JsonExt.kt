@@ -8,3 +8,5 @@ import com.galvenia.common.json.BLJsonUtils
 fun <T> String.fromJson(clazz: Class<T>): T {
     return BLJsonUtils.fromJson(this, clazz)
 }
+
+inline fun <reified T> String.fromJson(): T = fromJson(T::class.java)

@@ -57,7 +57,7 @@ class TagsWorker(context: Context, workerParams: WorkerParameters):CoroutineWork
         val tags = tagsArray?.toSet()?:emptySet()
 
         // 5: get all, 2: set, 1: add, 3: delete, 4: clean
-        val returnLiveData:LiveData<ReturnModel<Any>>? = when(action){
+        val returnLiveData:LiveData<out ReturnModel<Any>>? = when(action){
             5->{
                 PushRepository.getAllTags()
             }

@@ -64,43 +64,43 @@ class BrokerCommentSubmitActivity :
 
     override fun initView() {
         with(binding.bvRating) {
-            setEditMode(true)
-            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 24.5f))
-            setMaxProgress(10.0)
-            setProgress(0.0)
-            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 6f))
+            editMode = true
+            starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 24.5f)
+            maxProgress = 10.0
+            progress = 0.0
+            space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 6f)
             refreshUi()
         }
         with(binding.bvCost) {
-            setEditMode(true)
-            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
-            setMaxProgress(10.0)
-            setProgress(0.0)
-            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            editMode = true
+            starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
+            maxProgress = 10.0
+            progress = 0.0
+            space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
             refreshUi()
         }
         with(binding.bvDeposit) {
-            setEditMode(true)
-            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
-            setMaxProgress(10.0)
-            setProgress(0.0)
-            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            editMode = true
+            starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
+            maxProgress = 10.0
+            progress = 0.0
+            space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
             refreshUi()
         }
         with(binding.bvPlatforms) {
-            setEditMode(true)
-            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
-            setMaxProgress(10.0)
-            setProgress(0.0)
-            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            editMode = true
+            starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
+            maxProgress = 10.0
+            progress = 0.0
+            space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
             refreshUi()
         }
         with(binding.bvSupport) {
-            setEditMode(true)
-            setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
-            setMaxProgress(10.0)
-            setProgress(0.0)
-            setSpace(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f))
+            editMode = true
+            starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
+            maxProgress = 10.0
+            progress = 0.0
+            space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
             refreshUi()
         }
         // Submit stays disabled until vCheckScoreCanSubmit sees all five ratings set.
@@ -124,34 +124,34 @@ class BrokerCommentSubmitActivity :
     }
 
     override fun initListener() {
-        binding.bvRating.setOnStarSlideListener {
+        binding.bvRating.onStarSlideListener = {
             vCheckScoreCanSubmit()
         }
-        binding.bvCost.setOnStarSlideListener {
+        binding.bvCost.onStarSlideListener = {
             vCheckScoreCanSubmit()
         }
-        binding.bvDeposit.setOnStarSlideListener {
+        binding.bvDeposit.onStarSlideListener = {
             vCheckScoreCanSubmit()
         }
-        binding.bvPlatforms.setOnStarSlideListener {
+        binding.bvPlatforms.onStarSlideListener = {
             vCheckScoreCanSubmit()
         }
-        binding.bvSupport.setOnStarSlideListener {
+        binding.bvSupport.onStarSlideListener = {
             vCheckScoreCanSubmit()
         }
         binding.tvCountry.setOnClickListener(object : OnClickFastLimitListener() {
             override fun onLimitClick(v: View) {
-                NavHelper.jumpSelectorActivityForResult(this@BrokerCommentSubmitActivity, type = 1, isMultiSelect = false)
+                NavHelper.jumpSelectorActivityForResult(this@BrokerCommentSubmitActivity, dataType = 1, multipleCheckMode = false)
             }
         })
         binding.tvUsage.setOnClickListener(object : OnClickFastLimitListener() {
             override fun onLimitClick(v: View) {
                 BVDialog.showBottomDialog(
                     CommonPickerPopup.Builder(this@BrokerCommentSubmitActivity)
-                        .setTitle_2(BLStringUtils.getString(R.string.broker_write_time))
+                        .setTitle(BLStringUtils.getString(R.string.broker_write_time))
                         .setPickerData(tradingLevelMap.values.toList())
-                        .setCurrentItem_2(tradingLevelIndex)
-                        .setCommonPickerListener_2(object : CommonPickerListener {
+                        .setCurrentItem(tradingLevelIndex)
+                        .setCommonPickerListener(object : CommonPickerListener {
                             override fun onItemSelected(index: Int, data: String) {
                                 // The position is found by label text, so the level labels must
                                 // stay distinct. The key at that position becomes tradingLevel;
@@ -171,11 +171,11 @@ class BrokerCommentSubmitActivity :
                 binding.etContent.clearFocus()
                 KeyBoardUtils.hideSoftInput(binding.etContent)
 
-                val vRating = binding.bvRating.getProgress()
-                val vCost = binding.bvCost.getProgress()
-                val vDeposit = binding.bvDeposit.getProgress()
-                val vPlatforms = binding.bvPlatforms.getProgress()
-                val vSupport = binding.bvSupport.getProgress()
+                val vRating = binding.bvRating.progress
+                val vCost = binding.bvCost.progress
+                val vDeposit = binding.bvDeposit.progress
+                val vPlatforms = binding.bvPlatforms.progress
+                val vSupport = binding.bvSupport.progress
                 // Surrounding whitespace is trimmed, so a blank comment is sent as an empty
                 // string.
                 val content = binding.etContent.text.toString().trim()
@@ -202,10 +202,10 @@ class BrokerCommentSubmitActivity :
             val accountList = this.accountList.map { it.name }
             BVDialog.showBottomDialog(
                 CommonPickerPopup.Builder(this)
-                    .setTitle_2(BLStringUtils.getString(R.string.broker_write_account))
-                    .setCurrentItem_2(this@BrokerCommentSubmitActivity.accountTypeIdIndex)
+                    .setTitle(BLStringUtils.getString(R.string.broker_write_account))
+                    .setCurrentItem(this@BrokerCommentSubmitActivity.accountTypeIdIndex)
                     .setPickerData(accountList)
-                    .setCommonPickerListener_2(object : CommonPickerListener {
+                    .setCommonPickerListener(object : CommonPickerListener {
                         override fun onItemSelected(index: Int, data: String) {
                             binding.tvAccountValue.text = data
                             // The index comes from matching the label text. If two accounts share
@@ -227,15 +227,15 @@ class BrokerCommentSubmitActivity :
     override fun onPresenterCreated() {
         presenter.v2pQueryBrokerAccType(brokerId)
         val cache = presenter.v2pReadCache(brokerId)
-        binding.bvRating.setProgress(cache?.brokerScore)
+        binding.bvRating.progress = cache?.brokerScore
         binding.bvRating.refreshUi()
-        binding.bvCost.setProgress(cache?.costScore)
+        binding.bvCost.progress = cache?.costScore
         binding.bvCost.refreshUi()
-        binding.bvDeposit.setProgress(cache?.dwScore)
+        binding.bvDeposit.progress = cache?.dwScore
         binding.bvDeposit.refreshUi()
-        binding.bvSupport.setProgress(cache?.supportScore)
+        binding.bvSupport.progress = cache?.supportScore
         binding.bvSupport.refreshUi()
-        binding.bvPlatforms.setProgress(cache?.platformScore)
+        binding.bvPlatforms.progress = cache?.platformScore
         binding.bvPlatforms.refreshUi()
         binding.etContent.editableText.append(cache?.content ?: "")
         accountTypeId = cache?.accTypeId
@@ -261,11 +261,11 @@ class BrokerCommentSubmitActivity :
         if (needCache) {
             presenter.v2pSaveCache(BrokerCommentCacheEntity().apply {
                 brokerId = this@BrokerCommentSubmitActivity.brokerId
-                brokerScore = binding.bvRating.getProgress()
-                costScore = binding.bvCost.getProgress()
-                dwScore = binding.bvDeposit.getProgress()
-                supportScore = binding.bvSupport.getProgress()
-                platformScore = binding.bvPlatforms.getProgress()
+                brokerScore = binding.bvRating.progress
+                costScore = binding.bvCost.progress
+                dwScore = binding.bvDeposit.progress
+                supportScore = binding.bvSupport.progress
+                platformScore = binding.bvPlatforms.progress
                 content = binding.etContent.text.toString().trim()
                 accTypeId = accountTypeId
                 countryCode = country
@@ -297,11 +297,11 @@ class BrokerCommentSubmitActivity :
      * keeps the button disabled.
      */
     override fun vCheckScoreCanSubmit() {
-        val vRating = binding.bvRating.getProgress()
-        val vCost = binding.bvCost.getProgress()
-        val vDeposit = binding.bvDeposit.getProgress()
-        val vPlatforms = binding.bvPlatforms.getProgress()
-        val vSupport = binding.bvSupport.getProgress()
+        val vRating = binding.bvRating.progress
+        val vCost = binding.bvCost.progress
+        val vDeposit = binding.bvDeposit.progress
+        val vPlatforms = binding.bvPlatforms.progress
+        val vSupport = binding.bvSupport.progress
 
         binding.btSubmit.isEnabled =
             vRating != null && vRating != 0.0

@@ -15,9 +15,9 @@ interface BrokerCommentSubmitContract {
 
     interface View : IBaseView {
         fun p2vShowSendCommentSuccess()
-        fun p2vShowSendCommentError(errMsg: String?)
-        fun p2vShowCountryByIp(countryBean: CommonCountryBean?)
-        fun p2vShowAccountList(accountList: MutableList<BrokerAccountBean?>?)
+        fun p2vShowSendCommentError(errMsg: String)
+        fun p2vShowCountryByIp(countryBean: CommonCountryBean)
+        fun p2vShowAccountList(accountList: List<BrokerAccountBean>)
 
         /**
          * This is called from the view's own side, not by the presenter.
@@ -26,7 +26,7 @@ interface BrokerCommentSubmitContract {
     }
 
     interface Presenter : IBasePresenter {
-        fun v2pSubmitBrokerComment(commentAddParam: BrokerCommentAddParam?)
+        fun v2pSubmitBrokerComment(commentAddParam: BrokerCommentAddParam)
         fun v2pQueryCountryByIp()
 
         /**
@@ -34,7 +34,7 @@ interface BrokerCommentSubmitContract {
          * broker.
          */
         fun v2pReadCache(brokerId: Long): BrokerCommentCacheEntity?
-        fun v2pSaveCache(cache: BrokerCommentCacheEntity?)
+        fun v2pSaveCache(cache: BrokerCommentCacheEntity)
         fun v2pQueryBrokerAccType(brokerId: Long)
     }
 
@@ -43,8 +43,8 @@ interface BrokerCommentSubmitContract {
          * Both the Observable and the response it emits may be null, so callers must check before
          * subscribing.
          */
-        fun p2mSendComment(param: BrokerCommentAddParam): Observable<RxResponse<BrokerCommentBean?>?>?
-        fun p2mQueryCountryByIp(): Observable<RxResponse<CommonCountryBean>>?
+        fun p2mSendComment(param: BrokerCommentAddParam): Observable<RxResponse<BrokerCommentBean>>
+        fun p2mQueryCountryByIp(): Observable<RxResponse<CommonCountryBean>>
 
         fun p2mSaveCache(cache: BrokerCommentCacheEntity)
         /**

@@ -17,11 +17,11 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.observers.DisposableObserver
 
 class BrokerCommentSubmitModel : BrokerCommentSubmitContract.Model {
-    override fun p2mQueryCountryByIp(): Observable<RxResponse<CommonCountryBean>>? {
-        return ApiManager.commonApi.queryCountryByIp()
+    override fun p2mQueryCountryByIp(): Observable<RxResponse<CommonCountryBean>> {
+        return ApiManager.commonApi.queryCountryByIp() as Observable<RxResponse<CommonCountryBean>>
     }
 
-    override fun p2mSendComment(param: BrokerCommentAddParam): Observable<RxResponse<BrokerCommentBean?>?>? {
+    override fun p2mSendComment(param: BrokerCommentAddParam): Observable<RxResponse<BrokerCommentBean>> {
         return ApiManager.commentApi.postAddBrokerComment(param)
     }
 
@@ -51,7 +51,7 @@ class BrokerCommentSubmitModel : BrokerCommentSubmitContract.Model {
             // The same observer rd is given to the cache transformer and subscribed, so cached and
             // network results reach the emitter by one path.
             netWorkObserver
-                .compose(StlCacheManager.bindTransformerByType<RxResponse<List<BrokerAccountBean>>>(rd, bindType.getType()))
+                .compose(StlCacheManager.bindTransformerByType<RxResponse<List<BrokerAccountBean>>, RxResponse<List<BrokerAccountBean>>>(rd, bindType.getType()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rd)
         })
@@ -59,16 +59,16 @@ class BrokerCommentSubmitModel : BrokerCommentSubmitContract.Model {
 
     override fun p2mReadCache(brokerId: Long): BrokerCommentCacheEntity? {
         // This is a direct database call on the caller's thread; no scheduler is applied here.
-        return DataBaseManger.brokerCommentDao.getByBrokerId(brokerId)
+        return DataBaseManger.getBrokerCommentDao().getByBrokerId(brokerId)
     }
 
     override fun p2mSaveCache(cache: BrokerCommentCacheEntity) {
         // insertOrUpdate replaces an existing draft for the same broker rather than adding a
         // second one.
-        DataBaseManger.brokerCommentDao.insertOrUpdate(cache)
+        DataBaseManger.getBrokerCommentDao().insertOrUpdate(cache)
     }
 
     override fun p2mClearCache(brokerId: Long) {
-        DataBaseManger.brokerCommentDao.delete(brokerId)
+        DataBaseManger.getBrokerCommentDao().delete(brokerId)
     }
 }

@@ -146,7 +146,7 @@ class BrokerCommentSubmitPresenter : ImplBasePresenter<BrokerCommentSubmitContra
      * Runs synchronously on the caller's thread and returns the model's cache entry for the broker
      * without any Rx scheduling.
      */
-    override fun v2pReadCache(brokerId: Long): BrokerCommentCacheEntity {
+    override fun v2pReadCache(brokerId: Long): BrokerCommentCacheEntity? {
         return model.p2mReadCache(brokerId)
     }
 

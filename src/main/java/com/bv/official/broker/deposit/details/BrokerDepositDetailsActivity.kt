@@ -45,9 +45,9 @@ class BrokerDepositDetailsActivity : BaseActivity() {
             binding.btvType.setTotText(str)
             binding.btvType.setBottomText(it.name)
             // Arrival time, fee and rate each show a dash when absent.
-            binding.btvTime.setMsg(orDash(it.arrivalTime))
-            binding.btvFee.setMsg(orDash(it.cost))
-            binding.btvRate.setMsg(orDash(it.exchangeRate))
+            binding.btvTime.setMsg(it.arrivalTime.orDash())
+            binding.btvFee.setMsg(it.cost.orDash())
+            binding.btvRate.setMsg(it.exchangeRate.orDash())
         }
     }
 

@@ -75,7 +75,7 @@ class BrokerDetailsCommentBinder(
             val good: Int = commentCountBean.good
             val averageCmt: Int = commentCountBean.middle
             val poorCmt: Int = commentCountBean.bad
-            tagKind.tags = arrayListOf(
+            tagKind.setTags(arrayListOf(
                 TagKeyValue(
                     0,
                     BLResUtils.getString(R.string.broker_details_review_all) + countText(allCount)
@@ -100,7 +100,7 @@ class BrokerDetailsCommentBinder(
                     4,
                     BLResUtils.getString(R.string.broker_details_review_poor) + countText(poorCmt)
                 )
-            )
+            ))
             // This restores the highlight from selectType, which the listeners may have changed on
             // earlier clicks.
             tagKind.selectIndex(commentCountBean.selectType)

@@ -52,10 +52,10 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
                 brokerDetailsBean.logoFour
             )
             // Star size is 20dp converted to pixels, so it scales with the screen density.
-            bvStar.setStarSize(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f))
+            bvStar.starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
             // Scores are on a 0 to 10 scale, so a score of 7.5 fills three quarters of the stars.
-            bvStar.setMaxProgress(10.0)
-            bvStar.setProgress(brokerDetailsBean.entScore)
+            bvStar.maxProgress = 10.0
+            bvStar.progress = brokerDetailsBean.entScore
             bvStar.refreshUi()
 
             tvAddFollow.text =
@@ -213,9 +213,9 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
         ) {
             binding.ivLogo.setImageResource(data.logo)
             binding.tvDesc.text = data.desc
-            binding.starView.setMaxProgress(10.0)
+            binding.starView.maxProgress = 10.0
             // Progress is set after the maximum so the score is read against the 10.0 scale.
-            binding.starView.setProgress(data.score)
+            binding.starView.progress = data.score
             binding.starView.refreshUi()
         }
     }

@@ -46,11 +46,11 @@ class BrokerDetailsViolationBinder(activity: BrokerDetailsActivity, rootBinding:
                 // as spaces; the text is then flattened to a plain string and trimmed of edge
                 // whitespace.
                 binding.tvContent.text = HtmlCompat.fromHtml(data.contentWords.replace("\n", "<br/>"), HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
-                binding.gvImage.setImages(data.imageUrls)
+                binding.gvImage.images = data.getImageUrls()
                 // The tapped index opens a preview of the whole image list, so the user can swipe
                 // to the other images.
-                binding.gvImage.setOnItemClickListener { url, pos ->
-                    ImagePreviewUtils.showPreview(context, data.imageUrls, pos)
+                binding.gvImage.onItemClickListener = { url, pos ->
+                    ImagePreviewUtils.showPreview(context, data.getImageUrls(), pos)
                 }
                 // Taps within 400 ms of each other are handled as one, so a double tap doesn't
                 // expand and collapse again at once.

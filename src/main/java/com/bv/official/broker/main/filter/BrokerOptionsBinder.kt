@@ -96,8 +96,8 @@ class BrokerOptionsBinder :
 
                     setBackgroundResource(R.drawable.ui_shape_border)
                     itemView.updateDrawables(
-                        right = BLResUtils.getDrawable(R.drawable.ui_icon_right),
-                        drawableTint = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
+                        end = BLResUtils.getDrawable(R.drawable.ui_icon_right),
+                        size = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
                     )
                     // Views are recycled between the country row and ordinary tags, so width,
                     // drawables, line limits and click listeners are reset on both branches rather
@@ -118,7 +118,7 @@ class BrokerOptionsBinder :
                     ellipsize = TextUtils.TruncateAt.END
                     textSize = 14f
                     itemView.updateDrawables(
-                        right = null
+                        end = null
                     )
                     val layoutParams = layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -18,6 +18,8 @@ import com.bv.official.business.api.bean.broker.BrokerSortTypeBean
 import com.bv.official.business.api.bean.broker.BrokerTagBean
 import com.bv.official.business.api.bean.broker.BrokerTagLabelCount
 import com.bv.official.business.api.bean.broker.BrokerTagLabelHead
+import com.bv.official.business.api.bean.broker.BrokerTagLabelHead.Companion.labels
+import com.bv.official.business.api.bean.broker.BrokerTagLabelHead.Companion.restoreSelectedIds
 import com.bv.official.business.api.bean.broker.BrokerTagLabelItem
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.param.broker.InquirePlatformWholeParams
@@ -150,11 +152,11 @@ class BrokerOptionsFragment : DialogFragment() {
                 // Skips syncing while a tab tap is scrolling the list.
                 if (lockScroll) return
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                typeBinder.setSelected(firstVisibleItemPosition)
+                typeBinder.selected = firstVisibleItemPosition
             }
         })
 
-        typeBinder.setOnTypeChangeListener { _, pos ->
+        typeBinder.onTypeChangeListener = { _, pos ->
             val syncPos = pos
             // Released on the next frame via post, after the scroll has been laid out.
             lockScroll = true
@@ -180,19 +182,18 @@ class BrokerOptionsFragment : DialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        optionsBinder.setOnSelectedListener {
+        optionsBinder.onSelectedListener = {
             queryTagCountData(loadFilterParamResult())
         }
 
-        optionsBinder.setOnSelectCountryListener {
+        optionsBinder.onSelectCountryListener = {
             currentCountryItem = it
             NavHelper.jumpSelectorActivityForResult(
                 this,
                 false,
                 1,
                 false,
-                isCountry = true,
-                selectedList = selectCountryList as ArrayList<SlideTipsContentBean>?
+                selectedData = selectCountryList as ArrayList<SlideTipsContentBean?>?
             )
         }
     }
@@ -238,7 +239,7 @@ class BrokerOptionsFragment : DialogFragment() {
             // already shows them.
             resetLastSelected(fromSelectParam)
 
-            optionsBinder.setMinDepositUnit(it.minDepositUnit)
+            optionsBinder.minDepositUnit = it.minDepositUnit
 
             val optionList = mutableListOf<BrokerTagLabelHead>()
             val typeList = mutableListOf<BrokerSortTypeBean>()
@@ -317,33 +318,27 @@ class BrokerOptionsFragment : DialogFragment() {
         if (lastSelectParam == null) return
         // Account types and currencies share accountUnitIdList, so one id can restore items in
         // both groups.
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.accountTypesLabel, lastSelectParam.accountUnitIdList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.accountCurrenciesLabel, lastSelectParam.accountUnitIdList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.feeListLabel, lastSelectParam.feeList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.leverageListLabel, lastSelectParam.maxLeverageList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.depositListLabel, lastSelectParam.minDepositList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.paymentsLabel, lastSelectParam.paymentIdList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.regulatorsLabel, lastSelectParam.regulatorIdList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.rateListLabel, lastSelectParam.scoreRatingList)
-        BrokerTagLabelHead.restoreSelectedIds(tagBean.tradeInstrumentsLabel, lastSelectParam.accountVarietyIdList)
+        tagBean.accountTypesLabel.restoreSelectedIds(lastSelectParam.accountUnitIdList)
+        tagBean.accountCurrenciesLabel.restoreSelectedIds(lastSelectParam.accountUnitIdList)
+        tagBean.feeListLabel.restoreSelectedIds(lastSelectParam.feeList)
+        tagBean.leverageListLabel.restoreSelectedIds(lastSelectParam.maxLeverageList)
+        tagBean.depositListLabel.restoreSelectedIds(lastSelectParam.minDepositList)
+        tagBean.paymentsLabel.restoreSelectedIds(lastSelectParam.paymentIdList)
+        tagBean.regulatorsLabel.restoreSelectedIds(lastSelectParam.regulatorIdList)
+        tagBean.rateListLabel.restoreSelectedIds(lastSelectParam.scoreRatingList)
+        tagBean.tradeInstrumentsLabel.restoreSelectedIds(lastSelectParam.accountVarietyIdList)
         tagBean.countryLabel = BrokerTagLabelHead.createCountryHead(
             BLResUtils.getString(
                 R.string.broker_filter_country
             ), lastSelectParam.countryLabel, lastSelectParam.countryCode
         )
         // Spread items of type 11 hold the spread level, type 10 the spread type
-        BrokerTagLabelHead.restoreSelectedIds(
-            BrokerTagLabelHead.labels(tagBean.spreadLabel).filter { it.type == 11 },
-            lastSelectParam.spreadLevel
-        )
+        (tagBean.spreadLabel.labels().filter { it.type == 11 }).restoreSelectedIds(lastSelectParam.spreadLevel)
         // Spread items are split by type, each matched against its own id list.
-        BrokerTagLabelHead.restoreSelectedIds(
-            BrokerTagLabelHead.labels(tagBean.spreadLabel).filter { it.type == 10 },
-            lastSelectParam.spreadType
-        )
+        (tagBean.spreadLabel.labels().filter { it.type == 10 }).restoreSelectedIds(lastSelectParam.spreadType)
         // Mark hot tags that match an already selected item
-        tagBean.allTagSelectedItems.forEach { selected ->
-            BrokerTagLabelHead.labels(tagBean.hotTagsLabel).forEach { item ->
+        tagBean.getAllTagSelectedItems().forEach { selected ->
+            tagBean.hotTagsLabel.labels().forEach { item ->
                 if (item.isEquals(selected)) {
                     item.selected = true
                 }
@@ -369,10 +364,10 @@ class BrokerOptionsFragment : DialogFragment() {
         }
 
         val source = ApiManager.brokerApi.queryBrokerSearchTagData(params)
-        Observable.create(BrokerTagCountSubscribe(source))
+        Observable.create(BrokerTagCountSubscribe(source as Observable<Any>))
             .compose(RxUtils.schedulerTransformer())
             .to(RxUtils.bindLifecycle(this))
-            .subscribe(object : BaseSubscriber() {
+            .subscribe(object : BaseSubscriber<Any>() {
                 override fun onSuccess(t: Any) {
                     // Unchecked cast; the stream is assumed to emit RxResponse<String>.
                     val response = t as RxResponse<String>
@@ -405,10 +400,10 @@ class BrokerOptionsFragment : DialogFragment() {
      * loops, O(items × counts).
      */
     private fun fillTagCount(countList: List<BrokerTagLabelCount>) {
-        tagBean.allTagItems.forEach {
+        tagBean.getAllTagItems().forEach {
             it.count = 0
         }
-        tagBean.allTagItems.forEach {
+        tagBean.getAllTagItems().forEach {
             countList.forEach { tagCount ->
                 if (it.isEquals(tagCount.value, tagCount.type)) {
                     it.count = tagCount.count

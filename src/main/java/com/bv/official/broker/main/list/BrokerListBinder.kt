@@ -133,9 +133,9 @@ class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentLis
      * half stars.
      */
     private fun UiBrokerStarView.refreshStar(totalScore: Double) {
-        setStarNumber(5)
-        setMaxProgress(10.0)
-        setProgress(totalScore)
+        starNumber = 5
+        maxProgress = 10.0
+        progress = totalScore
         refreshUi()
         visibility = View.VISIBLE
     }

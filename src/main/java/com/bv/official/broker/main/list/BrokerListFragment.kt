@@ -92,7 +92,7 @@ class BrokerListFragment :
             binding.refreshLayout.setOnLoadMoreListener { presenter.v2pLoadMore() }
         }
         brokerListBinder.setOnItemChildClickListener { _, dataBean, _, _ ->
-            NavHelper.jumpBrokerDetailsActivity(dataBean.brokerId, dataBean.brokerName)
+            NavHelper.jumpBrokerDetailsActivity((dataBean as BrokerListBean).brokerId, dataBean.brokerName)
         }
     }
 
@@ -135,7 +135,7 @@ class BrokerListFragment :
                 // Only the page whose currPage matches dataInt opens the options sheet, seeded
                 // with this page's current request parameters.
                 if (rxEvent.dataInt == currPage) {
-                    BrokerOptionsFragment.show(this@BrokerListFragment, currPage, presenter.getRequestParam())
+                    BrokerOptionsFragment.show(this@BrokerListFragment, currPage, presenter.requestParam)
                 }
             }
         }
@@ -145,7 +145,7 @@ class BrokerListFragment :
         binding.bdlContent.finishAll()
     }
 
-    override fun p2vShowList(refresh: Boolean, dataList: MutableList<BrokerListBean>) {
+    override fun p2vShowList(refresh: Boolean, dataList: List<BrokerListBean>) {
         // A refresh replaces the whole list; a load-more appends the new page.
         if (refresh) {
             binding.bdlContent.setList(dataList)

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.observers.DisposableObserver
 
-public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Presenter {
+public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.View>(), BrokerListContract.Presenter {
 
     private val model = BrokerListModel()
 
@@ -120,9 +120,9 @@ public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Prese
                 // Receives the cached response, applied only while the sort order is unchanged
                 val object1: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
                     private val autoHideLoading: Boolean = true
-                    private val basePresenter: ImplBasePresenter = this@BrokerListPresenter
+                    private val basePresenter: ImplBasePresenter<*> = this@BrokerListPresenter
                     private val requestOrder = order
-                    override fun onNext(t: Any) {
+                    override fun onNext(t: Any?) {
                         if (autoHideLoading) {
                             basePresenter.view.p2vHideLoading()
                         }
@@ -147,7 +147,7 @@ public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Prese
                             }
 
                             val rxPage: RxPageBroker<BrokerListBean> = BvGsonParse.GSON.fromJson(finalData, object : TypeToken<RxPageBroker<BrokerListBean>>() {}.type)
-                            val dataList: MutableList<BrokerListBean>? = rxPage.items
+                            val dataList: List<BrokerListBean>? = rxPage.items
 
                             val finalDataList = if (dataList == null) {
                                 mutableListOf()
@@ -174,7 +174,7 @@ public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Prese
                 }
                 // Forwards the network result to the created observable
                 val object2: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
-                    override fun onNext(t: Any) {
+                    override fun onNext(t: Any?) {
                         emitter.onNext(t as RxResponse<RxPageBroker<BrokerListBean>>)
                     }
 
@@ -198,7 +198,7 @@ public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Prese
                 .compose(bindTransformer())
                 .to(bindLifecycle())
                 .subscribe(object : BaseSubscriber<RxResponse<RxPageBroker<BrokerListBean>>>() {
-                    private val basePresenter: ImplBasePresenter = this@BrokerListPresenter
+                    private val basePresenter: ImplBasePresenter<*> = this@BrokerListPresenter
                     private val requestOrder = order
                     override fun onError(e: RxException) {
                         basePresenter.view.p2vHideLoading()
@@ -230,7 +230,7 @@ public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Prese
                                 }
 
                                 val rxPage: RxPageBroker<BrokerListBean> = BvGsonParse.GSON.fromJson(finalData, object : TypeToken<RxPageBroker<BrokerListBean>>() {}.type)
-                                val dataList: MutableList<BrokerListBean>? = rxPage.items
+                                val dataList: List<BrokerListBean>? = rxPage.items
 
                                 val finalDataList = if (dataList == null) {
                                     mutableListOf()
@@ -261,7 +261,7 @@ public class BrokerListPresenter : ImplListPresenter(), BrokerListContract.Prese
     }
 
     override fun p2vShowList(refresh: Boolean, dataList: MutableList<Any?>) {
-        (requireView as BrokerListContract.View).p2vShowList(refresh, dataList)
+        (requireView as BrokerListContract.View).p2vShowList(refresh, dataList as List<BrokerListBean>)
     }
 
     override fun p2vFinishLoadingUi() {

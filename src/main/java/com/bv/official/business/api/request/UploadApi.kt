@@ -30,5 +30,5 @@ interface UploadApi {
         @Query("keepName") keepName: Boolean = false,
         @Query("mediaType") mediaType: Int = 1,
         @Query("productType") productType: Int = 27,
-    ): Observable<RxResponse<MutableList<String>>>
+    ): Observable<RxResponse<List<String>>>
 }

@@ -15,10 +15,16 @@ import io.reactivex.rxjava3.observers.DisposableObserver
 import java.lang.reflect.Type
 
 /**
+ * 以调用方指定的 View 类型取出已绑定的 View
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : IBaseView> ImplBasePresenter<*>.getRequireView(): T = requireView as T
+
+/**
  * MVP Presenter统一订阅：绑定生命周期，统一处理加载框、错误提示以及登录失效
  *
  */
-fun <R,V : IBaseView> Observable<R>.subscribesWithPresenter(
+fun <R : Any,V : IBaseView> Observable<R>.subscribesWithPresenter(
     presenter: ImplBasePresenter<V>,
     autoHideLoading: Boolean = true,
     onError: (RxException) -> Unit = {},
@@ -64,7 +70,7 @@ fun <R,V : IBaseView> Observable<R>.subscribesWithPresenter(
 }
 
 
-inline fun <R,V : IBaseView> Observable<R>.subscribesWithPresenterWithCache(
+inline fun <R : Any,V : IBaseView> Observable<R>.subscribesWithPresenterWithCache(
     presenter: ImplBasePresenter<V>,
     autoHideLoading: Boolean = true,
     isNeedCache: Boolean = true,
@@ -158,7 +164,7 @@ inline fun <R,V : IBaseView> Observable<R>.subscribesWithPresenterWithCache(
 }
 
 
-inline fun <reified R> Observable<R>.cacheThenRequest(type: Type? = null): Observable<R> = Observable.create<R> { emitter ->
+inline fun <reified R : Any> Observable<R>.cacheThenRequest(type: Type? = null): Observable<R> = Observable.create<R> { emitter ->
     //告知外界的订阅
     val cacheSubscriber = object : DisposableObserver<R>() {
 
@@ -182,7 +188,7 @@ inline fun <reified R> Observable<R>.cacheThenRequest(type: Type? = null): Obser
         .subscribe(cacheSubscriber)
 }
 
-inline fun <reified R> Observable<R>.cacheThenRequest(crossinline cacheData: (R) -> Unit): Observable<R> {
+inline fun <reified R : Any> Observable<R>.cacheThenRequest(crossinline cacheData: (R) -> Unit): Observable<R> {
     //告知外界的订阅
     val cacheSubscriber = object : DisposableObserver<R>() {
         override fun onNext(t: R) {
@@ -197,7 +203,7 @@ inline fun <reified R> Observable<R>.cacheThenRequest(crossinline cacheData: (R)
     return this.compose(StlCacheManager.bindTransformerByType(cacheSubscriber, object : TypeToken<R>() {}.type))
 }
 
-inline fun <reified R> Observable<R>.cacheThenRequest(isNeedCache: Boolean): Observable<R> {
+inline fun <reified R : Any> Observable<R>.cacheThenRequest(isNeedCache: Boolean): Observable<R> {
     return if (isNeedCache) {
         Observable.create<R> { emitter ->
             //主动进行网络请求
@@ -227,7 +233,7 @@ inline fun <reified R> Observable<R>.cacheThenRequest(isNeedCache: Boolean): Obs
     }
 }
 
-inline fun <reified R> Observable<R>.cacheThenRequestWithError(isNeedCache: Boolean = true, crossinline cacheData: (R) -> Unit): Observable<R> {
+inline fun <reified R : Any> Observable<R>.cacheThenRequestWithError(isNeedCache: Boolean = true, crossinline cacheData: (R) -> Unit): Observable<R> {
     return if (isNeedCache) {
         Observable.create<R> { emitter ->
             //告知外界的订阅
@@ -270,7 +276,7 @@ inline fun <reified R> Observable<R>.cacheThenRequestWithError(isNeedCache: Bool
 
 }
 
-inline fun <reified R> Observable<R>.cacheThenRequestWithError(isNeedCache: Boolean = true): Observable<R> {
+inline fun <reified R : Any> Observable<R>.cacheThenRequestWithError(isNeedCache: Boolean = true): Observable<R> {
     return if (isNeedCache) {
         Observable.create<R> { emitter ->
             //告知外界的订阅

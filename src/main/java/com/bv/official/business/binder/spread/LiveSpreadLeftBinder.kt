@@ -20,7 +20,7 @@ open class LiveSpreadLeftBinder : BaseItemBinder<SpreadOverviewBean.Data, BaseVi
 
     override fun convert(holder: BaseViewHolder, data: SpreadOverviewBean.Data) {
         val binding = BusinessLiveSpreadItemLeftBinding.bind(holder.itemView).apply {
-            tvName.text = replaceLine(data.leftTitle)
+            tvName.text = data.leftTitle.replaceLine()
             // Strips both cases of "account" from the type name; a name made only of that word
             // ends up blank and the label is hidden.
             val name = data.accountTypeName

@@ -61,16 +61,16 @@ class CommentDetailsDialog : BaseDialogFragment() {
     override fun initData() {
         // 初始化底部输入框
         binding.cbBottom.initComment(
-            typeId = targetId,
+            targetId = targetId,
             commentType = commentType,
-            headPic = UserHelper.getUser().avatar
+            avatar = UserHelper.user.avatar
         )
-        binding.cbBottom.setOnAddCommentClickListener {
+        binding.cbBottom.onAddCommentClickListener = {
             // The root comment is passed as both reply target and root, so a reply from the bottom
             // bar answers the parent itself.
             CommentAddDialog.show(
-                fragmentManager = this,
-                typeId = targetId,
+                fragment = this,
+                targetId = targetId,
                 commentType = commentType,
                 replyComment = rootComment,
                 rootComment = rootComment
@@ -80,12 +80,11 @@ class CommentDetailsDialog : BaseDialogFragment() {
         // 初始化评论二级列表
         val fragment =
             CommentFragment.newInstance(
-                typeId = targetId,
+                targetId = targetId,
                 commentType = commentType,
-                isShowHeadPic = false,
-                isWrapContentHeight = false,
+                showTitle = false,
                 rootComment = rootComment,
-                isOnlyShowChild = true
+                isDetail = true
             )
         // The list is built with isOnlyShowChild so it shows only the replies under rootComment.
         LazyUtils.loadRootFragment(this, binding.flComment.id, fragment)

@@ -42,7 +42,7 @@ class ViewPagerFragment(private val isFragment: Boolean = true) : BaseFragment()
             }
             // Runs after the adapter is attached, so the tab indicator binds to a pager that
             // already has its pages and titles.
-            binding.indTab.initTitleAndPager(fragmentAdapter.getTitles(), binding.vpContent)
+            binding.indTab.initTitleAndPager(fragmentAdapter.titles, binding.vpContent)
         }
     }
 }

@@ -41,7 +41,7 @@ object BrokerOptionsTagHelper {
                 // activity's lifecycle, so after the activity is gone the caller may never get a
                 // second callback.
                 override fun onSuccess(t: RxResponse<BrokerTagBean>) {
-                    val json = t.getBodyMessage()
+                    val json = t.bodyMessage
                         .let {
                             // A blank body or the literal text "null" (in any case) is replaced
                             // with "{}", so parsing yields an empty BrokerTagBean instead of null

@@ -105,7 +105,7 @@ object UserHelper {
     @JvmStatic
     fun logout(){
         ApiManager.mineApi
-            .logout(LogoutParam(BVPushHelper.deviceId))
+            .logout(LogoutParam(BVPushHelper.getDeviceId()))
             .compose(RxUtils.schedulerTransformer())
             .subscribe(object : BaseSubscriber<RxResponse<String>>() {
                 override fun onSuccess(rxResponse: RxResponse<String>) {

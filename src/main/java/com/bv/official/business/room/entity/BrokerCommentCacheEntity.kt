@@ -9,6 +9,7 @@ import java.io.Serializable
  * comment for each account type.
  */
 @Entity(
+    tableName = BrokerCommentCacheEntity.TABLE_NAME,
     indices = [Index(value = ["accTypeId"]), Index(value = ["brokerId"])],
     primaryKeys = ["accTypeId", "brokerId"]
 )
@@ -24,4 +25,9 @@ class BrokerCommentCacheEntity : Serializable {
     var costScore: Double? = null//费用优势评分
     var dwScore: Double? = null//存取便捷评分
     var supportScore: Double? = null//支持服务评分
+
+    companion object {
+        const val TABLE_NAME = "brokerCommentCache"
+        const val INDEX_BROKER_ID = "brokerId"
+    }
 }

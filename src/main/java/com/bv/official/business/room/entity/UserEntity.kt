@@ -25,7 +25,7 @@ import java.io.Serializable
  * @property role String? 用户角色
  * @property status Int? 用户状态
  */
-@Entity
+@Entity(tableName = UserEntity.TABLE_NAME)
 class UserEntity : Serializable {
     /**
      * This is the local row key, separate from the server uid. Leaving it at 0 lets Room assign
@@ -57,4 +57,10 @@ class UserEntity : Serializable {
      */
     var role: String? = ""
     var status: Int? = 0
+
+    companion object {
+        const val TABLE_NAME = "user"
+        const val INDEX_UID = "uid"
+        const val INDEX_LOGIN_TIME = "loginTime"
+    }
 }

@@ -55,7 +55,7 @@ class BrokerComparedProgressView : ConstraintLayout {
      * afterwards for custom text.
      */
     fun setProgress(progress: Float) {
-        binding.uiProgress.setProgress(progress)
+        binding.uiProgress.progress = progress
         binding.tvScore.text = progress.toString()
 
     }

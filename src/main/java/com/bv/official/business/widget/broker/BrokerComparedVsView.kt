@@ -44,7 +44,7 @@ class BrokerComparedVsView @JvmOverloads constructor(
      */
     fun initType(type: Int) {
         this.mType = type
-        brokerVsCommonBinder.setBrokerVsType(type)
+        brokerVsCommonBinder.brokerVsType = type
         baseAdapter.addItemBinder(BrokerVsComparedBean::class.java, brokerVsCommonBinder)
         binding.rvItem.adapter = baseAdapter
     }

@@ -26,8 +26,8 @@ class BrokerPhoneLayout @JvmOverloads constructor(
         list.forEach {
 
             val uiLeftIconTextView = UiLeftIconTextView(context)
-            uiLeftIconTextView.setIconUrl(it.countryLogo)
-            uiLeftIconTextView.setContent(it.country)
+            uiLeftIconTextView.iconUrl = it.countryLogo
+            uiLeftIconTextView.content = it.country
             addView(uiLeftIconTextView)
 
 

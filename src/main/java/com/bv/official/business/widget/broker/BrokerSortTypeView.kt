@@ -101,7 +101,7 @@ class BrokerSortTypeView @JvmOverloads constructor(
         binding.tvStart.text = title
         // Value is cut down to two decimals by floorText, then a literal percent sign is added, so
         // 87.456 shows as "87.45%" if floorText truncates as its name says.
-        binding.tvEnd.text = String.format("%s%%", floorText(satisfy, 2))
+        binding.tvEnd.text = String.format("%s%%", satisfy.floorText(2))
         // Narrower minimum than the deposit box, which uses 48dp.
         binding.tvEnd.minWidth = getDpx(43f)
     }

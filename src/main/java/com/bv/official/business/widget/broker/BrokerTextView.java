@@ -152,7 +152,7 @@ public class BrokerTextView extends ConstraintLayout {
         for (int i = 0; i < labels.size(); i++) {
             String label = labels.get(i);
 
-            GradientDrawable bg = DrawableUtils.createSolidDrawable(ColorUtils.getColor(R.color.ui_color_f3f3f5), 4f);
+            GradientDrawable bg = DrawableUtils.createSolidDrawable(ColorUtils.getColor(R.color.ui_color_f3f3f5), 4);
 
             AppCompatTextView tvLabel = new AppCompatTextView(context);
             tvLabel.setGravity(Gravity.CENTER);

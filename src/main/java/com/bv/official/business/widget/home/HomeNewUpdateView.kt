@@ -76,7 +76,7 @@ class HomeNewUpdateView @JvmOverloads constructor(
             binding.tvTip.text = SpannableStringBuilder().apply {
                 // The span length equals the digit count, so only the number is styled; for 12 the
                 // first two characters get ui_text_c1.
-                append(UiUtils.getTextSpan(String.format("%s latest news updates", "$value"), getColor(R.color.ui_text_c1), true, length = "$value".length))
+                append(UiUtils.getTextSpan(String.format("%s latest news updates", "$value"), getColor(R.color.ui_text_c1), true, endIndex = "$value".length))
             }
         }
 

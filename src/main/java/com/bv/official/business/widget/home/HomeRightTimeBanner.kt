@@ -32,7 +32,7 @@ class HomeRightTimeBanner @JvmOverloads constructor(
             with(GlideHelper) {
                 // The same placeholder is used while loading and on error, keeping the 343x131
                 // slot size stable.
-                crvBanner.loadImage(context, model.coverUrl, placeHolderLoadRes = R.drawable.ui_layer_placeholder_343x131, placeHolderErrorRes = R.drawable.ui_layer_placeholder_343x131)
+                crvBanner.loadImage(context, model.coverUrl, placeholder = R.drawable.ui_layer_placeholder_343x131, error = R.drawable.ui_layer_placeholder_343x131)
             }
         }
     }

@@ -52,8 +52,8 @@ class RankingCountryItemView @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun onConvertView(index: Int, listBean: RankingCountryListBean.RankingCountryBean) {
         onCreateItemView().run {
-            this.setIconUrl(listBean.countryLogo)
-            this.setContent(listBean.countryName)
+            this.iconUrl = listBean.countryLogo
+            this.content = listBean.countryName
             this.setOnClickListener { ToastUtils.show("click $index") }
         }
     }
@@ -68,11 +68,11 @@ class RankingCountryItemView @JvmOverloads constructor(context: Context, attrs: 
             val pm = this@RankingCountryItemView.getDpx(8f)
             this.setPadding(pm, pm, pm, pm)
 
-            this.setIconSize(this@RankingCountryItemView.getDpx(25f))
-            this.setIconPadding(this@RankingCountryItemView.getDpx(8f))
+            this.iconSize = this@RankingCountryItemView.getDpx(25f)
+            this.iconPadding = this@RankingCountryItemView.getDpx(8f)
 
-            this.setContentSize(this@RankingCountryItemView.getSpx(14f))
-            this.setContentColor(this@RankingCountryItemView.getColor(R.color.ui_text_c1))
+            this.contentSize = this@RankingCountryItemView.getSpx(14f).toFloat()
+            this.contentColor = this@RankingCountryItemView.getColor(R.color.ui_text_c1)
 
             val lp = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             // Each chip gets an 8dp start margin, and 4dp above and below, so wrapped rows sit 8dp

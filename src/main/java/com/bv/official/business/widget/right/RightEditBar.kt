@@ -120,7 +120,7 @@ class RightEditBar @JvmOverloads constructor(
                                 tip.show(requestActivity())
                             }
 
-                            override fun onComplete(completeTasks: MutableList<CommonMediaCard>) {
+                            override fun onComplete(completeTasks: List<CommonMediaCard>) {
                                 tip.dismiss()
                                 // Insertion is posted to the UI thread because this callback's
                                 // thread is not guaranteed. Each image is inserted at 200dp by

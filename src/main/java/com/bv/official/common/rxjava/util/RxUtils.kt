@@ -31,7 +31,7 @@ object RxUtils {
 
 
     // 绑定生命周期，在ON_DESTROY时自动解除订阅
-    fun <T> bindLifecycle(lifecycleOwner: LifecycleOwner): AutoDisposeConverter<T> =
+    fun <T : Any> bindLifecycle(lifecycleOwner: LifecycleOwner): AutoDisposeConverter<T> =
         AutoDispose.autoDisposable(
             AndroidLifecycleScopeProvider.from(
                 lifecycleOwner,
@@ -70,7 +70,7 @@ object RxUtils {
             .subscribe({ rxIoTask -> rxIoTask.doIOThread(rxIoTask.inData) }, errorConsumer)
     }
 
-    fun <T> schedulerTransformer(): ObservableTransformer<T, T> {
+    fun <T : Any> schedulerTransformer(): ObservableTransformer<T, T> {
         // Subscription and upstream work run on io, and results are delivered on the main thread.
         return ObservableTransformer{ observable -> observable
             .subscribeOn(Schedulers.io())
@@ -78,7 +78,7 @@ object RxUtils {
         }
     }
 
-    fun <T> schedulerMainTransformer(): ObservableTransformer<T, T> {
+    fun <T : Any> schedulerMainTransformer(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable -> observable
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -88,14 +88,14 @@ object RxUtils {
     /**
      * Everything stays on io. Downstream callbacks must not touch views.
      */
-    fun <T> schedulerIOTransformer(): ObservableTransformer<T, T> {
+    fun <T : Any> schedulerIOTransformer(): ObservableTransformer<T, T> {
         return ObservableTransformer { observable -> observable
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
         }
     }
 
-    fun <T> rxFlSchedulerHelper(): FlowableTransformer<T, T> {
+    fun <T : Any> rxFlSchedulerHelper(): FlowableTransformer<T, T> {
         return FlowableTransformer { upstream -> upstream
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

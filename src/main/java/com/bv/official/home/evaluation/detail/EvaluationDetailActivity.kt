@@ -269,7 +269,7 @@ class EvaluationDetailActivity : BaseMvpActivity<EvaluationDetailContract.View, 
     /**
      * Only the tag registered in initView is acted on; other tags are ignored.
      */
-    override fun onReceiveRxEvent(rxEvent: RxEvent<Any?>, rxEventTag: String) {
+    override fun onReceiveRxEvent(rxEvent: RxEvent, rxEventTag: String) {
         if ("EVENT_EVALUATION_SHOW_AREA_DIALOG" == rxEventTag) {
             presenter.v2pShowAreaBottomDialog()
         }

@@ -32,13 +32,7 @@ interface EvaluationDetailContract {
          * Opens the area and period picker with the current indices; the listener gets the
          * confirmed area index first, then the period index.
          */
-        fun p2vShowAreaBottomDialog(
-            selectAreaIndex: Int,
-            selectPeriodIndex: Int,
-            evaluateAreaList: MutableList<EvaluateAreaBean>,
-            evaluatePeriodList: MutableList<EvaluatePeriodBean>,
-            onConfirmFilterListener: (Int, Int) -> Unit
-        )
+        fun p2vShowAreaBottomDialog(selectAreaIndex: Int, selectPeriodIndex: Int, evaluateAreaList: List<EvaluateAreaBean>?, evaluatePeriodList: List<EvaluatePeriodBean>?, onConfirmFilterListener: (areaIndex: Int, periodIndex: Int) -> Unit)
     }
 
     /**
@@ -53,10 +47,10 @@ interface EvaluationDetailContract {
          * The level helpers take a nullable level, so they must return a result when no level is
          * known.
          */
-        fun v2pGetLevelText(level: Int?): String
+        fun v2pGetLevelText(level: Int?): String?
         fun v2pGetLevelBgColor(level: Int?): Int
         fun v2pGetLevelTextColor(level: Int?): Int
-        fun v2pGetBrokerName(): String
+        fun v2pGetBrokerName(): String?
         fun v2pOnCreateAnalysisExtra(): AnalysisExtra
         fun v2pGetEvaluateDetail()
         fun v2pShowAreaBottomDialog()

@@ -17,7 +17,7 @@ class EvaluationDetailModel : EvaluationDetailContract.Model {
     ): Observable<RxResponse<EvaluateDetailBean>> {
         // Null beans become null area, month and year arguments, so an unset filter reaches the
         // API as nulls, not defaults.
-        return ApiManager.evaluationApi.getEvaluateDetailSimplify(areaBean?.area, accountId, periodBean?.month, periodBean?.year)
+        return ApiManager.evaluationApi.getEvaluateDetailSimplify(areaBean?.area, accountId, periodBean?.month, periodBean?.year) as Observable<RxResponse<EvaluateDetailBean>>
     }
 
     override fun p2mUpdateUserCollectBrokerState(brokerId: Long, collect: Boolean): Observable<RxResponse<BrokerDetailsBean>> {

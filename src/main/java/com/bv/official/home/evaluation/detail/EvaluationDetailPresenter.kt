@@ -46,7 +46,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 经纪人评估-经纪人评估详情页的业务处理类
  */
-internal class EvaluationDetailPresenter : ImplBasePresenter<EvaluationDetailContract.View>(),
+class EvaluationDetailPresenter : ImplBasePresenter<EvaluationDetailContract.View>(),
     EvaluationDetailContract.Presenter {
 
     private val model = EvaluationDetailModel()
@@ -197,14 +197,14 @@ internal class EvaluationDetailPresenter : ImplBasePresenter<EvaluationDetailCon
         }.compose(RxUtils.schedulerTransformer())
             .compose(bindTransformer())
             .to(bindLifecycle())
-            .subscribe(object : BaseSubscriber<RxResponse<EvaluateAreaBean>>() {
+            .subscribe(object : BaseSubscriber<RxResponse<EvaluateAreaBean?>>() {
                 override fun onError(e: RxException) {
                     view.p2vHideLoading()
                     view.p2vShowToast(e.message)
                     ToastUtils.show(e.message)
                 }
 
-                override fun onSuccess(t: RxResponse<EvaluateAreaBean>) {
+                override fun onSuccess(t: RxResponse<EvaluateAreaBean?>) {
                     view.p2vHideLoading()
                     if (t.subCode == "000014") {
                         NavHelper.jumpLoginActivity()
@@ -298,7 +298,7 @@ internal class EvaluationDetailPresenter : ImplBasePresenter<EvaluationDetailCon
     }
 
     override fun v2pOpenBrokerDetailActivity() {
-        evaluateDetail?.run { NavHelper.jumpBrokerDetailsActivity(brokerId, brokerName) }
+        evaluateDetail?.run { NavHelper.jumpBrokerDetailsActivity(brokerId.toLong(), brokerName) }
     }
 
     override fun v2pOnCreateAnalysisExtra() = AnalysisExtra(6, accountId.toString())

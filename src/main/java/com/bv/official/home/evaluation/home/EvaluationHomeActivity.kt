@@ -216,7 +216,7 @@ class EvaluationHomeActivity : BaseMvpActivity<EvaluationHomeContract.View, Eval
             // A click within 400 ms of the last one is passed to the fast-click handler instead of
             // being dropped.
             setOnClickListener(object : SimpleFastClickListener(400L) {
-                override fun onFastClick(v: View?) {
+                override fun onMultiClick(v: View) {
                     presenter.v2pShowAreaBottomDialog()
                 }
             })
@@ -238,7 +238,7 @@ class EvaluationHomeActivity : BaseMvpActivity<EvaluationHomeContract.View, Eval
         presenter.v2pGetEvaluateAreaAndPeriods()
     }
 
-    override fun p2vGetBestTraderList(data: MutableList<BestTraderBean>) {
+    override fun p2vGetBestTraderList(data: List<BestTraderBean>) {
         bestTradersAdapter.setList(data)
     }
 
@@ -251,11 +251,11 @@ class EvaluationHomeActivity : BaseMvpActivity<EvaluationHomeContract.View, Eval
         binding.stateViewCategories.showEmpty()
     }
 
-    override fun p2vGetOverallRankingListSuccess(refresh: Boolean, data: MutableList<EvaluateRankingBean>) {
+    override fun p2vGetOverallRankingListSuccess(refresh: Boolean, data: List<EvaluateRankingBean>) {
         binding.bdlOverallRanking.showContentView()
 
         if (refresh) {
-            binding.bdlOverallRanking.setList(data)
+            binding.bdlOverallRanking.setList(data as List<Any>)
             // setList has already cleared the old rows, so an empty first page shows the empty or
             // tip view instead of a blank list.
             if (data.isEmpty()){
@@ -281,13 +281,13 @@ class EvaluationHomeActivity : BaseMvpActivity<EvaluationHomeContract.View, Eval
     override fun p2vChangeFilter(filterBean: EvaluationFilterBean) {
         binding.tvArea.apply {
             // A null period or area makes String.format print "null" in that slot of the label.
-            text = String.format("%s,%s", filterBean.evaluatePeriod?.dateFormat, filterBean.evaluateArea?.areaStr)
+            text = String.format("%s,%s", filterBean.evaluatePeriod?.getDateFormat(), filterBean.evaluateArea?.areaStr)
         }
     }
 
     override fun p2vShowAreaBottomDialog(selectAreaIndex: Int, selectPeriodIndex: Int,
-                                         evaluateAreaList: MutableList<EvaluateAreaBean>?,
-                                         evaluatePeriodList: MutableList<EvaluatePeriodBean>?,
+                                         evaluateAreaList: List<EvaluateAreaBean>?,
+                                         evaluatePeriodList: List<EvaluatePeriodBean>?,
                                          onConfirmFilterListener: (Int, Int) -> Unit) {
         EvaluationFilterDialog.Builder(this)
             .setData(evaluateAreaList, evaluatePeriodList)

@@ -33,12 +33,12 @@ interface EvaluationHomeContract {
         /**
          * 获取排行榜分类tab数据
          */
-        fun p2vGetRankingCategoriesSuccess(data: List<RankingCategoriesBean>)
+        fun p2vGetRankingCategoriesSuccess(data: MutableList<RankingCategoriesBean>)
 
         /**
          * 获取总榜列表数据失败
          */
-        fun p2vGetOverallRankingListFail(message:String)
+        fun p2vGetOverallRankingListFail(message: String?)
 
         /**
          * 获取总榜列表数据
@@ -48,13 +48,7 @@ interface EvaluationHomeContract {
         /**
          * 选择区域浮层
          */
-        fun p2vShowAreaBottomDialog(
-            selectAreaIndex: Int,
-            selectPeriodIndex: Int,
-            evaluateAreaList: List<EvaluateAreaBean>?,
-            evaluatePeriodList: List<EvaluatePeriodBean>?,
-            onConfirmFilterListener: (areaIndex: Int, periodIndex: Int) -> Unit
-        )
+        fun p2vShowAreaBottomDialog(selectAreaIndex: Int, selectPeriodIndex: Int, evaluateAreaList: List<EvaluateAreaBean>?, evaluatePeriodList: List<EvaluatePeriodBean>?, onConfirmFilterListener: (Int, Int) -> Unit)
 
         /**
          * 选择区域成功

@@ -19,8 +19,8 @@ class EvaluationHomeModel : EvaluationHomeContract.Model {
         periodBean: EvaluatePeriodBean?
     ): Observable<RxResponse<EvaluateCategoriesBean>> {
         // The literal 3 is always sent as the second argument of getEvaluateTop.
-        return ApiManager.getEvaluationApi()
-            .getEvaluateTop(areaBean?.area, 3,periodBean?.month,periodBean?.year)
+        return ApiManager.evaluationApi
+            .getEvaluateTop(areaBean?.area, 3,periodBean?.month,periodBean?.year) as Observable<RxResponse<EvaluateCategoriesBean>>
     }
 
     /**
@@ -39,21 +39,21 @@ class EvaluationHomeModel : EvaluationHomeContract.Model {
     ): Observable<RxResponse<EvaluateRankingBean>> {
         // Argument order differs from this method's own signature: size and index come before
         // month and year.
-        return ApiManager.getEvaluationApi()
-            .getEvaluateRanking(sort, areaBean?.area, size, index,periodBean?.month,periodBean?.year)
+        return ApiManager.evaluationApi
+            .getEvaluateRanking(sort, areaBean?.area, size, index,periodBean?.month,periodBean?.year) as Observable<RxResponse<EvaluateRankingBean>>
     }
 
     /**
      * 获取区域
      */
     override fun p2mGetEvaluateArea(): Observable<RxResponse<EvaluateAreaBean>> {
-        return ApiManager.getEvaluationApi().getEvaluateArea()
+        return ApiManager.evaluationApi.getEvaluateArea() as Observable<RxResponse<EvaluateAreaBean>>
     }
 
     /**
      * 获取月份
      */
     override fun p2mGetEvaluatePeriods(): Observable<RxResponse<EvaluatePeriodBean>> {
-        return ApiManager.getEvaluationApi().getEvaluatePeriods()
+        return ApiManager.evaluationApi.getEvaluatePeriods() as Observable<RxResponse<EvaluatePeriodBean>>
     }
 }

@@ -50,7 +50,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
             periodsObs
         ){
             areaResponse, periodsResponse ->
-            if (areaResponse.isSubCodeSuccess()){
+            if (areaResponse.isSubCodeSuccess){
                 // A blank body or the literal text "null" is turned into "[]" so Gson returns an
                 // empty list instead of null.
                 val areaJson = areaResponse.bodyMessage.let { string ->
@@ -68,7 +68,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                 // onError shows the retry view.
                 throw RxException(areaResponse.message)
             }
-            if (periodsResponse.isSubCodeSuccess()){
+            if (periodsResponse.isSubCodeSuccess){
                 val periodList = periodsResponse.bodyMessage.let { string ->
                     if (string.isNullOrBlank() || string.lowercase() == "null") {
                         "[]"
@@ -224,7 +224,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                         UserHelper.clearUserInfo()
                         return
                     }
-                    if (t.isSubCodeSuccess()) {
+                    if (t.isSubCodeSuccess) {
                         val list = t.bodyMessage.let { string ->
                             if (string.isNullOrBlank() || string.lowercase() == "null") {
                                 "[]"
@@ -245,7 +245,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                     // This cast succeeds only if t is an RxResponse, which the if branch already
                     // handled; any other type throws ClassCastException here.
                     t as RxResponse<*>
-                    if (t.isSubCodeSuccess()) {
+                    if (t.isSubCodeSuccess) {
                         val list = t.bodyMessage.let { string ->
                             if (string.isNullOrBlank() || string.lowercase() == "null") {
                                 "[]"
@@ -286,7 +286,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                         UserHelper.clearUserInfo()
                         return
                     }
-                    if (t.isSubCodeSuccess()) {
+                    if (t.isSubCodeSuccess) {
                         // The page switches from loading to normal content only when the tops
                         // succeed, not when the area/period load does.
                         getView().p2vGetStatusController().showNormalView()
@@ -312,7 +312,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                     }
                 } else {
                     t as RxResponse<*>
-                    if (t.isSubCodeSuccess()) {
+                    if (t.isSubCodeSuccess) {
                         getView().p2vGetStatusController().showNormalView()
                         val bodyMessage = t.bodyMessage
                             .let { string ->

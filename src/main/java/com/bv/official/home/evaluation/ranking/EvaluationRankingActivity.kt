@@ -91,7 +91,7 @@ class EvaluationRankingActivity :
             presenter.v2ParseBundle(it)
         }
         //加载第一页数据
-        presenter.loadData()
+        presenter.loadData(false)
         presenter.v2pInitBg()
     }
 
@@ -152,7 +152,7 @@ class EvaluationRankingActivity :
         // A null period or area shows as the text "null" on its side of the comma.
         binding.tvArea.text = String.format(
             "%s,%s",
-            filterBean.evaluatePeriod?.dateFormat,
+            filterBean.evaluatePeriod?.getDateFormat(),
             filterBean.evaluateArea?.areaStr
         )
     }

@@ -34,13 +34,7 @@ interface EvaluationRankingContract {
          * Indexes mark the current selection in each list; the callback receives the confirmed
          * area and period indexes in that order.
          */
-        fun p2vShowAreaBottomDialog(
-            selectAreaIndex: Int,
-            selectPeriodIndex: Int,
-            evaluateAreaList: List<EvaluateAreaBean>?,
-            evaluatePeriodList: List<EvaluatePeriodBean>?,
-            onConfirmFilterListener: (areaIndex: Int, timeIndex: Int) -> Unit
-        )
+        fun p2vShowAreaBottomDialog(selectAreaIndex: Int, selectPeriodIndex: Int, evaluateAreaList: List<EvaluateAreaBean>?, evaluatePeriodList: List<EvaluatePeriodBean>?, onConfirmFilterListener: ( areaIndex: Int, timeIndex: Int ) -> Unit)
 
         fun p2vSetBg(@DrawableRes resId: Int)
     }

@@ -21,14 +21,14 @@ class EvaluationRankingModel : EvaluationRankingContract.Model {
     ): Observable<RxResponse<EvaluateRankingBean>> {
         // Argument order follows the API signature, not this method's: area, size and index come
         // before month and year.
-        return ApiManager.getEvaluationApi().getEvaluateRanking(
+        return ApiManager.evaluationApi.getEvaluateRanking(
             sort,
             areaBean?.area,
             size,
             index,
             periodBean?.month,
             periodBean?.year
-        )
+        ) as Observable<RxResponse<EvaluateRankingBean>>
 
     }
 
@@ -37,13 +37,13 @@ class EvaluationRankingModel : EvaluationRankingContract.Model {
      */
     override fun p2mGetEvaluateArea(periodBean: EvaluatePeriodBean?): Observable<RxResponse<EvaluateAreaBean>> {
         // A null period sends null month and year.
-        return ApiManager.getEvaluationApi().getEvaluateArea(
+        return ApiManager.evaluationApi.getEvaluateArea(
             periodBean?.month,
             periodBean?.year
-        )
+        ) as Observable<RxResponse<EvaluateAreaBean>>
     }
 
     override fun p2mGetEvaluatePeriods(): Observable<RxResponse<EvaluatePeriodBean>> {
-        return ApiManager.getEvaluationApi().getEvaluatePeriods()
+        return ApiManager.evaluationApi.getEvaluatePeriods() as Observable<RxResponse<EvaluatePeriodBean>>
     }
 }

@@ -105,7 +105,7 @@ class HomeNewsBinder : BaseItemBindingBinder<HomeNewsBean, HomeFragmentMainItemN
         // the previous image is replaced.
         binding.ivImage.isVisible = data.img.isNotEmpty()
         binding.ivImage.loadImage(context, data.img)
-        binding.tvSourceTime.text = orBrokersView(data.source) + " · " + DataFormatUtils.formatMillByNow(data.publishTime)
+        binding.tvSourceTime.text = data.source.orBrokersView() + " · " + DataFormatUtils.formatMillByNow(data.publishTime)
         binding.tvTag.text = data.label
         binding.tvTag.isVisible = data.label.isNotEmpty()
         // The whole row is the click target and passes this item to the listener.

@@ -25,8 +25,8 @@ class HomeAdvDialog(context: Context, private val advertBean: AdvertBean) : Cent
         with(GlideHelper) {
             binding.ivAdv.loadImage(
                 context, advertBean.content?.cover,
-                placeholderResId = R.drawable.ui_layer_placeholder_loading,
-                errorResId = R.drawable.ui_layer_placeholder_1x1
+                placeholder = R.drawable.ui_layer_placeholder_loading,
+                error = R.drawable.ui_layer_placeholder_1x1
             )
         }
         binding.ivClose.setOnClickListener {
@@ -66,7 +66,7 @@ class HomeAdvDialog(context: Context, private val advertBean: AdvertBean) : Cent
      */
     private fun advertClose() {
         val observable = ApiManager.homeApi.advertClose(
-            mapOf(
+            mutableMapOf(
                 "id" to advertBean.id.toString(),
                 "identifyCode" to identifyCode
             )
@@ -85,7 +85,7 @@ class HomeAdvDialog(context: Context, private val advertBean: AdvertBean) : Cent
         val info = "${advertBean.id}-${advertBean.content?.contentId}-${BLTimeUtils.getNowMills()}-1033"
         val infoEncode = BLAesUtils.AesCbcPkcs5Padding.aesCbcPkcs5PaddingEncrypt(info, AES_KEY, AES_LV)
         val observable = ApiManager.homeApi.advertClick(
-            mapOf(
+            mutableMapOf(
                 "info" to infoEncode
             )
         ).compose(RxUtils.schedulerTransformer())

@@ -11,6 +11,6 @@ import com.bv.official.ui.utils.openUrl
  */
 class OfficialSiteClickListener(private val headInfo: HeadInfo) : OnClickFastLimitListener() {
     override fun onLimitClick(v: View) {
-        openUrl(headInfo.officialSite)
+        headInfo.officialSite.openUrl()
     }
 }

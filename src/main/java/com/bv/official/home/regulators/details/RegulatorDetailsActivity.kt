@@ -213,7 +213,7 @@ class RegulatorDetailsActivity :
         regulatorBinding.tvProtection.text = headInfo.safeMode.orDash()
         regulatorBinding.tvWebsite.text = headInfo.officialSite.orDash()
         regulatorBinding.tvLeverage.text = headInfo.leverageLimit.orDash()
-        regulatorBinding.tvSupervision.text = if (headInfo.isForexRegulate) "Yes" else "No"
+        regulatorBinding.tvSupervision.text = if (headInfo.isForexRegulate()) "Yes" else "No"
         regulatorBinding.tvWebsite.setOnClickListener(OfficialSiteClickListener(headInfo))
     }
 
@@ -265,8 +265,8 @@ class RegulatorDetailsActivity :
      */
     override fun onCreateAnalysisExtra(): AnalysisExtra? {
         return AnalysisExtra(
-            objectType = 7,
-            objectSign = regulatorId.toString()
+            type = 7,
+            id = regulatorId.toString()
         )
     }
 

@@ -25,13 +25,13 @@ interface RegulatorDetailsContract {
         fun p2mQueryRegulatory(
             regulatorId: Long,
             regulatorName: String
-        ): Observable<RxResponse<RegulatorDetailsBean?>?>?
+        ): Observable<RxResponse<RegulatorDetailsBean>>
 
         fun p2mLoadRegulatorBrokerList(
             regulatorName: String,
             sortType: Int,
             index: Int
-        ): Observable<RxResponse<RxPageNormal<RegulatorBrokerBean>?>?>?
+        ): Observable<RxResponse<RxPageNormal<RegulatorBrokerBean>>>
     }
 
     interface Presenter : IBasePresenter {
@@ -56,11 +56,11 @@ interface RegulatorDetailsContract {
          * When refresh is true the list replaces what is shown, otherwise the items are appended
          * as the next page.
          */
-        fun p2vShowBrokerList(refresh: Boolean, dataList: MutableList<RegulatorBrokerBean>)
+        fun p2vShowBrokerList(refresh: Boolean, dataList: List<RegulatorBrokerBean>)
 
         fun p2vShowBrokerRefreshEmpty()
 
-        fun p2vShowBrokerRefreshError(message: String)
+        fun p2vShowBrokerRefreshError(message: String?)
 
     }
 

@@ -9,18 +9,18 @@ import io.reactivex.rxjava3.core.Observable
 
 class RegulatorDetailsModel : RegulatorDetailsContract.Model {
 
-    override fun p2mQueryRegulatory(regulatorId: Long, regulatorName: String): Observable<RxResponse<RegulatorDetailsBean?>?>? {
+    override fun p2mQueryRegulatory(regulatorId: Long, regulatorName: String): Observable<RxResponse<RegulatorDetailsBean>> {
         // Both the id and the name go to the details query; the broker list below is looked up by
         // name only.
-        return ApiManager.getRegulatorApi().queryRegulatorDetails(regulatorId, regulatorName)
+        return ApiManager.regulatorApi.queryRegulatorDetails(regulatorId, regulatorName)
     }
 
     override fun p2mLoadRegulatorBrokerList(
         regulatorName: String,
         sortType: Int,
         index: Int
-    ): Observable<RxResponse<RxPageNormal<RegulatorBrokerBean>?>?>? {
+    ): Observable<RxResponse<RxPageNormal<RegulatorBrokerBean>>> {
         // page size of 20 brokers
-        return ApiManager.getRegulatorApi().queryRegulatorBroker(regulatorName, sortType, index, 20)
+        return ApiManager.regulatorApi.queryRegulatorBroker(regulatorName, sortType, index, 20)
     }
 }

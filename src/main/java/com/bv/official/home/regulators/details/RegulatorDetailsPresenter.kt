@@ -5,6 +5,7 @@ import com.bv.official.business.api.bean.home.RegulatorDetailsBean
 import com.bv.official.business.api.response.RxPageNormal
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.list.ImplListPresenter
+import com.bv.official.business.base.mvp.getRequireView
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.exception.RxException
@@ -21,7 +22,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.observers.DisposableObserver
 
-class RegulatorDetailsPresenter : ImplListPresenter(), RegulatorDetailsContract.Presenter {
+class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContract.View>(), RegulatorDetailsContract.Presenter {
 
     /**
      * 数据模型处理层
@@ -355,7 +356,7 @@ class RegulatorDetailsPresenter : ImplListPresenter(), RegulatorDetailsContract.
      * load-more.
      */
     override fun p2vShowList(refresh: Boolean, dataList: List<*>) {
-        getRequireView<RegulatorDetailsContract.View>().p2vShowBrokerList(refresh, dataList)
+        getRequireView<RegulatorDetailsContract.View>().p2vShowBrokerList(refresh, dataList as List<RegulatorBrokerBean>)
     }
 
     override fun p2vFinishLoadingUi() {

@@ -68,10 +68,10 @@ class SearchBrokerBinder : BaseItemBindingBinder<SearchBrokerBean, HomeSearchBro
             .create()
         binding.stSortType.visibility = View.GONE
         binding.bvStar.apply {
-            setStarNumber(5)
+            starNumber = 5
             // A score out of 10 spread over 5 stars, so a totalScore of 8.0 fills 4 stars.
-            setMaxProgress(10.0)
-            setProgress(data.totalScore)
+            maxProgress = 10.0
+            progress = data.totalScore
             // Called after the star count, maximum and progress are set so the widget redraws with
             // all three.
             refreshUi()

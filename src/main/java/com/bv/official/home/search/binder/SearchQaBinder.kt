@@ -44,8 +44,8 @@ class SearchQaBinder() :
                         // Icons are scaled to 16dp so all four status tags line up at the same
                         // width.
                         updateDrawables(
-                            drawableWidth = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
-                            drawableLeft = BLResUtils.getDrawable(R.drawable.ui_icon_review)
+                            size = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
+                            start = BLResUtils.getDrawable(R.drawable.ui_icon_review)
                         )
                     }
                 }
@@ -54,8 +54,8 @@ class SearchQaBinder() :
                     with(binding.tvStatus) {
                         text = this@SearchQaBinder.context.getString(R.string.right_home_tag_processing)
                         updateDrawables(
-                            drawableWidth = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
-                            drawableLeft = BLResUtils.getDrawable(R.drawable.ui_icon_processing)
+                            size = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
+                            start = BLResUtils.getDrawable(R.drawable.ui_icon_processing)
                         )
                     }
                 }
@@ -64,8 +64,8 @@ class SearchQaBinder() :
                     with(binding.tvStatus) {
                         text = this@SearchQaBinder.context.getString(R.string.right_home_tag_replied)
                         updateDrawables(
-                            drawableWidth = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
-                            drawableLeft = BLResUtils.getDrawable(R.drawable.ui_icon_replied)
+                            size = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
+                            start = BLResUtils.getDrawable(R.drawable.ui_icon_replied)
                         )
                     }
                 }
@@ -74,8 +74,8 @@ class SearchQaBinder() :
                     with(binding.tvStatus) {
                         text = this@SearchQaBinder.context.getString(R.string.right_home_tag_done)
                         updateDrawables(
-                            drawableWidth = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
-                            drawableLeft = BLResUtils.getDrawable(R.drawable.ui_icon_completed)
+                            size = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 16),
+                            start = BLResUtils.getDrawable(R.drawable.ui_icon_completed)
                         )
                     }
                 }
@@ -95,18 +95,18 @@ class SearchQaBinder() :
                 if (data.complainMoney == 0f) BLStringUtils.getString(com.bv.official.home.R.string.right_complaint_no_amount) else "$" + data.complainMoney
             // The label is cleared for type 2 because recycled views may still carry the answer
             // label from another item.
-            binding.tvContent.setLabelText("")
+            binding.tvContent.labelText = ""
         } else {
             binding.tvStatus.isVisible = false
             binding.tvMoney.isVisible = false
             // The answer label appears only when there is content, so empty answers do not show a
             // bare label.
-            binding.tvContent.setLabelText(if (data.content.isEmpty()) "" else BLStringUtils.getString(com.bv.official.home.R.string.right_home_label_answer))
+            binding.tvContent.labelText = if (data.content.isEmpty()) "" else BLStringUtils.getString(com.bv.official.home.R.string.right_home_label_answer)
         }
         binding.tvTitle.text =
             TextHighLightUtils.matcherSearchContent(data.title, keyword)
         // Drop object replacement characters left behind by embedded images
-        binding.tvContent.setContentText(HtmlCompat.fromHtml(data.content, 0).toString().replace("\uFFFC", ""))
+        binding.tvContent.contentText = HtmlCompat.fromHtml(data.content, 0).toString().replace("\uFFFC", "")
         // The image is loaded even when firstImg is empty, with the view hidden in that case.
         binding.ivImage.run {
             isVisible = data.firstImg.isNotEmpty()

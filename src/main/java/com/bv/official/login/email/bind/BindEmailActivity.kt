@@ -30,8 +30,8 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
     }
 
     override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent: Boolean) {
-        thirdUserBean = NavIntentKey.serializable(intent, "KEY_SERIALIZABLE") as ThirdUserBean?
-        pageType = NavIntentKey.int(intent, "KEY_INTEGER")
+        thirdUserBean = with(NavIntentKey) { intent.serializable<Intent, ThirdUserBean>("KEY_SERIALIZABLE") }
+        pageType = with(NavIntentKey) { intent.int("KEY_INTEGER") }
     }
 
     override fun initData() {
@@ -42,10 +42,10 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
         if (pageType == 0) {
             return
         }
-        binding.etInput.setHint(getString(R.string.login_password))
-        binding.etInput.setPasswordMode(true)
-        binding.etInput.setMaxLength(20)
-        binding.etInput.setKeyListener(
+        binding.etInput.hint = getString(R.string.login_password)
+        binding.etInput.passwordMode = true
+        binding.etInput.maxLength = 20
+        binding.etInput.keyListener = (
             DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&'()*+,-./:;<=>?@[\\]^_`{|}~")
         )
         binding.etInput.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD

@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.core.Observable
 
 class BindEmailModel: BindEmailContract.Model {
     override fun p2mBindEmail(emailParam: BindEmailParam): Observable<RxResponse<UserBean>> {
-        return ApiManager.getLoginApi().postBindEmail(emailParam)
+        return ApiManager.loginApi.postBindEmail(emailParam)
     }
 }

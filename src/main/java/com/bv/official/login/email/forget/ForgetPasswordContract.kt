@@ -29,6 +29,6 @@ interface ForgetPasswordContract {
         /**
          * Completes empty when sending is allowed, otherwise errors with the seconds left.
          */
-        fun <T> mCheckSendEmailSpace(): Observable<T>
+        fun <T : Any> mCheckSendEmailSpace(): Observable<T>
     }
 }

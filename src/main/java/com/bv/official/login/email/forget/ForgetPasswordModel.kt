@@ -26,7 +26,7 @@ class ForgetPasswordModel : ForgetPasswordContract.Model {
     /**
      * A stored time of 0 means no earlier send, so the gap always exceeds the limit.
      */
-    override fun <T> mCheckSendEmailSpace(): Observable<T> {
+    override fun <T : Any> mCheckSendEmailSpace(): Observable<T> {
         return Observable.create { emit ->
             val sendEmailMill = BLSpUtils.getInstance().getDefFileLong("KEY_SEND_EMAIL_MILL", 0)
             val spaceMill = System.currentTimeMillis() - sendEmailMill

@@ -42,8 +42,8 @@ class EmailSignInActivity : EmailSignActivity<EmailSignInContract.View, EmailSig
      * because initData is not shown to run again.
      */
     override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent: Boolean) {
-        autoFillEmail = NavIntentKey.string(intent, "KEY_STRING")
-        type = NavIntentKey.int(intent, "KEY_INTEGER")
+        autoFillEmail = with(NavIntentKey) { intent.string("KEY_STRING") }
+        type = with(NavIntentKey) { intent.int("KEY_INTEGER") }
         // On first launch initData does the fill, so only a reused instance refills here.
         if (isNewIntent) {
             fillEmail() // 传进来的邮箱，自动填充逻辑
@@ -55,7 +55,7 @@ class EmailSignInActivity : EmailSignActivity<EmailSignInContract.View, EmailSig
     }
 
     private fun fillEmail() {
-        binding.etEmail.setInput(autoFillEmail)
+        binding.etEmail.input = autoFillEmail
     }
 
     /**
@@ -85,7 +85,7 @@ class EmailSignInActivity : EmailSignActivity<EmailSignInContract.View, EmailSig
         DialogHelper.showLogOutDialog(
             this,
             userBean,
-            onSave = {
+            continueAction = {
                 UserHelper.saveUser(userBean)
                 if (type == 0) {
                     // Type 0 goes to the main screen; any other value posts EVENT_LOGIN_FINISH and

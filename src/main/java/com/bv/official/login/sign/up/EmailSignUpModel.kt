@@ -15,7 +15,7 @@ class EmailSignUpModel : EmailSignUpContract.Model {
         password: String,
     ): Observable<RxResponse<UserBean>> {
         val param = SignUpByEmailParam(email, password)
-        return ApiManager.getLoginApi()
+        return ApiManager.loginApi
             .postSignUpByEmail(param)
     }
 }

@@ -30,7 +30,7 @@ class MessageCenterTotalPresenter : ImplBasePresenter<MessageCenterContract.View
         val observable = model.p2mGetMsgListData(7, 1, 20)
         // Cached data is delivered to the first observer, network results are forwarded to the emitter
         Observable.create<Any> { emitter ->
-            StlCacheManager.bindTransformerByType(
+            StlCacheManager.bindTransformerByType<RxResponse<MsgCenterBean>, Any>(
                 object :
                     DisposableObserver<Any>() {
                     override fun onNext(t: Any) {

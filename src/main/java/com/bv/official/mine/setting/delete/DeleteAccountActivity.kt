@@ -31,7 +31,7 @@ class DeleteAccountActivity : BaseMvpActivity<DeleteAccountContract.View, Delete
 
     override fun initView() {
         // Fills the header from the user held by UserHelper at the time the view is built.
-        UserHelper.getUser().let { user ->
+        UserHelper.user.let { user ->
             binding.ivAvatar.loadImage(this, user.avatar)
             binding.tvName.text = user.nickname
             binding.tvEmail.text = user.email
@@ -51,7 +51,7 @@ class DeleteAccountActivity : BaseMvpActivity<DeleteAccountContract.View, Delete
                 builder.setTouchOutsideCancelable(true)
                 builder.setConfirmClickListener {
                     // The uid is read when confirm is tapped, not when the screen was built.
-                    presenter.v2pLogoutAccount(UserHelper.getUid())
+                    presenter.v2pLogoutAccount(UserHelper.uid)
                 }
                 builder.create().show(this)
             }

@@ -24,6 +24,6 @@ interface DeleteAccountContract {
          * The response may be null at the type level; the presenter treats the result as an
          * RxResponse.
          */
-        fun p2mLogoutAccount(uid: Long): Observable<RxResponse<String>?>
+        fun p2mLogoutAccount(uid: Long): Observable<RxResponse<String>>
     }
 }

@@ -41,9 +41,9 @@ class DeleteAccountPresenter : ImplBasePresenter<DeleteAccountContract.View>()
                         }
                         // Any other unsuccessful sub-code ends here silently, with neither the
                         // success nor the error callback.
-                        if (!result.isSubCodeSuccess()) return
+                        if (!result.isSubCodeSuccess) return
                     } else {
-                        if (!(result as RxResponse<*>).isSubCodeSuccess()) return
+                        if (!(result as RxResponse<*>).isSubCodeSuccess) return
                     }
                     view.p2vRequestSuccess()
                 }

@@ -42,19 +42,19 @@ class NoticeActivity : BaseMvpActivity<NoticeContract.View, NoticePresenter>(), 
         }
 
         //点击理赔通知 通知
-        binding.mstClaims.setOnClickListener {
+        binding.mstClaims.onClickListener = {
             //设置理赔通知
             setNotification(1, it)
         }
 
         //点击评论通知 通知
-        binding.mstComments.setOnClickListener {
+        binding.mstComments.onClickListener = {
             // The type values are single bits 1, 2 and 4, so they combine in receiveSet.
             setNotification(2, it)
         }
 
         //点击获取获取系统更新 通知
-        binding.mstSystem.setOnClickListener {
+        binding.mstSystem.onClickListener = {
             setNotification(4, it)
         }
 
@@ -94,18 +94,18 @@ class NoticeActivity : BaseMvpActivity<NoticeContract.View, NoticePresenter>(), 
 
         // The main switch mirrors the system setting, not receiveSet, and is read again each time
         // the state is shown, including on return from system settings.
-        binding.mstMainSwitch.setSwitch(SettingUtils.isNotificationEnable())
+        binding.mstMainSwitch.isSwitch = SettingUtils.isNotificationEnable()
         // The per-type switches are hidden while system notifications are off.
-        binding.group.isVisible = binding.mstMainSwitch.isSwitch()
+        binding.group.isVisible = binding.mstMainSwitch.isSwitch
 
         //显示理赔通知
-        binding.mstClaims.setSwitch((receiveSet and 1) != 0)
+        binding.mstClaims.isSwitch = (receiveSet and 1) != 0
 
         //显示评论通知
-        binding.mstComments.setSwitch((receiveSet and 2) != 0)
+        binding.mstComments.isSwitch = (receiveSet and 2) != 0
 
         //显示系统通知
-        binding.mstSystem.setSwitch((receiveSet and 4) != 0)
+        binding.mstSystem.isSwitch = (receiveSet and 4) != 0
     }
 
 }

@@ -44,7 +44,7 @@ class NoticePresenter : ImplBasePresenter<NoticeContract.View>(), NoticeContract
                         UserHelper.clearUserInfo()
                         return
                     }
-                    if (!t.isSubCodeSuccess()) {
+                    if (!t.isSubCodeSuccess) {
                         return
                     }
                     var bodyMessage = t.bodyMessage

@@ -32,7 +32,7 @@ class AnswerBinder : BaseItemBindingBinder<QuestionAnswerBean, RightActivityDeta
         // A null platform or logo gives an empty string, so the avatar loader never receives null.
         GlideHelper.loadAvatar(binding.ivAvatar, context, data.platform?.logo.orEmpty())
         // A null platform or name shows a dash.
-        binding.tvName.text = orDash(data.platform?.name)
+        binding.tvName.text = (data.platform?.name).orDash()
         // The answer time is shown relative to now, not as a fixed date.
         binding.tvTime.text = DataFormatUtils.formatMillByNow(data.answerTime)
     }

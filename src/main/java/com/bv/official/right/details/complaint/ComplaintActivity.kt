@@ -142,13 +142,13 @@ class ComplaintActivity : BaseMvpActivity<ComplaintContract.View, ComplaintPrese
                 }
             }
         })
-        headerBinder.setOnAddComplaintListener { bean, _ ->
+        headerBinder.onAddComplaintListener = { bean, _ ->
             ComplaintAddDialog.show(this, bean.id)
         }
-        headerBinder.setOnEvaluationListener { bean, _ ->
+        headerBinder.onEvaluationListener = { bean, _ ->
             ComplaintEvaluateDialog.show(this, bean.id)
         }
-        headerBinder.setOnConfirmDoneListener { bean, _ ->
+        headerBinder.onConfirmDoneListener = { bean, _ ->
             presenter.v2pConfirmFinishComplaint(bean.id)
         }
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -160,7 +160,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintContract.View, ComplaintPrese
                 )
             ) titleText ?: string else string
         })
-        binding.cbText.setOnAddCommentClickListener {
+        binding.cbText.onAddCommentClickListener = {
             // The app bar is collapsed before the comment dialog opens.
             binding.appBar.setExpanded(false, true)
             CommentAddDialog.show(

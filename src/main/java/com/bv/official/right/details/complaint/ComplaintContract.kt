@@ -20,13 +20,13 @@ interface ComplaintContract {
     interface View : IBaseView, OnAnalysisListener {
 
         /** P层为V层显示反馈的具体详情数据 */
-        fun p2vShowComplaintDetails(detailsBean: ComplaintDetailsBean?)
+        fun p2vShowComplaintDetails(detailsBean: ComplaintDetailsBean)
 
         /** P层为V层显示反馈的出错消息 */
-        fun p2vShowComplaintError(errMsg: String?)
+        fun p2vShowComplaintError(errMsg: String)
 
         /** P层为v层显示进度确认完成的成功消息 */
-        fun p2vShowConfirmFinishSuccess(complaintProgress: ComplaintProgress?)
+        fun p2vShowConfirmFinishSuccess(complaintProgress: ComplaintProgress)
 
         /** P层为V层显示跟进的可见性 */
         fun p2vFollowVisible(isVisible: Boolean)
@@ -47,7 +47,7 @@ interface ComplaintContract {
         fun v2pQueryComplaintDetails(complaintId: Long)
 
         /** V层为P层过滤和拼接当前维权反馈的详情文本内容 */
-        fun v2pFilterComplaintContent(progressList: MutableList<ComplaintProgress>?): String
+        fun v2pFilterComplaintContent(progressList: List<ComplaintProgress>): String
 
         /** V层为P层执行取消或跟进当前维权反馈的操作 */
         fun v2pFollowComplaint(complaintId: Long, selected: Boolean)

@@ -113,7 +113,7 @@ class ComplaintPresenter : ImplBasePresenter<ComplaintContract.View>(), Complain
                         } else {
                             if ("C406400" == t.subCode) {
                                 var bodyMessage = t.bodyMessage
-                                if (bodyMessage.isNullOrBlank() || "null" == bodyMessage.lowercase()) {
+                                if (bodyMessage.isNullOrBlank() || "null" == bodyMessage?.lowercase()) {
                                     bodyMessage = "{}"
                                 }
                                 val data: ComplaintDetailsBean =
@@ -141,7 +141,7 @@ class ComplaintPresenter : ImplBasePresenter<ComplaintContract.View>(), Complain
                         val t = t as RxResponse<*>
                         if ("C406400" == t.subCode) {
                             var bodyMessage = t.bodyMessage
-                            if (bodyMessage.isNullOrBlank() || "null" == bodyMessage.lowercase()) {
+                            if (bodyMessage.isNullOrBlank() || "null" == bodyMessage?.lowercase()) {
                                 bodyMessage = "{}"
                             }
                             val data: ComplaintDetailsBean =
@@ -289,7 +289,7 @@ class ComplaintPresenter : ImplBasePresenter<ComplaintContract.View>(), Complain
      * or has none. For example, with progress values 2, 0, 0 it returns the reply of the second
      * entry.
      */
-    override fun v2pFilterComplaintContent(progressList: MutableList<ComplaintProgress>): String {
+    override fun v2pFilterComplaintContent(progressList: List<ComplaintProgress>): String {
         for (progress in progressList) {
             if (progress.progress == 0) {
                 return progress.replyContent

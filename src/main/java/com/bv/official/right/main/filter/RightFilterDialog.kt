@@ -83,7 +83,7 @@ class RightFilterDialog : DialogFragment() {
     private var multiChoice = false
     private var filterSourceFrom: Int = 1
 
-    private var lastSelectedKey: ArrayList<*> = ArrayList(0)
+    private var lastSelectedKey: ArrayList<*> = ArrayList<Any>(0)
 
     private lateinit var typeFilterBinder: RightFilterBinder
     private var rxEventTag: String = ""
@@ -160,7 +160,7 @@ class RightFilterDialog : DialogFragment() {
             // The result is posted on the bus under the caller's tag rather than returned, so only
             // subscribers of that tag receive it before the dialog closes.
             RxBus.getDefault().post(
-                RxEvent().apply { setDataSerializable(selectData) },
+                RxEvent().apply { dataSerializable = selectData },
                 rxEventTag
             )
             dismiss()
@@ -183,7 +183,7 @@ class RightFilterDialog : DialogFragment() {
                         override fun onSuccess(`object`: Any) {
                             // Both a blank body and the literal text "null" in any letter case are
                             // treated as an empty list, so Gson never parses them to a null list.
-                            var data = (`object` as RxResponse).bodyMessage
+                            var data = (`object` as RxResponse<*>).bodyMessage
                             if (data.isNullOrBlank()) {
                                 data = "[]"
                             } else if (data.lowercase() == "null") {

@@ -43,7 +43,7 @@ class RankItemFragment : BaseStatisticsFragment() {
         // off.
         binding.rvContent.setCanRefresh(false)
         binding.rvContent.setCanLoadMore(false)
-        binding.flvLike.setWhiteList(isWhiteList)
+        binding.flvLike.isWhiteList = isWhiteList
 
         statusController.showLoadingView()
 
@@ -54,8 +54,8 @@ class RankItemFragment : BaseStatisticsFragment() {
         // The binder must exist before initListener runs, because both listeners are set on it
         // there.
         rankItemBinder = RankItemBinder()
-        rankItemBinder.setWhiteRank(isWhiteList)
-        rankItemBinder.setLikeView(binding.flvLike)
+        rankItemBinder.isWhiteRank = isWhiteList
+        rankItemBinder.likeView = binding.flvLike
         binding.rvContent.adapter.addItemBinder(RightRankItem::class.java, rankItemBinder)
         binding.rvContent.setCanOverScrollDrag(false)
         binding.rvContent.setTopPadding(AutoSizeUtils.dp2px(BLAndroidUtils.app(), 12))
@@ -77,7 +77,7 @@ class RankItemFragment : BaseStatisticsFragment() {
                 }
             }
         })
-        rankItemBinder.setOnContinueClickListener(object : RankItemBinder.OnContinueClickListener {
+        rankItemBinder.onContinueClickListener = (object : RankItemBinder.OnContinueClickListener {
             override fun onTimes(times: Int, bean: RightRankItem?, position: Int, isLike: Boolean) {
                 bean?.let {
                     // Like and hate actions reach the host only when it is a RightRankActivity;
@@ -105,7 +105,7 @@ class RankItemFragment : BaseStatisticsFragment() {
     private fun tryRefreshData() {
         // Data pushed before the fragment is loaded is only stored here; initData later renders
         // the stored list, so no update is lost.
-        if (isDetached || !isLoaded) return
+        if (isDetached || !isLoaded()) return
 
         vShowRankList()
     }
@@ -116,7 +116,7 @@ class RankItemFragment : BaseStatisticsFragment() {
      */
     private fun vShowRankList() {
         binding.rvContent.setList(rankList)
-        rankItemBinder.setRankOpening(clickAble)
+        rankItemBinder.isRankOpening = clickAble
         if (rankList.isEmpty()) {
             statusController.showEmptyView()
         } else {

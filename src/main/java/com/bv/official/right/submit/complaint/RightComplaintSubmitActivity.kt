@@ -75,27 +75,27 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
             )
         )
 
-        binding.formBroker.setTitle(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_platform_tip))
-        binding.formBroker.setContent(null)
-        binding.formBroker.setHint(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_platform))
-        binding.formBroker.setMust(true)
+        binding.formBroker.title = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_platform_tip)
+        binding.formBroker.content = null
+        binding.formBroker.hint = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_platform)
+        binding.formBroker.must = true
 
-        binding.formType.setTitle(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_type_tip))
-        binding.formType.setContent(null)
-        binding.formType.setHint(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_type))
-        binding.formType.setMust(true)
+        binding.formType.title = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_type_tip)
+        binding.formType.content = null
+        binding.formType.hint = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_type)
+        binding.formType.must = true
 
-        binding.formCountry.setTitle(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_country_tip))
-        binding.formCountry.setContent(null)
-        binding.formCountry.setHint(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_country))
-        binding.formCountry.setMust(false)
-        binding.formCountry.setFullDivider(true)
+        binding.formCountry.title = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_country_tip)
+        binding.formCountry.content = null
+        binding.formCountry.hint = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_country)
+        binding.formCountry.must = false
+        binding.formCountry.fullDivider = true
 
-        binding.formTitle.setTitle(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_title_tip))
-        binding.formTitle.setContent(null)
-        binding.formTitle.setHint(BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_title_hint))
-        binding.formTitle.setMust(true)
-        binding.formTitle.setShowRightArrow(false)
+        binding.formTitle.title = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_title_tip)
+        binding.formTitle.content = null
+        binding.formTitle.hint = BLResUtils.getString(com.bv.official.right.R.string.right_ask_complaint_title_hint)
+        binding.formTitle.must = true
+        binding.formTitle.showRightArrow = false
         binding.formTitle.inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -163,33 +163,33 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
     }
 
     override fun initListener() {
-        binding.formBroker.setOnContentClickListener {
+        binding.formBroker.onContentClickListener = {
             // The editor toolbar is hidden before leaving the screen so it is not left showing
             // over the form on return.
             binding.bottomArea.visibility = View.GONE
             NavHelper.jumpSelectorActivityForResult(
                 this,
-                selectorType = 3,
-                isMultipleChoice = false,
-                isJustCheckTrader = true
+                dataType = 3,
+                multipleCheckMode = false,
+                searchMode = true
             )
         }
 
-        binding.formCountry.setOnContentClickListener {
+        binding.formCountry.onContentClickListener = {
             binding.bottomArea.visibility = View.GONE
             NavHelper.jumpSelectorActivityForResult(
                 this,
-                selectorType = 1,
-                isMultipleChoice = false
+                dataType = 1,
+                multipleCheckMode = false
             )
         }
 
-        binding.formType.setOnContentClickListener {
+        binding.formType.onContentClickListener = {
             binding.bottomArea.visibility = View.GONE
             RightFilterDialog.showChoiceComplaintType(this, EVENT_FILTER_COMPLAINT_TYPE, complaintTypeIds)
         }
 
-        binding.formTitle.setOnContentTextChangedListener {
+        binding.formTitle.onContentTextChangedListener = {
             vCheckCanSubmit()
         }
 
@@ -206,7 +206,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
             }
         })
 
-        binding.editBar.setOnCloseListener {
+        binding.editBar.onCloseListener = {
             KeyBoardUtils.hideSoftInput(this)
         }
 
@@ -277,14 +277,14 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
         // along with the visible labels, or the form would show a choice it cannot submit.
         presenter.v2pReadCache().run {
             this@RightComplaintSubmitActivity.brokerId = this.brokerId
-            binding.formBroker.setContent(this.brokerName)
-            binding.formTitle.setContent(this.title)
+            binding.formBroker.content = this.brokerName
+            binding.formTitle.content = this.title
             binding.etRich.setHtml(this.content ?: "")
 
-            binding.formCountry.setContent(this.countryName)
+            binding.formCountry.content = this.countryName
             countryValue = this.countryCode ?: ""
 
-            binding.formType.setContent(this.complaintTypeValues)
+            binding.formType.content = this.complaintTypeValues
             this@RightComplaintSubmitActivity.complaintType = this.complaintType
 
             val ids = arrayListOf<Int>()
@@ -344,7 +344,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
                 // Stored as "3,7" so onPresenterCreated can split it back. An empty selection
                 // gives "", which vCheckCanSubmit treats as no type and so blocks submission.
                 complaintType = complaintTypeIds.joinToString(",")
-                binding.formType.setContent(selectList.joinToString(", ") { it.value })
+                binding.formType.content = selectList.joinToString(", ") { it.value }
                 vCheckCanSubmit()
             }
 
@@ -411,7 +411,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
                         (rawData as? CommonCountryBean)?.apply {
                             countryValue = this.value
 
-                            binding.formCountry.setContent(this.label)
+                            binding.formCountry.content = this.label
                         }
                             ?: return
                     }
@@ -428,7 +428,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
                         this.apply {
                             brokerId = this.id
 
-                            binding.formBroker.setContent(this.slideTitle)
+                            binding.formBroker.content = this.slideTitle
                         }
                     }
                     ?: return

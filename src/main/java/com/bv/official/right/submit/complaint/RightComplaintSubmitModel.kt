@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 class RightComplaintSubmitModel : RightComplaintSubmitContract.Model {
 
     override fun p2mAskComplaint(param: RightAskComplaintParam): Observable<RxResponse<ComplaintListBean>> {
-        return ApiManager.getRightApi().postAskComplaint(param)
+        return ApiManager.rightApi.postAskComplaint(param)
     }
 
     override fun p2mSaveCache(cache: ComplaintCache) {

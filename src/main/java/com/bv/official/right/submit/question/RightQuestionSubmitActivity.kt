@@ -62,19 +62,19 @@ class RightQuestionSubmitActivity :
         mBinding.formBroker.title = getString(R.string.right_ask_question_platform_tip)
         mBinding.formBroker.content = null
         mBinding.formBroker.hint = getString(R.string.right_ask_question_platform)
-        mBinding.formBroker.isMust = true
+        mBinding.formBroker.must = true
 
         mBinding.formCountry.title = getString(R.string.right_ask_question_country_tip)
         mBinding.formCountry.content = null
         mBinding.formCountry.hint = getString(R.string.right_ask_question_country)
-        mBinding.formCountry.isMust = false
-        mBinding.formCountry.isFullDivider = true
+        mBinding.formCountry.must = false
+        mBinding.formCountry.fullDivider = true
 
         mBinding.formQuestion.title = getString(R.string.right_ask_question_title_tip)
         mBinding.formQuestion.content = null
         mBinding.formQuestion.hint = getString(R.string.right_ask_question_title_hint)
-        mBinding.formQuestion.isMust = true
-        mBinding.formQuestion.setShowRightArrow(false)
+        mBinding.formQuestion.must = true
+        mBinding.formQuestion.showRightArrow = false
 
         mBinding.formQuestion.inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -146,20 +146,20 @@ class RightQuestionSubmitActivity :
     }
 
     override fun initListener() {
-        mBinding.formBroker.setOnContentClickListener {
+        mBinding.formBroker.onContentClickListener = {
             // The bottom editing bar is hidden before opening a selector so it does not stay on
             // screen over the form while the choice is made.
             mBinding.bottomArea.visibility = View.GONE
             // flag 3 opens the broker selector with search; the result comes back through
             // onActivityResult.
-            NavHelper.jumpSelectorActivityForResult(this, flag = 3, multiSelect = false, showSearch = true)
+            NavHelper.jumpSelectorActivityForResult(this, dataType = 3, multipleCheckMode = false, searchMode = true)
         }
-        mBinding.formCountry.setOnContentClickListener {
+        mBinding.formCountry.onContentClickListener = {
             mBinding.bottomArea.visibility = View.GONE
             // flag 1 opens the country selector; its result is read in onActivityResult.
-            NavHelper.jumpSelectorActivityForResult(this, flag = 1, multiSelect = false)
+            NavHelper.jumpSelectorActivityForResult(this, dataType = 1, multipleCheckMode = false)
         }
-        mBinding.formQuestion.setOnContentTextChangedListener {
+        mBinding.formQuestion.onContentTextChangedListener = {
             vCheckCanSubmit()
         }
 
@@ -181,7 +181,7 @@ class RightQuestionSubmitActivity :
 
         })
 
-        mBinding.editBar.setOnCloseListener {
+        mBinding.editBar.onCloseListener = {
             KeyBoardUtils.hideSoftInput(this)
         }
         initFocusListener()
@@ -192,7 +192,7 @@ class RightQuestionSubmitActivity :
 
         // While the title is being typed, the editing bar and the rule area are hidden, since they
         // only apply to the rich content.
-        mBinding.formQuestion.setOnInputTextFocusChangeListener { _, hasFocus ->
+        mBinding.formQuestion.onInputTextFocusChangeListener = { _, hasFocus ->
             if (hasFocus) {
                 mBinding.bottomArea.visibility = View.GONE
                 mBinding.clRule.visibility = View.GONE

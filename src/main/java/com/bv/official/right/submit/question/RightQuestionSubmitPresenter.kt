@@ -58,7 +58,7 @@ class RightQuestionSubmitPresenter
 
                         "C404F00" -> {
                             requireView.p2vShowSendSuccess(
-                                BvGsonParse.fromJson(
+                                BvGsonParse.GSON.fromJson(
                                     t.bodyMessage
                                         .orEmpty()
                                         .let {
@@ -73,7 +73,7 @@ class RightQuestionSubmitPresenter
                                                 it
                                             }
                                         },
-                                    object : TypeToken<QuestionListBean>() {}
+                                    object : TypeToken<QuestionListBean>() {}.type
                                 )
                             )
                             // The draft cache is cleared only on this success code; errors and

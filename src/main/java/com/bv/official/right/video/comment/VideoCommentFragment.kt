@@ -49,7 +49,7 @@ class VideoCommentFragment : BaseStatisticsFragment() {
     }
 
     override fun initListener() {
-        binding.cbBottom.setOnAddCommentClickListener {
+        binding.cbBottom.onAddCommentClickListener = {
             CommentAddDialog.show(this, videoId, 3)
         }
     }

@@ -30,8 +30,8 @@ class VideoIntroBinder : BaseItemBindingBinder<RightVideoBean, RightFragmentVide
             binding.ivCover.loadImage(
                 context,
                 data.coverUrl,
-                errorRes = R.drawable.ui_layer_placeholder_16x9,
-                placeholderRes = R.drawable.ui_layer_placeholder_16x9
+                error = R.drawable.ui_layer_placeholder_16x9,
+                placeholder = R.drawable.ui_layer_placeholder_16x9
             )
         }
         binding.tvTitle.text = data.title.orDash()

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Observable
 
 interface VideoIntroContract {
     interface View : IBaseView {
-        fun p2vShowRightVideoList(refresh: Boolean, videoList: MutableList<RightVideoBean>)
-        fun p2vQueryAllData(): MutableList<RightVideoBean>
+        fun p2vShowRightVideoList(refresh: Boolean, videoList: List<RightVideoBean>)
+        fun p2vQueryAllData(): List<RightVideoBean>
 
         fun p2vRefreshError(errMsg: String)
         fun p2vRefreshEmpty()

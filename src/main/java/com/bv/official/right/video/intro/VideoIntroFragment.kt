@@ -177,7 +177,7 @@ class VideoIntroFragment : BaseMvpStatisticsFragment<VideoIntroContract.View, Vi
         }
         // Keeps the header visible above the error row, and tapping that row retries the first
         // page.
-        allData.add(StateBinderBean(R.drawable.ui_pic_status_empty_normal, StateViewImpl.defaultNetErrorMsg, onClick = {
+        allData.add(StateBinderBean(R.drawable.ui_pic_status_empty_normal, StateViewImpl.defaultNetErrorMsg, operateClickListener = {
             presenter.v2pRefresh()
         }))
         binding.bdlView.setList(allData)

@@ -50,9 +50,9 @@ class VideoIntroHeaderBinder : BaseItemBindingBinder<RightVideoDetailsBean, Righ
      */
     private fun loadHtmlText(textView: AppCompatTextView, data: RightVideoDetailsBean) {
         if (textView.maxLines == 3) {
-            loadHtml(textView, data.introductionWord)
+            textView.loadHtml(data.introductionWord)
         } else {
-            loadHtml(textView, data.introduction)
+            textView.loadHtml(data.introduction)
         }
     }
 }

@@ -3,13 +3,14 @@ package com.bv.official.right.video.intro
 import com.bv.official.business.api.bean.right.RightVideoBean
 import com.bv.official.business.api.response.RxPageNormal
 import com.bv.official.business.base.list.ImplListPresenter
+import com.bv.official.business.base.mvp.subscribesWithPresenter
 
 /**
  * Pages one video's related list using cursor paging: each page after the first is requested by
  * the lastSortId of the last item already shown.
  */
 class VideoIntroPresenter(val videoId: Long) :
-    ImplListPresenter(), VideoIntroContract.Presenter {
+    ImplListPresenter<Any?, VideoIntroContract.View>(), VideoIntroContract.Presenter {
     private val model = VideoIntroModel()
 
     /**
@@ -21,14 +22,14 @@ class VideoIntroPresenter(val videoId: Long) :
     override fun loadData(isNeedCache: Boolean) {
         val lastSortIdStr = pQueryLastSortId(current)
         model.p2mQueryRightVideoList(lastSortIdStr, videoId, size, isNeedCache)
-            .subscribesWithPresenter<RxPageNormal<RightVideoBean>>(this, {
+            .subscribesWithPresenter(this, onError = {
+                dealErrorData(it)
+            }) {
                 //分页处理
-                val list = it.data ?: emptyList()
+                val list = it.requireBody<RxPageNormal<RightVideoBean>>().data ?: emptyList()
 
                 dealSuccessData(list)
-            }, {
-                dealErrorData(it)
-            })
+            }
     }
 
     override fun pQueryLastSortId(page: Int): String? {
@@ -43,7 +44,7 @@ class VideoIntroPresenter(val videoId: Long) :
     }
 
     override fun p2vShowList(refresh: Boolean, dataList: List<*>) {
-        (requireView as VideoIntroContract.View).p2vShowRightVideoList(refresh, dataList)
+        (requireView as VideoIntroContract.View).p2vShowRightVideoList(refresh, dataList as List<RightVideoBean>)
     }
 
     override fun p2vFinishLoadingUi() {

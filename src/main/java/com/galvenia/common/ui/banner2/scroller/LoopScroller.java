@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.galvenia.common.ui.banner.core.loop.WeakHandler;
 import com.galvenia.common.ui.banner2.config.BannerConfig;
 
 import java.lang.reflect.Field;

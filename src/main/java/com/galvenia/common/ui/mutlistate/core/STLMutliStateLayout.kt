@@ -12,7 +12,7 @@ import com.galvenia.common.ui.mutlistate.MULTI_STATE_TYPE_CUSTOM_UI
 import com.galvenia.common.ui.mutlistate.MULTI_STATE_TYPE_TARGET_UI
 import com.galvenia.common.ui.mutlistate.base.STLBaseConfig
 import com.galvenia.common.ui.mutlistate.target.STLTargetStateView
-import com.galvenia.common.ui.mutlistate.utils.STLStateViewUtils
+import com.galvenia.common.ui.mutlistate.utils.isMainThread
 
 /**
  * 多状态辅助类
@@ -79,7 +79,7 @@ class STLMutliStateLayout<config : STLBaseConfig> constructor(context: Context) 
     }
 
     fun changeStateView(key: Class<out STLStateView<out STLBaseConfig>>, config: config? = null) {
-        if (STLStateViewUtils.isMainThread()) {
+        if (isMainThread()) {
             showStateView(key, config)
         } else {
             // Calls from other threads are queued on the UI thread, so they run later and in post

@@ -20,11 +20,11 @@ class STLTargetStateView<config : STLBaseConfig>(private var target: View) :
         return 1
     }
 
-    override fun buildView(context: Context): View? {
+    override fun buildView(context: Context): View {
         return target
     }
 
-    override fun showView(stateConfig: config) {
+    override fun showView(stateConfig: config?) {
         target.visibility = View.VISIBLE
     }
 

@@ -18,9 +18,9 @@ internal class RetryInterceptor : Interceptor {
         var i = 0
         // Waits up to 10 times 500 ms, about 5 s, for a registration id, adding it as a header
         // once it appears.
-        while (SPushManager.registrationId.isNullOrBlank() && (i < maxRetryCount)) {
+        while (SPushManager.getRegistrationId().isNullOrBlank() && (i < maxRetryCount)) {
             Thread.sleep(500)
-            val regId = SPushManager.registrationId
+            val regId = SPushManager.getRegistrationId()
             if (regId != null) {
                 request = request.newBuilder().header("regId", regId).build()
             }
@@ -43,7 +43,7 @@ internal class RetryInterceptor : Interceptor {
             if (response.isSuccessful) {
                 if (bodyStr != null) {
                     val returnModel = bodyStr.fromJson<ReturnModel<*>>()
-                    if (returnModel.isSubCodeSuccess()) {
+                    if (returnModel.isSubCodeSuccess) {
                         return response
                     } else {
                         SLog.e(TAG,"$count 请求失败，10s后重试 ${request.url}  code: ${returnModel.subCode}  msg: ${returnModel.message}")
@@ -52,7 +52,7 @@ internal class RetryInterceptor : Interceptor {
                         Thread.sleep((10 * 1000).toLong())
                         // Only sub-code "000016" refreshes the regId header before the next
                         // attempt.
-                        val regId = if ("000016" == returnModel.subCode) SPushManager.registrationId else null
+                        val regId = if ("000016" == returnModel.subCode) SPushManager.getRegistrationId() else null
                         if (regId != null) {
                             request = request.newBuilder().header("regId", regId).build()
                         }

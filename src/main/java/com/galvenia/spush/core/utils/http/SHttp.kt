@@ -18,14 +18,14 @@ object SHttp {
                 override fun buildHeaders(): Map<String, String> {
                     return mapOf(
                         "appId" to (SPushManager.pushConfig?.appId ?: ""),
-                        "regId" to (SPushManager.registrationId ?: "")
+                        "regId" to (SPushManager.getRegistrationId() ?: "")
                     )
                 }
             })
             // The log level is read once when the client is built; changing enableLog later has no
             // effect.
             addInterceptor(HttpLoggingInterceptor().apply {
-                level(
+                level = (
                     if (SPushManager.pushConfig?.enableLog == true)
                         HttpLoggingInterceptor.Level.BODY
                     else

@@ -75,38 +75,38 @@ data class BrokerVsComparedNetBean(
         val overallList = ArrayList<BrokerVsComparedMapBean>()
         overallList.add(
             BrokerVsComparedMapBean(
-                titleTip = totalScore.orFloatZero(),
+                title = totalScore.orFloatZero(),
                 value = score(totalScore.orFloatZero()),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_SCORE,
-                suffic = "$commentCount "
+                tag = BrokerVsTagType.BROKER_VS_TAG_SCORE,
+                valueTip = "$commentCount "
             )
         )
         overallList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_business),
+                title = getString(R.string.broker_details_business),
                 value = marketScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
             )
         )
         overallList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_cost),
+                title = getString(R.string.broker_details_cost),
                 value = costScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
             )
         )
         overallList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_platform),
+                title = getString(R.string.broker_details_platform),
                 value = platformScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
             )
         )
         overallList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_support),
+                title = getString(R.string.broker_details_support),
                 value = serviceScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
                 lastTag = "last"
             )
         )
@@ -119,10 +119,10 @@ data class BrokerVsComparedNetBean(
         this.regulationList?.forEach {
             regulationList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = it.rating,
+                    title = it.rating,
                     value = it.regulator.orDash(),
-                    indexTag = BrokerVsTagType.BROKER_VS_TAG_REGULATION,
-                    suffic = it.number.orDash()
+                    tag = BrokerVsTagType.BROKER_VS_TAG_REGULATION,
+                    valueTip = it.number.orDash()
                 )
             )
         }
@@ -138,15 +138,15 @@ data class BrokerVsComparedNetBean(
         val accountCostList = ArrayList<BrokerVsComparedMapBean>()
         accountCostList.add(
             BrokerVsComparedMapBean(
-                titleTip = accountScore.orFloatZero(),
+                title = accountScore.orFloatZero(),
                 value = score(accountScore.orFloatZero()),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_SCORE
+                tag = BrokerVsTagType.BROKER_VS_TAG_SCORE
             )
         )
         val accountStr = getString(R.string.broker_write_account)
         accountCostList.add(
             BrokerVsComparedMapBean(
-                titleTip = accountStr,
+                title = accountStr,
                 value = accountList?.map { it.name }?.joinToString(", ").orDash()
             )
         )
@@ -157,38 +157,38 @@ data class BrokerVsComparedNetBean(
             val accountCandidateScoreList = ArrayList<BrokerVsComparedMapBean>()
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_details_platform),
-                    value = it.tradePlatform
+                    title = getString(R.string.broker_details_platform),
+                    value = it.getTradePlatform()
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_deposit),
+                    title = getString(R.string.broker_account_deposit),
                     value = it.minDeposit.joinToStringOrDash()
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_lev),
+                    title = getString(R.string.broker_account_lev),
                     value = "1:${it.maxLeverage.orZero()}"
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_volume),
-                    value = it.minTradeVolume
+                    title = getString(R.string.broker_account_volume),
+                    value = it.getMinTradeVolume()
                 )
             )
             // Null or empty levels show "-". Otherwise a value such as "50" is shown as "50 %".
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_margin),
+                    title = getString(R.string.broker_account_margin),
                     value = if (it.marginCallLevel.isNullOrEmpty()) "-" else "${it.marginCallLevel.orZero()} %"
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_stop_lev),
+                    title = getString(R.string.broker_account_stop_lev),
                     value = if (it.stopOutLevel.isNullOrEmpty()) "-" else "${it.stopOutLevel.orZero()} %"
                 )
             )
@@ -196,49 +196,49 @@ data class BrokerVsComparedNetBean(
             // feeList falls back to a dash.
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_commission),
+                    title = getString(R.string.broker_account_commission),
                     value = it.feeList?.map { "${it.value} ${it.name}" }.joinToStringOrDash()
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_spread),
-                    value = it.spreadTypeString
+                    title = getString(R.string.broker_account_spread),
+                    value = it.getSpreadTypeString()
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_currencies),
+                    title = getString(R.string.broker_account_currencies),
                     value = it.accountUnit?.joinToStringOrDash()
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_instrument),
+                    title = getString(R.string.broker_account_instrument),
                     value = it.mixVarietyList?.joinToStringOrDash()
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_ea),
+                    title = getString(R.string.broker_account_ea),
                     value = isAllow(it.ea)
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_hedging),
+                    title = getString(R.string.broker_account_hedging),
                     value = isAllow(it.hedging)
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_scalping),
+                    title = getString(R.string.broker_account_scalping),
                     value = isAllow(it.scalping)
                 )
             )
             accountCandidateScoreList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_negative),
+                    title = getString(R.string.broker_account_negative),
                     value = isAllow(it.protection),
                     lastTag = "last"
                 )
@@ -252,8 +252,8 @@ data class BrokerVsComparedNetBean(
         accountCostBean.selectType = accountCostBean.accountTypeMap.keys.firstOrNull()
         accountCostList.add(
             BrokerVsComparedMapBean(
-                titleTip = accountCostBean.selectType,
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_DIALOG
+                title = accountCostBean.selectType,
+                tag = BrokerVsTagType.BROKER_VS_TAG_DIALOG
             )
         )
         accountCostBean.accountScoreList = accountCostList
@@ -265,15 +265,15 @@ data class BrokerVsComparedNetBean(
         val depositScoreList = ArrayList<BrokerVsComparedMapBean>()
         depositScoreList.add(
             BrokerVsComparedMapBean(
-                titleTip = depositScore.orFloatZero(),
+                title = depositScore.orFloatZero(),
                 value = score(depositScore.orFloatZero()),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_SCORE
+                tag = BrokerVsTagType.BROKER_VS_TAG_SCORE
             )
         )
         val depositStr = getString(R.string.broker_de_with_demethod)
         depositScoreList.add(
             BrokerVsComparedMapBean(
-                titleTip = depositStr,
+                title = depositStr,
                 value = brokerCashInOutVO?.cashInList?.map { it.name }?.joinToString(", ").orDash()
             )
         )
@@ -282,19 +282,19 @@ data class BrokerVsComparedNetBean(
             val depositMethodMapList = ArrayList<BrokerVsComparedMapBean>()
             depositMethodMapList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_commission),
+                    title = getString(R.string.broker_account_commission),
                     value = it.cost
                 )
             )
             depositMethodMapList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_de_with_rate),
+                    title = getString(R.string.broker_de_with_rate),
                     value = it.exchangeRate
                 )
             )
             depositMethodMapList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_de_with_time),
+                    title = getString(R.string.broker_de_with_time),
                     value = it.arrivalTime
                 )
             )
@@ -304,8 +304,8 @@ data class BrokerVsComparedNetBean(
         depositWithdrawalBean.selectDeposit = depositWithdrawalBean.depositMethodMap.keys.firstOrNull()
         depositScoreList.add(
             BrokerVsComparedMapBean(
-                titleTip = depositWithdrawalBean.selectDeposit,
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_DIALOG
+                title = depositWithdrawalBean.selectDeposit,
+                tag = BrokerVsTagType.BROKER_VS_TAG_DIALOG
             )
         )
         depositWithdrawalBean.depositScoreList = depositScoreList
@@ -313,7 +313,7 @@ data class BrokerVsComparedNetBean(
         val withdrawalStr = getString(R.string.broker_de_with_withmethod)
         withdrawalScoreList.add(
             BrokerVsComparedMapBean(
-                titleTip = withdrawalStr,
+                title = withdrawalStr,
                 value = brokerCashInOutVO?.cashOutList?.map { it.name }?.joinToString(", ").orDash()
             )
         )
@@ -322,13 +322,13 @@ data class BrokerVsComparedNetBean(
             val withdrawalMethodMapList = ArrayList<BrokerVsComparedMapBean>()
             withdrawalMethodMapList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_account_commission),
+                    title = getString(R.string.broker_account_commission),
                     value = it.cost
                 )
             )
             withdrawalMethodMapList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_de_with_rate),
+                    title = getString(R.string.broker_de_with_rate),
                     value = it.exchangeRate
                 )
             )
@@ -336,7 +336,7 @@ data class BrokerVsComparedNetBean(
             // no "last" row.
             withdrawalMethodMapList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = getString(R.string.broker_de_with_time),
+                    title = getString(R.string.broker_de_with_time),
                     value = it.arrivalTime,
                     lastTag = "last"
                 )
@@ -346,8 +346,8 @@ data class BrokerVsComparedNetBean(
         depositWithdrawalBean.selectWithdrawal = depositWithdrawalBean.withdrawalMethodMap.keys.firstOrNull()
         withdrawalScoreList.add(
             BrokerVsComparedMapBean(
-                titleTip = depositWithdrawalBean.selectWithdrawal,
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_DIALOG
+                title = depositWithdrawalBean.selectWithdrawal,
+                tag = BrokerVsTagType.BROKER_VS_TAG_DIALOG
             )
         )
         depositWithdrawalBean.withdrawalScoreList = withdrawalScoreList
@@ -360,45 +360,45 @@ data class BrokerVsComparedNetBean(
         val companyServiceList = ArrayList<BrokerVsComparedMapBean>()
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = depositScore.orFloatZero(),
+                title = depositScore.orFloatZero(),
                 value = score(depositScore.orFloatZero()),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_SCORE
+                tag = BrokerVsTagType.BROKER_VS_TAG_SCORE
             )
         )
         val companyStr = getString(R.string.broker_company_headquarter)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = companyStr,
+                title = companyStr,
                 value = companyServiceVO?.address
             )
         )
         val foundStr = getString(R.string.broker_company_found)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = foundStr,
+                title = foundStr,
                 value = companyServiceVO?.founded
             )
         )
         val typeStr = getString(R.string.broker_company_type)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = typeStr,
+                title = typeStr,
                 value = companyServiceVO?.brokerType.joinToStringOrDash()
             )
         )
         val mt4Str = getString(R.string.broker_company_mt4)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = mt4Str,
+                title = mt4Str,
                 value = companyServiceVO?.mt4.joinToStringOrDash()
             )
         )
         val phoneStr = getString(R.string.broker_company_phone)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = phoneStr,
+                title = phoneStr,
                 value = "-",
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PHONE
+                tag = BrokerVsTagType.BROKER_VS_TAG_PHONE
             )
         )
         // For each headquarter location, every headquarter phone number is listed again. Two
@@ -406,17 +406,17 @@ data class BrokerVsComparedNetBean(
         companyServiceVO?.headquarterContact?.countryContactVOs?.forEach { country ->
             companyServiceList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = country.location,
+                    title = country.location,
                     value = country.countryUrls,
-                    indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
+                    tag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
                 )
             )
             companyServiceVO?.headquarterContact?.phoneNumbers?.forEach {
                 companyServiceList.add(
                     BrokerVsComparedMapBean(
-                        titleTip = it,
+                        title = it,
                         value = "",
-                        indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT
+                        tag = BrokerVsTagType.BROKER_VS_TAG_TEXT
                     )
                 )
             }
@@ -428,9 +428,9 @@ data class BrokerVsComparedNetBean(
             if (offices.phoneNumbers.isNullOrEmpty().not()) {
                 companyServiceList.add(
                     BrokerVsComparedMapBean(
-                        titleTip = countryContactVo?.location.orDash(),
+                        title = countryContactVo?.location.orDash(),
                         value = countryContactVo?.countryUrls ?: "",
-                        indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
+                        tag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
                     )
                 )
                 offices.phoneNumbers?.forEach { officesContact ->
@@ -438,9 +438,9 @@ data class BrokerVsComparedNetBean(
                     val valueList = officesContact.split("/")
                     companyServiceList.add(
                         BrokerVsComparedMapBean(
-                            titleTip = valueList.getOrNull(0).orDash(),
+                            title = valueList.getOrNull(0).orDash(),
                             value = valueList.getOrNull(1) ?: "",
-                            indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT
+                            tag = BrokerVsTagType.BROKER_VS_TAG_TEXT
                         )
                     )
                 }
@@ -453,25 +453,25 @@ data class BrokerVsComparedNetBean(
         val emailStr = getString(R.string.broker_company_email)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = emailStr,
+                title = emailStr,
                 value = "-",
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_EMAIL
+                tag = BrokerVsTagType.BROKER_VS_TAG_EMAIL
             )
         )
         companyServiceVO?.headquarterContact?.countryContactVOs?.forEach { country ->
             companyServiceList.add(
                 BrokerVsComparedMapBean(
-                    titleTip = country.location,
+                    title = country.location,
                     value = country.countryUrls,
-                    indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
+                    tag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
                 )
             )
             companyServiceVO?.headquarterContact?.email?.forEach {
                 companyServiceList.add(
                     BrokerVsComparedMapBean(
-                        titleTip = it,
+                        title = it,
                         value = "",
-                        indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT
+                        tag = BrokerVsTagType.BROKER_VS_TAG_TEXT
                     )
                 )
             }
@@ -483,18 +483,18 @@ data class BrokerVsComparedNetBean(
             if (offices.email.isNullOrEmpty().not()) {
                 companyServiceList.add(
                     BrokerVsComparedMapBean(
-                        titleTip = countryContactVo?.location.orDash(),
+                        title = countryContactVo?.location.orDash(),
                         value = countryContactVo?.countryUrls ?: "",
-                        indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
+                        tag = BrokerVsTagType.BROKER_VS_TAG_TEXT_IMG
                     )
                 )
                 offices.email?.forEach { officesContact ->
                     val valueList = officesContact.split("/")
                     companyServiceList.add(
                         BrokerVsComparedMapBean(
-                            titleTip = valueList.getOrNull(0).orDash(),
+                            title = valueList.getOrNull(0).orDash(),
                             value = valueList.getOrNull(1) ?: "",
-                            indexTag = BrokerVsTagType.BROKER_VS_TAG_TEXT
+                            tag = BrokerVsTagType.BROKER_VS_TAG_TEXT
                         )
                     )
                 }
@@ -505,28 +505,28 @@ data class BrokerVsComparedNetBean(
         val fifoStr = getString(R.string.broker_company_fifo)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = fifoStr,
+                title = fifoStr,
                 value = companyServiceVO?.fifo
             )
         )
         val siteStr = getString(R.string.broker_company_language_web)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = siteStr,
+                title = siteStr,
                 value = companyServiceVO?.websiteLang.joinToStringOrDash()
             )
         )
         val customerStr = getString(R.string.broker_company_customer)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = customerStr,
+                title = customerStr,
                 value = companyServiceVO?.supportWay.joinToStringOrDash()
             )
         )
         val supporStr = getString(R.string.broker_company_language_support)
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                titleTip = supporStr,
+                title = supporStr,
                 value = companyServiceVO?.supportLang.joinToStringOrDash(),
                 lastTag = "last"
             )
@@ -540,38 +540,38 @@ data class BrokerVsComparedNetBean(
         val reviewsList = ArrayList<BrokerVsComparedMapBean>()
         reviewsList.add(
             BrokerVsComparedMapBean(
-                titleTip = totalScore.orFloatZero(),
+                title = totalScore.orFloatZero(),
                 value = score(totalScore.orFloatZero()),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_SCORE,
-                suffic = "$commentCount "
+                tag = BrokerVsTagType.BROKER_VS_TAG_SCORE,
+                valueTip = "$commentCount "
             )
         )
         reviewsList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_cost),
+                title = getString(R.string.broker_details_cost),
                 value = costScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
             )
         )
         reviewsList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_platform),
+                title = getString(R.string.broker_details_platform),
                 value = platformScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
             )
         )
         reviewsList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_deposit_withdrawal),
+                title = getString(R.string.broker_details_deposit_withdrawal),
                 value = depositScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
             )
         )
         reviewsList.add(
             BrokerVsComparedMapBean(
-                titleTip = getString(R.string.broker_details_support),
+                title = getString(R.string.broker_details_support),
                 value = serviceScore.orFloatZero(),
-                indexTag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
+                tag = BrokerVsTagType.BROKER_VS_TAG_PROGRESS,
                 lastTag = "last"
             )
         )

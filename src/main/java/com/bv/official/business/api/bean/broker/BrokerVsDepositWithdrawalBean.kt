@@ -10,9 +10,9 @@ data class BrokerVsDepositWithdrawalBean(
     //出金分数
     var withdrawalScoreList: List<BrokerVsComparedMapBean> = listOf(),
     //充值方式数据
-    var depositMethodMap: Map<String, List<BrokerVsComparedMapBean>> = mutableMapOf(),
+    var depositMethodMap: MutableMap<String, List<BrokerVsComparedMapBean>> = mutableMapOf(),
     //提现方式数据
-    var withdrawalMethodMap: Map<String, List<BrokerVsComparedMapBean>> = mutableMapOf(),
+    var withdrawalMethodMap: MutableMap<String, List<BrokerVsComparedMapBean>> = mutableMapOf(),
     //充值方式选择的id
     var selectDeposit: String? = "",
     //提现方式选择的id

@@ -47,12 +47,11 @@ data class SearchBean(
             homeNewsList.add(
                 HomeNewsBean(
                     title = it.title,
-                    cover = it.cover,
+                    img = it.cover,
                     id = it.id,
                     publishTime = it.publishTime,
-                    content = it.content,
-                    categoryContent = it.categoryContent,
-                    type = 3
+                    label = it.categoryContent,
+                    contentType = 3
                 )
             )
         }

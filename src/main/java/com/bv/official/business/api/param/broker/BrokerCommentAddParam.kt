@@ -21,6 +21,6 @@ data class BrokerCommentAddParam(
      * user's nickname; a user must be available when this is built.
      */
     init {
-        nick = UserHelper.getUser().nickname
+        nick = UserHelper.user.nickname
     }
 }

@@ -17,5 +17,5 @@ data class RightAskComplaintParam(
     var firstImg: String = "",//图片*
     var tags: String = "", //标签*
     var title: String = "",//投诉名称
-    var uid: Long = UserHelper.getUid() //用户ID*
+    var uid: Long = UserHelper.uid //用户ID*
 ) : Serializable

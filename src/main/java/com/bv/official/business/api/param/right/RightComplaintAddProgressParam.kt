@@ -30,7 +30,7 @@ data class RightComplaintAddProgressParam(
             return RightComplaintAddProgressParam().apply {
                 // createId is read from the signed-in user when the factory runs, not from the
                 // constructor default of 0.
-                createId = UserHelper.getUid()
+                createId = UserHelper.uid
                 this.complainId = complainId
                 replyContent = content
                 // Progress code 6 marks a supplementary complaint; 7 and 8 are set by the other
@@ -43,7 +43,7 @@ data class RightComplaintAddProgressParam(
         @JvmStatic
         fun createEvaluationComplaint(complainId: Long, content: String, scoreServiceQuality: Double, scoreProcessingEfficiency: Double, scoreSatisfaction: Double): RightComplaintAddProgressParam {
             return RightComplaintAddProgressParam().apply {
-                createId = UserHelper.getUid()
+                createId = UserHelper.uid
                 this.complainId = complainId
                 replyContent = content
                 progress = 8
@@ -59,7 +59,7 @@ data class RightComplaintAddProgressParam(
         @JvmStatic
         fun createConfirmFinishComplaint(complainId: Long): RightComplaintAddProgressParam {
             return RightComplaintAddProgressParam().apply {
-                createId = UserHelper.getUid()
+                createId = UserHelper.uid
                 this.complainId = complainId
                 // Confirming completion sends no content, pictures or scores, only the complaint
                 // id, the user id and progress 7.

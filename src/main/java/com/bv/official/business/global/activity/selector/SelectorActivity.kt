@@ -158,9 +158,9 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
     override fun initData() {
         // init select list
         with(binding) {
-            sslBrokers.setShowLogo(false)
-            sslBrokers.setMultipleCheckMode(multipleCheckMode)
-            sslBrokers.setMultipleMaxSelectSize(multipleMaxSelectSize)
+            sslBrokers.showLogo = false
+            sslBrokers.isMultipleCheckMode = multipleCheckMode
+            sslBrokers.multipleMaxSelectSize = multipleMaxSelectSize
         }
         // init select adapter
         selectBinder = SelectorBinder()
@@ -189,15 +189,15 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
                 )
             }
             // select list
-            selectBinder.setOnDeleteListener { sslBrokers.cancelSelect(it) }
+            selectBinder.onDeleteListener = { sslBrokers.cancelSelect(it) }
             tvReset.setOnClickListener { sslBrokers.clearSelectItems() }
             // broker list search mode
-            sslBrokers.setOnSingleChooseListener(object : OnSingleChooseListener {
+            sslBrokers.onSingleChooseListener = object : OnSingleChooseListener {
                 override fun onClick(content: SlideTipsContentBean, position: Int) {
                     finishWithResult(arrayListOf<Any>(content))
                 }
-            })
-            sslBrokers.setOnMultipleChooseListener(object : OnMultipleChooseListener {
+            }
+            sslBrokers.onMultipleChooseListener = object : OnMultipleChooseListener {
                 override fun onMultiSelect(selectList: MutableList<SlideTipsContentBean>) {
                     // The chosen items are shown newest first, so the list is reversed before it
                     // is handed to the adapter.
@@ -212,9 +212,9 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
                     }
                     KeyBoardUtils.hideSoftInputByToggle(this@SelectorActivity)
                 }
-            })
+            }
             if (enableInput) {
-                sslBrokers.setOnDirectInputListener {
+                sslBrokers.onDirectInputListener = {
                     // The raw keyword is returned as both the content and the title, so callers
                     // get free text that is not one of the listed items.
                     val slideTipsContentBean = SlideTipsContentBean(keyword).apply { slideTitle = keyword }
@@ -245,7 +245,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
                                 vShowSearchResult(false)
                             } else {
                                 vShowSearchResult(true)
-                                sslBrokers.showList(filterList, keyword)
+                                sslBrokers.showList(filterList.toMutableList(), keyword)
                             }
                         }
                     }
@@ -256,7 +256,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             })
             // submit
-            btSubmit.setOnClickListener { finishWithResult(sslBrokers.getSelectItems()) }
+            btSubmit.setOnClickListener { finishWithResult(sslBrokers.getSelectItems() ?: arrayListOf()) }
             // all
             clAll.setOnClickListener { finishWithResult(arrayListOf()) }
         }
@@ -347,7 +347,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
         // In search mode the list stays hidden until the user types, so the full data set is not
         // shown.
         if (!searchMode) {
-            binding.sslBrokers.showList(selectDataList, keyword)
+            binding.sslBrokers.showList(selectDataList.toMutableList(), keyword)
         }
         // A keyword typed before the data arrived has its results shown here. In search mode the
         // list itself is not refreshed; only the result panes are made visible.

@@ -43,7 +43,7 @@ class SelectorModel : SelectorContract.Model {
                             slideLogo = it.image
 
                             // 格式化字符串
-                            slideTitle = replaceLine(it.name)
+                            slideTitle = it.name.orEmpty().replaceLine()
                         }
                     )
                 }
@@ -87,7 +87,7 @@ class SelectorModel : SelectorContract.Model {
                             slideLogo = it.logo
 
                             // 格式化字符串
-                            slideTitle = replaceLine(it.value)
+                            slideTitle = it.value.orEmpty().replaceLine()
                         }
                     )
                 }

@@ -3,7 +3,7 @@ package com.bv.official.business.global.activity.selector
 import com.bv.official.business.base.mvp.ImplBasePresenter
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.helper.login.UserHelper
-import com.bv.official.business.navigation.jumpLoginActivity
+import com.bv.official.business.navigation.NavHelper.jumpLoginActivity
 import com.bv.official.common.exception.RxException
 import com.bv.official.common.rxjava.BaseSubscriber
 import com.bv.official.ui.slideview.SlideTipsContentBean
@@ -56,7 +56,7 @@ class SelectorPresenter : ImplBasePresenter<SelectorContract.View>(), SelectorCo
                         // Only a result that is also an RxResponse is checked for subCode
                         // "000014". In that case the user goes to login, stored user info is
                         // cleared, and the success callback is skipped.
-                        if (result is RxResponse && result.subCode == "000014") {
+                        if (result is RxResponse<*> && result.subCode == "000014") {
                             jumpLoginActivity()
                             UserHelper.clearUserInfo()
                             return

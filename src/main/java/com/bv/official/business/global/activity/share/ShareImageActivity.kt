@@ -27,8 +27,8 @@ class ShareImageActivity : BaseMvpActivity<ShareImageContract.View, ShareImagePr
      * loaded there; a missing image path leaves it null and the !! below throws.
      */
     override fun initData() {
-        getPresenter().v2pParseIntent(intent)
-        var bitmap = getPresenter().v2pGetBitmap()
+        presenter.v2pParseIntent(intent)
+        var bitmap = presenter.v2pGetBitmap()
         binding.ivContent.setImageBitmap(bitmap)
         // The image view is sized to the bitmap's own pixel dimensions, so the captured content
         // matches the source image size.
@@ -36,7 +36,7 @@ class ShareImageActivity : BaseMvpActivity<ShareImageContract.View, ShareImagePr
             this.height = bitmap!!.height
             this.width = bitmap.width
         }
-        binding.includedBottom.ivQr.setImageBitmap(getPresenter().v2pGetQRCodeBitmap())
+        binding.includedBottom.ivQr.setImageBitmap(presenter.v2pGetQRCodeBitmap())
     }
 
     override fun initView() {
@@ -51,11 +51,11 @@ class ShareImageActivity : BaseMvpActivity<ShareImageContract.View, ShareImagePr
     override fun initListener() {
         binding.btSave.setOnClickListener {
             //保存到相册并弹出提示
-            getPresenter().v2pSave2Album()
+            presenter.v2pSave2Album()
         }
         binding.btShare.setOnClickListener {
             //分享图片
-            getPresenter().v2pShareImage()
+            presenter.v2pShareImage()
         }
     }
 

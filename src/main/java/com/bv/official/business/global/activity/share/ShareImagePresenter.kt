@@ -112,7 +112,7 @@ class ShareImagePresenter : ImplBasePresenter<ShareImageContract.View>(), ShareI
                 if (shareFile == null) {
                     // Named by current milliseconds, e.g. 1700000000000.png, inside the share
                     // directory.
-                    shareFile = File(BVPathConstant.shareDir, BLTimeUtils.getNowMills().toString() + ".png")
+                    shareFile = File(BVPathConstant.getShareDir(), BLTimeUtils.getNowMills().toString() + ".png")
                 }
 
                 BLImageUtils.save(

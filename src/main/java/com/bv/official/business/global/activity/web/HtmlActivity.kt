@@ -72,9 +72,9 @@ class HtmlActivity : WebActivity() {
                     val type = object : TypeToken<AgreementAndPolicyBean>() {}.type
                     val bean = BvGsonParse.getGSON().fromJson<AgreementAndPolicyBean>(data, type)
                     url = if (this@HtmlActivity.type == HtmlType.HTML_TYPE_POLICY) {
-                        bean.getPolicy()
+                        bean.policy
                     } else {
-                        bean.getAgreement()
+                        bean.agreement
                     }
 
                     loadUrl()

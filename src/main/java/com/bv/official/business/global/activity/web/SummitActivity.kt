@@ -16,7 +16,7 @@ class SummitActivity : WebActivity() {
         super.onCreate(savedInstanceState)
         webView.setTimeout(500000)
         binding.toolbar.doOnPreDraw {
-            getStatusController().setTopOffset(binding.toolbar.height)
+            statusController.setTopOffset(binding.toolbar.height)
         }
     }
 

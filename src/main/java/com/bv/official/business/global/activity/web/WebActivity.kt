@@ -70,7 +70,7 @@ open class WebActivity : BaseActivity() {
 
         webView.setOnWebTimeoutListener(object : OnWebTimeoutListener {
             override fun onTimeout() {
-                getStatusController().showRetryView()
+                statusController.showRetryView()
             }
         })
 
@@ -82,13 +82,13 @@ open class WebActivity : BaseActivity() {
                 url: String?
             ) {
                 if (!BLNetWorkInfoUtils.isNetworkConnected(this@WebActivity)) {
-                    getStatusController().showRetryView()
+                    statusController.showRetryView()
                     return
                 }
             }
 
             override fun onLoadError(errorCode: Int, failingUrl: String?) {
-                getStatusController().showRetryView()
+                statusController.showRetryView()
             }
 
         })
@@ -110,7 +110,7 @@ open class WebActivity : BaseActivity() {
         }
         loadUrl()
         if (!BLNetWorkInfoUtils.isNetworkConnected(this@WebActivity)) {
-            getStatusController().showRetryView()
+            statusController.showRetryView()
             return
         }
     }
@@ -149,11 +149,11 @@ open class WebActivity : BaseActivity() {
     override fun p2vClickStatusView() {
         if (!BLNetWorkInfoUtils.isNetworkConnected(this@WebActivity)) {
             ToastUtils.show(BLStringUtils.getString(R.string.common_net_disconnection))
-            getStatusController().showRetryView()
+            statusController.showRetryView()
             return
         }
         loadUrl()
-        getStatusController().showNormalView()
+        statusController.showNormalView()
     }
 
     open fun loadUrl() {

@@ -114,7 +114,7 @@ object ImageUpLoadHelper {
                     val listType = object : TypeToken<List<String>>() {}.type
                     val data =
                         BvGsonParse.GSON.fromJson<List<String>>(string, listType)
-                    val url = ApiEnvManager.currentEnvData.imageDownloadHost +
+                    val url = ApiEnvManager.getCurrentEnvData().imageDownloadHost +
                             data.firstOrNull()
                     imageData.url = url
                     completeTasks.add(imageData)

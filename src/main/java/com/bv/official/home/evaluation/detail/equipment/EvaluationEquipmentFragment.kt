@@ -96,7 +96,7 @@ class EvaluationEquipmentFragment : BaseMvpFragment<EvaluationEquipmentContract.
     private fun changeFilter(filterBean: EvaluationFilterBean) {
         this.selectFilterBean = filterBean
         // A null period or area turns into the text "null" through format, for example "null,x".
-        binding.includeBottom.tvArea.text = String.format("%s,%s", filterBean.evaluatePeriod?.dateFormat, filterBean.evaluateArea?.areaStr)
+        binding.includeBottom.tvArea.text = String.format("%s,%s", filterBean.evaluatePeriod?.getDateFormat(), filterBean.evaluateArea?.areaStr)
     }
 
     override fun onReceiveRxEvent(rxEvent: RxEvent, rxEventTag: String) {

@@ -20,7 +20,7 @@ interface EvaluationInfoContract {
         /**
          * Called only when the detail holds a non-null order list.
          */
-        fun p2vGetOrderListSuccess(data: MutableList<EvaluateOrderBean>)
+        fun p2vGetOrderListSuccess(data: List<EvaluateOrderBean>)
     }
 
     interface Presenter : IBasePresenter {

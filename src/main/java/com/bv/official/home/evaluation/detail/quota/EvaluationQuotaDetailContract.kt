@@ -28,8 +28,8 @@ interface EvaluationQuotaDetailContract {
         fun v2pGetTime(dateStr: String): Long
         fun v2pGetLevelTextColor(level: Int?): Int
         fun v2pGetLevelBgColor(level: Int?): Int
-        fun v2pGetLevelText(level: Int?): String
-        fun v2pFormatTime(time: String?): String
+        fun v2pGetLevelText(level: Int?): String?
+        fun v2pFormatTime(time: String): String
         /**
          * Bar width depends on the chart, the current entry count and the largest count, so charts
          * with fewer bars keep a consistent width.
@@ -47,14 +47,14 @@ interface EvaluationQuotaDetailContract {
          * Builds marker content for the touched slippage point using the whole entry list, so
          * nearby points can be taken into account.
          */
-        fun v2pGetSlippageMarkerData(entryList: List<Entry>, hitEntry: Entry): MarkerData
+        fun v2pGetSlippageMarkerData(entryList: List<Entry>, hitEntry: Entry?): MarkerData
         fun p2vGetSelectFluidityDetailData(): EvaluateFluidityDetailBean?
         fun p2vGetSelectSlippageDetailData(): EvaluateSlippageDetailBean?
         fun p2vChangeSlippageData(position: Int)
         fun p2vChangeSpreadData(position: Int)
         fun p2vChangeFluidityData(position: Int)
         fun p2vChangeSwapData(position: Int)
-        fun p2vGetBrokerName(): String
+        fun p2vGetBrokerName(): String?
 
 
     }
@@ -65,43 +65,40 @@ interface EvaluationQuotaDetailContract {
 
     interface View : IBaseView {
         fun p2vGetChartFluidityDataSuccess(
-            data: BarData,
-            fluidityDetailBean: EvaluateFluidityDetailBean
-        )
+        data: BarData?,
+        fluidityDetailBean: EvaluateFluidityDetailBean?)
 
-        fun p2vGetChartSpreadDataSuccess(data: BarData, spreadDetailBean: EvaluateSpreadDetailBean)
+        fun p2vGetChartSpreadDataSuccess(
+        data: BarData?,
+        spreadDetailBean: EvaluateSpreadDetailBean?)
 
         fun p2vGetChartSwapDataSuccess(
-            data: LineData,
-            swapDetailBean: EvaluateSwapDetailBean
-        )
+        data: LineData?,
+        swapDetailBean: EvaluateSwapDetailBean?)
 
         fun p2vGetChartSlippageDataSuccess(
-            data: ScatterData,
-            slippageDetail: EvaluateSlippageDetailBean
-        )
+        data: ScatterData?,
+        slippageDetail: EvaluateSlippageDetailBean?)
 
         /**
          * Symbol lists feed the selector rows; the list order defines the positions passed back to
          * the change methods.
          */
-        fun p2vGetFluiditySymbolDataSuccess(symbolList: MutableList<String>)
+        fun p2vGetFluiditySymbolDataSuccess(symbolList: List<String>)
 
-        fun p2vGetSlippageSymbolDataSuccess(symbolList: MutableList<String>)
+        fun p2vGetSlippageSymbolDataSuccess(symbolList: List<String>)
 
-        fun p2vGetSpreadSymbolDataSuccess(symbolList: MutableList<String>)
+        fun p2vGetSpreadSymbolDataSuccess(symbolList: List<String>)
 
-        fun p2vGetSwapSymbolDataSuccess(symbolList: MutableList<String>)
+        fun p2vGetSwapSymbolDataSuccess(symbolList: List<String>)
 
         fun p2vGetChartSpeedDataSuccess(
-            data: LineData,
-            speedDetail: EvaluateSpeedDetailBean
-        )
+        data: LineData?,
+        speedDetail: EvaluateSpeedDetailBean?)
 
         fun p2vGetChartStabilityDataSuccess(
-            data: CombinedData,
-            stabilityDetail: EvaluateStabilityDetailBean
-        )
+        data: CombinedData?,
+        stabilityDetail: EvaluateStabilityDetailBean?)
 
         fun p2vChangeFilter(filterBean: EvaluationFilterBean)
 

@@ -171,13 +171,13 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
             val markerView = BVEvaluationQuotaMarkerView(context){ entryList, _ ->
                 val data = entryList.first().data as EvaluateCompareChart
                 MarkerData(
-                    time = presenter.v2pFormatTime(data.axis),
-                    upText = getString(R.string.evaluation_detail_quota_mark_legend,
+                    title = presenter.v2pFormatTime(data.axis),
+                    legendTitle1 = getString(R.string.evaluation_detail_quota_mark_legend,
                         presenter.p2vGetBrokerName()
                     ),
-                    upNum = getString(R.string.evaluation_detail_order_time, entryList[0].y.roundToString()),
-                    downText = getString(R.string.evaluation_detail_quota_speed_mark_industry),
-                    downNum = getString(R.string.evaluation_detail_order_time, entryList[1].y.roundToString()),
+                    legendValue1 = getString(R.string.evaluation_detail_order_time, entryList[0].y.roundToString()),
+                    legendTitle2 = getString(R.string.evaluation_detail_quota_speed_mark_industry),
+                    legendValue2 = getString(R.string.evaluation_detail_order_time, entryList[1].y.roundToString()),
                 )
             }
             markerView.setChartView(this)
@@ -199,19 +199,19 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
             val markerView = BVEvaluationQuotaMarkerView(context){ entryList, _ ->
                 val data = entryList.first().data as EvaluateCompareChart
                 MarkerData(
-                    time = presenter.v2pFormatTime(data.axis),
-                    upText = getString(R.string.evaluation_detail_quota_mark_legend,
+                    title = presenter.v2pFormatTime(data.axis),
+                    legendTitle1 = getString(R.string.evaluation_detail_quota_mark_legend,
                         presenter.p2vGetBrokerName()
                     ),
-                    upNum = getString(R.string.evaluation_detail_quota_mark_times,
+                    legendValue1 = getString(R.string.evaluation_detail_quota_mark_times,
                         entryList[1].y.toStringAsFixed(0)
                     ),
-                    upNumColor = BLResUtils.getColor(R.color.ui_theme_c0),
-                    downText = getString(R.string.evaluation_detail_quota_speed_mark_industry),
-                    downNum = getString(R.string.evaluation_detail_quota_mark_times,
+                    legendColor1 = BLResUtils.getColor(R.color.ui_theme_c0),
+                    legendTitle2 = getString(R.string.evaluation_detail_quota_speed_mark_industry),
+                    legendValue2 = getString(R.string.evaluation_detail_quota_mark_times,
                         entryList[0].y.toStringAsFixed(1)
                     ),
-                    downNumColor = BLResUtils.getColor(R.color.ui_status_link)
+                    legendColor2 = BLResUtils.getColor(R.color.ui_status_link)
                 )
             }
             markerView.setChartView(this)
@@ -230,15 +230,15 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
                 val selectBean = presenter.p2vGetSelectFluidityDetailData()
                 val data = entryList.first().data as EvaluateCompareChart
                 MarkerData(
-                    time = selectBean?.bvSymbol,
-                    upText = getString(R.string.evaluation_detail_quota_mark_legend,
+                    title = selectBean?.bvSymbol,
+                    legendTitle1 = getString(R.string.evaluation_detail_quota_mark_legend,
                         data.axis
                     ),
-                    upNum = getString(R.string.evaluation_detail_quota_times_minute,
+                    legendValue1 = getString(R.string.evaluation_detail_quota_times_minute,
                         entryList[0].y.roundToString()
                     ),
-                    downText = getString(R.string.evaluation_detail_quota_speed_mark_industry),
-                    downNum = getString(R.string.evaluation_detail_quota_times_minute,
+                    legendTitle2 = getString(R.string.evaluation_detail_quota_speed_mark_industry),
+                    legendValue2 = getString(R.string.evaluation_detail_quota_times_minute,
                         entryList[1].y.roundToString()
                     ),
                 )
@@ -265,8 +265,8 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
             val markerView = BVEvaluationQuotaMarkerView(context){ entryList, _ ->
                 val data = entryList.first().data as EvaluateChart
                 MarkerData(
-                    time = presenter.v2pFormatTime(data.axis),
-                    upText = getString(R.string.evaluation_detail_legend_average_spread,
+                    title = presenter.v2pFormatTime(data.axis),
+                    legendTitle1 = getString(R.string.evaluation_detail_legend_average_spread,
                         entryList[0].y.toStringAsFixed(1)
                     )
                 )
@@ -288,16 +288,16 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
             val markerView = BVEvaluationQuotaMarkerView(context){ entryList, _ ->
                 val data = entryList.first().data as EvaluateCompareChart
                 MarkerData(
-                    time = presenter.v2pFormatTime(data.axis),
-                    upText = getString(R.string.evaluation_detail_quota_mark_legend,
+                    title = presenter.v2pFormatTime(data.axis),
+                    legendTitle1 = getString(R.string.evaluation_detail_quota_mark_legend,
                         presenter.p2vGetBrokerName()
                     ),
-                    upNum = getString(
+                    legendValue1 = getString(
                         R.string.evaluation_detail_legend_swap_unit,
                         entryList[0].y.toStringAsFixed(2)
                     ),
-                    downText = getString(R.string.evaluation_detail_quota_speed_mark_industry),
-                    downNum = getString(
+                    legendTitle2 = getString(R.string.evaluation_detail_quota_speed_mark_industry),
+                    legendValue2 = getString(
                         R.string.evaluation_detail_legend_swap_unit,
                         entryList[1].y.toStringAsFixed(2)
                     ),
@@ -628,7 +628,7 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
         selectFilterBean = filterBean
         // The label is built as period, then area, joined by a comma. A null part prints as
         // "null".
-        binding.includeBottom.tvArea.text = String.format("%s,%s", filterBean.evaluatePeriod?.dateFormat, filterBean.evaluateArea?.areaStr)
+        binding.includeBottom.tvArea.text = String.format("%s,%s", filterBean.evaluatePeriod?.getDateFormat(), filterBean.evaluateArea?.areaStr)
     }
 
     fun setEvaluateDetail(evaluateDetailBean: EvaluateDetailBean){

@@ -161,7 +161,7 @@ class EvaluationQuotaDetailPresenter :
         return baseEntryWidth * maxIndex / chartWidth
     }
 
-    override fun v2pGetSlippageMarkerData(entryList: List<Entry>, hitEntry: Entry): MarkerData {
+    override fun v2pGetSlippageMarkerData(entryList: List<Entry>, hitEntry: Entry?): MarkerData {
         // Only the first entry under the touch is used; its data must be an EvaluateSlippageChart,
         // as set by the scatter entries built in p2vChangeSlippageData, or the cast throws.
         val entry = entryList[0]
@@ -191,12 +191,12 @@ class EvaluationQuotaDetailPresenter :
             ?.let { BLResUtils.getString(R.string.evaluation_detail_quota_slippage_close, it.roundToInt().toStringWithSign()) }
         val closeColor = compareData?.let { getLegendColor(it.toFloat()) }
         val markerData = MarkerData(
-            symbol = symbol,
-            comparison1 = openText,
-            comparison2 = closeText,
-            markerTypeText = markerTypeText,
-            comparison1Color = scoreBgColor,
-            comparison2Color = closeColor
+            title = symbol,
+            legendTitle1 = openText,
+            legendTitle2 = closeText,
+            desc = markerTypeText,
+            legendColor1 = scoreBgColor,
+            legendColor2 = closeColor
         )
 
         return markerData

@@ -67,7 +67,7 @@ class CategoriesRankingBinder(val rankingCategories: Int) :
             binding.tvTag.text = (position + 1).toString()
         }
         val evaluationValue = getEvaluationValue(rankingCategories, data)
-        val evaluationText = getEvaluationText(rankingCategories, data.defaultSymbol, evaluationValue)
+        val evaluationText = getEvaluationText(rankingCategories, data.defaultSymbol.orEmpty(), evaluationValue)
         binding.tvEvaluation.text = evaluationText
         addClickListener(holder, binding.root, data)
     }

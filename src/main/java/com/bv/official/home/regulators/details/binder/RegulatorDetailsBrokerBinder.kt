@@ -36,7 +36,7 @@ class RegulatorDetailsBrokerBinder : BaseItemBindingBinder<RegulatorBrokerBean, 
             .append(java.lang.String.format(" | %s: ", BLResUtils.getString(R.string.regulator_details_regulator_number)))
             .setForegroundColor(BLResUtils.getColor(R.color.ui_text_c2))
             .setTypeface(Typeface.DEFAULT)
-            .append(orDash(data.number))
+            .append(data.number.orDash())
             .setForegroundColor(BLResUtils.getColor(R.color.ui_text_c1))
             .setTypeface(Typeface.DEFAULT_BOLD)
             .create()

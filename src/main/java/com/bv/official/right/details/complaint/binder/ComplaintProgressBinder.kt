@@ -57,7 +57,7 @@ class ComplaintProgressBinder : BaseItemBindingBinder<ComplaintProgress, RightAc
             binding.tvUser.text = data.createName.orDash()
             GlideHelper.loadAvatar(binding.ivImage, context, data.createAvatar)
         }
-        binding.tvAction.text = RightModelHelper.toComplaintProgressText(data.progress)
+        binding.tvAction.text = with(RightModelHelper) { data.progress.toComplaintProgressText() }
         binding.tvTime.text = DataFormatUtils.formatMillByNow(data.createTime)
         // Progress 0 never shows reply text. The step message and bottom spacer are also hidden
         // below when this row is the last step.
@@ -87,19 +87,19 @@ class ComplaintProgressBinder : BaseItemBindingBinder<ComplaintProgress, RightAc
                 layoutStarBinding.tvStarEfficiency.text = BLResUtils.getString(R.string.right_complaint_efficiency)
                 layoutStarBinding.tvStarQuality.text = BLResUtils.getString(R.string.right_complaint_service_quality)
                 layoutStarBinding.tvStarSatisfaction.text = BLResUtils.getString(R.string.right_complaint_satisfaction)
-                layoutStarBinding.starEfficiency.progress = data.processingEfficiency
+                layoutStarBinding.starEfficiency.progress = data.getProcessingEfficiency()
                 layoutStarBinding.starEfficiency.maxProgress = 5.0
                 layoutStarBinding.starEfficiency.starCopies = 1
                 layoutStarBinding.starEfficiency.starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 24f)
                 layoutStarBinding.starEfficiency.space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 5f)
                 layoutStarBinding.starEfficiency.refreshUi()
-                layoutStarBinding.starQuality.progress = data.serviceQuality
+                layoutStarBinding.starQuality.progress = data.getServiceQuality()
                 layoutStarBinding.starQuality.maxProgress = 5.0
                 layoutStarBinding.starQuality.starCopies = 1
                 layoutStarBinding.starQuality.starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 24f)
                 layoutStarBinding.starQuality.space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 5f)
                 layoutStarBinding.starQuality.refreshUi()
-                layoutStarBinding.starSatisfaction.progress = data.customerSatisfaction
+                layoutStarBinding.starSatisfaction.progress = data.getCustomerSatisfaction()
                 layoutStarBinding.starSatisfaction.maxProgress = 5.0
                 layoutStarBinding.starSatisfaction.starCopies = 1
                 layoutStarBinding.starSatisfaction.space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 5f)

@@ -84,7 +84,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
                         ImageUpLoadHelper.uploadPicture(
                             requireActivity(),
                             commonMediaCards,
-                            listener = object : ImageUpLoadHelper.OnTipListener {
+                            onTipListener = object : ImageUpLoadHelper.OnTipListener {
                                 override fun onStart() {
                                     showLoading()
                                 }
@@ -172,7 +172,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
                 KeyBoardUtils.hideSoftInput(binding.etContent)
                 ImagePreviewUtils.showPreview(
                     requireActivity(),
-                    galleryBinder.imageList,
+                    galleryBinder.getImageList(),
                     position
                 )
             }
@@ -194,7 +194,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
     }
 
     override fun initListener() {
-        binding.tvLimit.setOnCountLegalListener { isLegal, _ ->
+        binding.tvLimit.onCountLegalListener = { isLegal, _ ->
             binding.btSend.isEnabled = isLegal
         }
         // A tap on the root area outside the content closes the dialog. The typed text and images
@@ -246,7 +246,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
             }
         });
         // When the last image is removed the gallery row is hidden. The cache is not updated here.
-        galleryBinder.setOnRemoveClickListener { position, isEmpty ->
+        galleryBinder.onRemoveClickListener = { position, isEmpty ->
             if (isEmpty) {
                 binding.rvGallery.visibility = View.GONE
             }
@@ -286,7 +286,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
      * 发起续评
      */
     private fun sendAddComplaintSupplement() {
-        val galleryList = galleryBinder.imageList
+        val galleryList = galleryBinder.getImageList()
         val content = binding.etContent.text.toString()
         val param = RightComplaintAddProgressParam.createSupplementaryComplaint(
             complainId,
@@ -326,13 +326,13 @@ class ComplaintAddDialog : BaseDialogFragment() {
                                     // the response. The local time stands in for the update time
                                     // in any list that receives the event.
                                     this.dataSerializable = ComplaintProgress(
-                                        processType = 6,
-                                        uploadImg = galleryList,
-                                        processContent = content,
-                                        personAbbreviation = content,
-                                        updateTime = System.currentTimeMillis(),
-                                        operator = UserHelper.getUser().nickname,
-                                        operatorPhoto = UserHelper.getUser().avatar
+                                        progress = 6,
+                                        pictureList = galleryList,
+                                        replyContent = content,
+                                        replyContentWord = content,
+                                        createTime = System.currentTimeMillis(),
+                                        createName = UserHelper.user.nickname,
+                                        createAvatar = UserHelper.user.avatar
                                     )
                                 },
                                 "EVENT_ADD_COMPLAINT_PROGRESS_SUCCESS"

@@ -75,7 +75,7 @@ class ComplaintEvaluateDialog : BaseDialogFragment() {
         starBinding.starEfficiency.starCopies = 1
         starBinding.starEfficiency.starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
         starBinding.starEfficiency.space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
-        starBinding.starEfficiency.isEditMode = true
+        starBinding.starEfficiency.editMode = true
         starBinding.starEfficiency.refreshUi()
 
         starBinding.starQuality.progress = 0.0
@@ -83,7 +83,7 @@ class ComplaintEvaluateDialog : BaseDialogFragment() {
         starBinding.starQuality.starCopies = 1
         starBinding.starQuality.starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
         starBinding.starQuality.space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
-        starBinding.starQuality.isEditMode = true
+        starBinding.starQuality.editMode = true
         starBinding.starQuality.refreshUi()
 
         starBinding.starSatisfaction.progress = 0.0
@@ -91,7 +91,7 @@ class ComplaintEvaluateDialog : BaseDialogFragment() {
         starBinding.starSatisfaction.starCopies = 1
         starBinding.starSatisfaction.space = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 10f)
         starBinding.starSatisfaction.starSize = AutoSizeUtils.dp2px(BLAndroidUtils.app(), 20f)
-        starBinding.starSatisfaction.isEditMode = true
+        starBinding.starSatisfaction.editMode = true
         starBinding.starSatisfaction.refreshUi()
 
         binding.tvLimit.bindEditText(binding.etMessage)
@@ -117,12 +117,9 @@ class ComplaintEvaluateDialog : BaseDialogFragment() {
     }
 
     override fun initListener() {
-        starBinding.starEfficiency
-            .setOnStarSlideListener { checkLegal() }
-        starBinding.starQuality
-            .setOnStarSlideListener { checkLegal() }
-        starBinding.starSatisfaction
-            .setOnStarSlideListener { checkLegal() }
+        starBinding.starEfficiency.onStarSlideListener = { checkLegal() }
+        starBinding.starQuality.onStarSlideListener = { checkLegal() }
+        starBinding.starSatisfaction.onStarSlideListener = { checkLegal() }
         binding.etMessage.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -213,19 +210,19 @@ class ComplaintEvaluateDialog : BaseDialogFragment() {
                     // keeps the typed text for the next opening.
                     InputCacheHelper.deleteInputCache(1, complainId)
                     RxBus.getDefault().post(RxEvent().apply {
-                        setDataLong(complainId)
+                        dataLong = complainId
                         // The event carries a progress entry built on this side from the submitted
                         // param, the typed text and the current user, with the time taken from the
                         // local clock.
-                        setDataSerializable(ComplaintProgress(
-                            type = 8,
+                        dataSerializable = (ComplaintProgress(
+                            progress = 8,
                             score = param.score,
                             pictureList = param.pictureList,
-                            contentText = etMessage,
-                            nickname = UserHelper.user.nickname,
-                            avatar = UserHelper.user.avatar,
+                            replyContentWord = etMessage,
+                            createName = UserHelper.user.nickname,
+                            createAvatar = UserHelper.user.avatar,
                             createTime = System.currentTimeMillis(),
-                            content = etMessage
+                            replyContent = etMessage
                         ))
                     }, "EVENT_ADD_COMPLAINT_PROGRESS_SUCCESS")
                     ToastUtils.show(context?.getString(R.string.right_complaint_comment_success))

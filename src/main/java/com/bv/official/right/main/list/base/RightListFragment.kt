@@ -90,11 +90,11 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
         binding.rvContent.adapter.addItemBinder(QuestionListBean::class.java, questionBinder)
         binding.rvContent.adapter.addItemBinder(ComplaintListBean::class.java, complaintBinder)
 
-        questionBinder.setLabelTitle(getString(R.string.right_home_label_answer))
+        questionBinder.labelTitle = getString(R.string.right_home_label_answer)
 
         // tagList must be set here before onPresenterCreated reads it for the initial order.
         tagList = onCreateTopTagList()
-        sortBinding.tagType.setTags(tagList)
+        sortBinding.tagType.setTags(tagList.toMutableList())
 
         // Each page subscribes only to its own refresh and filter tags, so an event for the other
         // page type never refreshes this list.
@@ -114,10 +114,10 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
     }
 
     override fun initListener() {
-        sortBinding.tagType.setOnTagClickListener(object : OnTagClickListener {
+        sortBinding.tagType.onTagClickListener = (object : OnTagClickListener {
             override fun onClick(tagKeyValue: TagKeyValue, position: Int) {
                 val key = tagKeyValue.key
-                presenter.setOrder(key)
+                presenter.order = key
                 presenter.v2pRefresh()
             }
         })
@@ -178,7 +178,7 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
             "EVENT_TAG_FILTER_COMPLAINT" -> {
                 // A missing or differently typed payload becomes an empty list, which clears the
                 // tag filter.
-                val tags = (rxEvent.getDataSerializable() as? ArrayList<TagKeyValue>) ?: arrayListOf()
+                val tags = (rxEvent.dataSerializable as? ArrayList<TagKeyValue>) ?: arrayListOf()
                 // Only the first selected tag is used; the presenter holds a single tagType.
                 val tag = if (tags.isEmpty()) null else tags.first()
 
@@ -191,7 +191,7 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
     override fun onPresenterCreated() {
         val firstItem = tagList.firstOrNull()
         // Defaults to order 1 when subclasses supply no tags, then loads the first page.
-        presenter.setOrder(firstItem?.key ?: 1)
+        presenter.order = firstItem?.key ?: 1
         presenter.loadData(true)
     }
 

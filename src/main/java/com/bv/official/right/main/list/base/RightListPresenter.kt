@@ -40,7 +40,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
     //查询常见问题列表
     private fun p2mQueryQuestion(isNeedCache: Boolean) {
         val presenter = this@RightListPresenter
-        var observable = model.p2mQueryQuestion(order = order, tagType = tagType, current = current)
+        var observable = model.p2mQueryQuestion(order = order, tagId = tagType, index = current)
         if (isNeedCache) {
             // When a cache is wanted, the model request is wrapped so the cache transformer can
             // hand any stored page to observer first. The live network response is then passed on
@@ -61,8 +61,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                             // Only this subcode counts as a usable question page. A cached
                             // response with any other code is ignored, and the loading state is
                             // still hidden.
-                            if ("C405500" == rxResponse.getSubCode()) {
-                                var body = rxResponse.getBodyMessage() ?: ""
+                            if ("C405500" == rxResponse.subCode) {
+                                var body = rxResponse.bodyMessage ?: ""
                                 // A blank body or the literal text "null" is parsed as "{}", so
                                 // Gson returns an empty page instead of null. A page whose data is
                                 // null then becomes an empty list.
@@ -136,11 +136,11 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                             val res = t
                             // This subcode means the login is no longer valid: the app goes to the
                             // login screen and the stored user info is cleared.
-                            if ("000014" == res.getSubCode()) {
+                            if ("000014" == res.subCode) {
                                 NavHelper.jumpLoginActivity()
                                 UserHelper.clearUserInfo()
-                            } else if ("C405500" == res.getSubCode()) {
-                                val data = res.getBodyMessage() ?: ""
+                            } else if ("C405500" == res.subCode) {
+                                val data = res.bodyMessage ?: ""
                                 val body = if (data.isBlank() || data.lowercase() == "null") {
                                     "{}"
                                 } else {
@@ -163,8 +163,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                             }
                         } else {
                             val res = t as RxResponse<*>
-                            if ("C405500" == res.getSubCode()) {
-                                val data = res.getBodyMessage() ?: ""
+                            if ("C405500" == res.subCode) {
+                                val data = res.bodyMessage ?: ""
                                 val body = if (data.isBlank() || data.lowercase() == "null") {
                                     "{}"
                                 } else {
@@ -202,7 +202,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
     //查询我的投诉列表
     private fun p2mQueryComplaintList(isNeedCache: Boolean) {
         var presenter = this@RightListPresenter
-        var observable = model.queryComplaintList(tagType = tagType, order = order, current = current)
+        var observable = model.queryComplaintList(tag = tagType, status = order, index = current)
         if (isNeedCache) {
             // This is the same cache-then-network wrapping as the question list, typed for
             // complaints.
@@ -221,8 +221,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
 
                             // Complaint pages use their own success subcode, not the one used for
                             // questions.
-                            if ("C405F00" == rxResponse.getSubCode()) {
-                                var body = rxResponse.getBodyMessage() ?: ""
+                            if ("C405F00" == rxResponse.subCode) {
+                                var body = rxResponse.bodyMessage ?: ""
                                 val data = if (body.isBlank() || body.lowercase() == "null") {
                                     "{}"
                                 } else {
@@ -283,13 +283,13 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                         }
                         if (t is RxResponse<*>) {
                             val res = t
-                            if ("000014" == res.getSubCode()) {
+                            if ("000014" == res.subCode) {
                                 NavHelper.jumpLoginActivity()
                                 UserHelper.clearUserInfo()
                                 // After a login redirect, no list handling runs for this response.
                                 return
-                            } else if ("C405F00" == res.getSubCode()) {
-                                val data = res.getBodyMessage() ?: ""
+                            } else if ("C405F00" == res.subCode) {
+                                val data = res.bodyMessage ?: ""
                                 val body = if (data.isBlank() || data.lowercase() == "null") {
                                     "{}"
                                 } else {
@@ -310,8 +310,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                             }
                         } else {
                             val res = t as RxResponse<*>
-                            if ("C405F00" == res.getSubCode()) {
-                                val data = res.getBodyMessage() ?: ""
+                            if ("C405F00" == res.subCode) {
+                                val data = res.bodyMessage ?: ""
                                 val body = if (data.isBlank() || data.lowercase() == "null") {
                                     "{}"
                                 } else {
@@ -347,7 +347,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
      * The items must match the current page type. Each one is cast, and a bean of the other type
      * would throw ClassCastException. Page types other than 0 and 1 render nothing.
      */
-    override fun p2vShowList(refresh: Boolean, dataList: List<RightListBean>) {
+    override fun p2vShowList(refresh: Boolean, dataList: MutableList<RightListBean>) {
         when (requireView.p2vPageType()) {
             0 -> {
                 val list = mutableListOf<QuestionListBean>()

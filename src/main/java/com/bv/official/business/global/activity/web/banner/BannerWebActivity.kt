@@ -68,8 +68,8 @@ class BannerWebActivity : WebActivity() {
 
     override fun initView() {
         super.initView()
-        getWebView().addJavascriptInterface(this, "nativeMethod")
-        getWebView().settings.userAgentString += ";brokersview"
+        webView.addJavascriptInterface(this, "nativeMethod")
+        webView.settings.userAgentString += ";brokersview"
         binding.toolbar.visibility = if (isShowToolbar) View.VISIBLE else View.GONE
         addReceiveEventTag("EVENT_LOGIN_RESULT_SUCCESS")
 
@@ -77,20 +77,20 @@ class BannerWebActivity : WebActivity() {
         val contentView = findViewById<View>(android.R.id.content)
         contentView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             val contentHeight = contentView.measuredHeight
-            val webHeight = getWebView().measuredHeight
+            val webHeight = webView.measuredHeight
             val totalHeight = webHeight + binding.toolbar.measuredHeight
             when {
                 totalHeight > contentHeight -> {
-                    val lp = getWebView().layoutParams
+                    val lp = webView.layoutParams
                     lp.height =
-                        getWebView().measuredHeight - (totalHeight - contentHeight)
-                    getWebView().layoutParams = lp
+                        webView.measuredHeight - (totalHeight - contentHeight)
+                    webView.layoutParams = lp
                 }
                 totalHeight < contentHeight -> {
-                    val lp = getWebView().layoutParams
+                    val lp = webView.layoutParams
                     lp.height =
-                        getWebView().measuredHeight + (contentHeight - totalHeight)
-                    getWebView().layoutParams = lp
+                        webView.measuredHeight + (contentHeight - totalHeight)
+                    webView.layoutParams = lp
                 }
                 else -> {
                 }
@@ -103,9 +103,9 @@ class BannerWebActivity : WebActivity() {
         KeyBoardUtils.registerSoftInputChangedListener(this) {
             runOnUiThread {
                 if (it > 0) {
-                    getWebView().loadUrl("javascript:window.h5keyboardUp()")
+                    webView.loadUrl("javascript:window.h5keyboardUp()")
                 } else {
-                    getWebView().loadUrl("javascript:window.h5keyboardDown()")
+                    webView.loadUrl("javascript:window.h5keyboardDown()")
                 }
             }
         }
@@ -119,7 +119,7 @@ class BannerWebActivity : WebActivity() {
     override fun onResume() {
         super.onResume()
         if (isSharing) {
-            getWebView().loadUrl("javascript:window.shareStatusCallBack(true)")
+            webView.loadUrl("javascript:window.shareStatusCallBack(true)")
             isSharing = false
         }
     }
@@ -147,8 +147,8 @@ class BannerWebActivity : WebActivity() {
     @JavascriptInterface
     fun appGoBack() {
         runOnUiThread {
-            if (getWebView().canGoBack()) {
-                getWebView().goBack()
+            if (webView.canGoBack()) {
+                webView.goBack()
             } else {
                 finish()
             }
@@ -217,7 +217,7 @@ class BannerWebActivity : WebActivity() {
      */
     @JavascriptInterface
     fun checkBreakerList(json: String) {
-        val evaluationRank = fromJson(json, H5EvaluationRank::class.java)
+        val evaluationRank = json.fromJson(H5EvaluationRank::class.java)
         val filterBean =
             EvaluationFilterBean(
                 EvaluateAreaBean(evaluationRank.area, evaluationRank.areaStr),
@@ -263,7 +263,7 @@ class BannerWebActivity : WebActivity() {
                 }
             }.compose(RxUtils.schedulerTransformer()).to(RxUtils.bindLifecycle(this))
                 .subscribe {
-                    getWebView().loadUrl("javascript:window.appGetPhotoCallBack(\"$it\")")
+                    webView.loadUrl("javascript:window.appGetPhotoCallBack(\"$it\")")
                 }
         }
 
@@ -271,7 +271,7 @@ class BannerWebActivity : WebActivity() {
         when (rxEventTag) {
             "EVENT_LOGIN_RESULT_SUCCESS" ->
                 BLThreadUtils.runOnUiThreadDelayed({
-                    getWebView().loadUrl("javascript:window.appLoginData(${UserHelper.getUid()})")
+                    webView.loadUrl("javascript:window.appLoginData(${UserHelper.uid})")
                 }, 200)
         }
     }

@@ -16,7 +16,7 @@ class EquipmentServerBinder : BaseItemBindingBinder<EvaluateServer, HomeRvItemEv
         holder: BinderVBHolder<HomeRvItemEvaluationDetailEquipmentServerBinding>,
         binding: HomeRvItemEvaluationDetailEquipmentServerBinding,
         data: EvaluateServer
-    ) = with(binding) {
+    ): Unit = with(binding) {
         tvServerName.text = data.serverName
         // hostCount fills the format argument in the evaluation_detail_servers_follow string.
         tvServerDesc.text = context.getString(R.string.evaluation_detail_servers_follow,data.hostCount)

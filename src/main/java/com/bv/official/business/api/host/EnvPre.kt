@@ -1,0 +1,8 @@
+package com.bv.official.business.api.host
+
+/** Pre environment. */
+class EnvPre : EnvBase("PRE") {
+    override fun defaultConfig() {
+        setHosts("pre-api.brokersview.example", "https://pushapi.push.example", "wss://push.push.example/ws", "tcp://zmq.pre-api.brokersview.example:5556")
+    }
+}

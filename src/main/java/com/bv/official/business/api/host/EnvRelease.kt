@@ -1,0 +1,8 @@
+package com.bv.official.business.api.host
+
+/** Release environment. */
+class EnvRelease : EnvBase("RELEASE") {
+    override fun defaultConfig() {
+        setHosts("api.brokersview.example", "https://pushapi.push.example", "wss://push.push.example/ws", "tcp://zmq.api.brokersview.example:5556")
+    }
+}
