@@ -21,4 +21,8 @@ public final class AutoSizeUtils {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value,
                 context.getResources().getDisplayMetrics()) + 0.5f);
     }
+
+    public static int sp2px(Context context, int value) {
+        return sp2px(context, (float) value);
+    }
 }

@@ -93,7 +93,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
         float right = pad + mExtraRightOffset;
         axisPaint.setTextSize(Utils.convertDpToPixel(mXAxis.getTextSize()));
-        float bottom = pad + (mXAxis.isEnabled() ? axisPaint.getTextSize() + pad / 2f : 0f);
+        float bottom = pad + mExtraBottomOffset + (mXAxis.isEnabled() ? axisPaint.getTextSize() + pad / 2f : 0f);
         mViewPortHandler.restrainViewPort(left, pad, right, bottom);
         mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.getRange(), mAxisLeft.getRange(), mAxisLeft.mAxisMinimum);
         mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.getRange(), mAxisRight.getRange(), mAxisRight.mAxisMinimum);

@@ -33,7 +33,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected IMarker mMarker;
     protected Highlight[] mIndicesToHighlight;
     protected ChartTouchListener<?> mChartTouchListener;
-    protected float mExtraLeftOffset, mExtraRightOffset;
+    protected float mExtraLeftOffset, mExtraRightOffset, mExtraBottomOffset;
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +74,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Extra room on the left, in dp. */
     public void setExtraLeftOffset(float offset) { mExtraLeftOffset = Utils.convertDpToPixel(offset); calculateOffsets(); }
     public void setExtraRightOffset(float offset) { mExtraRightOffset = Utils.convertDpToPixel(offset); calculateOffsets(); }
+    public void setExtraBottomOffset(float offset) { mExtraBottomOffset = Utils.convertDpToPixel(offset); calculateOffsets(); }
 
     public void highlightValue(Highlight highlight) {
         mIndicesToHighlight = highlight == null ? null : new Highlight[]{highlight};

@@ -241,15 +241,15 @@ object NavHelper {
   }
 
   @JvmStatic
-  fun obtainSelectorForBrokerActivityResult(requestCode: Int, resultCode: Int, data: Intent?): ArrayList<BrokerSelectBean>? {
+  fun obtainSelectorForBrokerActivityResult(requestCode: Int, resultCode: Int, data: Intent?): ArrayList<SlideTipsContentBean>? {
     // Returns the list only for request code 1111 with RESULT_OK and a non-null intent; every
     // other case gives null. Because dataType 0, 2 and 3 all map to 1111 in the activity overload,
     // their results all arrive here. Only the container is checked as an ArrayList, so the element
-    // type rests on the selector returning BrokerSelectBean items for that code.
+    // type rests on the selector returning SlideTipsContentBean items for that code.
     return if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         val serializable = data.getSerializableExtra("KEY_SERIALIZABLE")
-        if (serializable is ArrayList<*>) serializable as ArrayList<BrokerSelectBean> else null
+        if (serializable is ArrayList<*>) serializable as ArrayList<SlideTipsContentBean> else null
       } else null
     } else null
   }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
+import com.galvenia.lib_stlanalysis.analysis.StlAnalysisManager
 import java.util.Locale
 
 /**
@@ -50,6 +51,7 @@ object LocalizeManager {
         if (type !in LANGUAGE_ZH_CN..LANGUAGE_EN || type == languageType) return
         languageType = type
         app.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putInt(KEY_LANGUAGE, type).apply()
+        StlAnalysisManager.getInstance().resetConfig(null, type, null)
         applyLocale(app, currentLanguageLocale())
         app.packageManager.getLaunchIntentForPackage(app.packageName)?.let {
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -229,7 +230,7 @@ class RightVideoActivity : BaseMvpActivity<RightVideoContract.View, RightVideoPr
             })
 
         binding.playerView.setControllerOnFullScreenModeChangedListener(
-            StyledPlayerView.ControllerOnFullScreenModeChangedListener { isFullScreen ->
+            StyledPlayerControlView.OnFullScreenModeChangedListener { isFullScreen ->
                 val newParent: ViewGroup
                 val visibility: Int
                 if (isFullScreen) {

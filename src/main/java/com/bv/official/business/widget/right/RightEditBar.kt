@@ -96,11 +96,11 @@ class RightEditBar @JvmOverloads constructor(
     private var insertImageSize = 0
     /**
      * Registered while the view is constructed, because an activity-result launcher has to be
-     * registered before its activity reaches STARTED. This also means the view can only be built
-     * from an AppCompatActivity context.
+     * registered before its activity reaches STARTED. Outside an AppCompatActivity (e.g. an
+     * application context) there is none, and picking images then fails in requestActivity().
      */
-    private val pickerLauncher: ActivityResultLauncher<Intent> = requestActivity()
-        .registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
+    private val pickerLauncher: ActivityResultLauncher<Intent>? = (context as? AppCompatActivity)
+        ?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it ->
             val result =
                 it.data ?: return@registerForActivityResult
             val tip = UiLoadingDialog()
@@ -146,7 +146,7 @@ class RightEditBar @JvmOverloads constructor(
 
     private fun selectImagesAndUpload() {
         ImageSelector.selectImages(requestActivity(),
-            pickerLauncher,
+            pickerLauncher!!,
             insertMaxImageSize - insertImageSize)
     }
 

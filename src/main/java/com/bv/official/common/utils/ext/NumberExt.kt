@@ -34,7 +34,7 @@ fun Number?.toStringAsFixedWithSign(digits: Int): String {
 /** 比例转百分数, 如 0.853 -> "85%" */
 fun Number?.toStringWithPercentSign(): String {
     this ?: return ""
-    return "${(toDouble() * 100).roundToString()}%"
+    return "${(if (toDouble().isFinite()) toBigDecimal().movePointRight(2) else null).roundToString()}%"
 }
 
 /** 空字符串显示占位符 "-" */

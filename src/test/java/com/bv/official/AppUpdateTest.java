@@ -1,0 +1,148 @@
+package com.bv.official;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.bv.official.business.api.ApiEnvManager;
+import com.bv.official.business.update.BVAppUpdateManager;
+import com.galvenia.appupdate.dialog.STLAppUpdateDialogActivity;
+import com.galvenia.common.rxhttp.BLRxHttpUtils;
+import com.galvenia.common.rxhttp.download.DownInfo;
+import com.galvenia.common.rxhttp.download.DownState;
+import com.galvenia.common.rxhttp.download.DownloadObserver;
+import com.galvenia.common.rxhttp.download.OnBLDownloadListener;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiStubServer;
+
+/** The update check (N4) against the API stand-in, and the APK download's resume, on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateTest {
+
+    private ApiStubServer server;
+    private HttpServer files;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+        if (files != null) files.stop(0);
+    }
+
+    @Test
+    public void newerVersionOnServerShowsUpdateDialog() throws Exception {
+        Application app = startServerAsMaster("0.9.0");
+        BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
+        assertTrue("no update dialog", waitForDialog(app, 10_000));
+    }
+
+    @Test
+    public void sameVersionAsServerShowsNoDialog() throws Exception {
+        Application app = startServerAsMaster("1.0.0");
+        BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
+        assertFalse("dialog shown for the current version", waitForDialog(app, 3_000));
+    }
+
+    @Test
+    public void partialDownloadResumesWithRangeFromSavedLength() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] apk = new byte[50_000];
+        for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 31 + 7);
+        AtomicReference<String> range = new AtomicReference<>();
+        files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/app.apk", ex -> {
+            String r = ex.getRequestHeaders().getFirst("Range");
+            range.set(r);
+            int from = r == null ? 0 : Integer.parseInt(r.replaceAll("\\D", ""));
+            ex.sendResponseHeaders(r == null ? 200 : 206, apk.length - from);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(apk, from, apk.length - from);
+            }
+        });
+        files.start();
+        String url = "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk";
+        File dir = new File(app.getCacheDir(), "update");
+        dir.mkdirs();
+
+        // an earlier run stopped after 20 000 bytes: the temp file and the saved state it left
+        DownInfo earlier = new DownInfo(dir.getPath(), "app.apk", url);
+        earlier.setCountLength(apk.length);
+        earlier.setReadLength(20_000);
+        earlier.setDownState(DownState.ERROR);
+        earlier.setAutoResume(true);
+        Files.write(new File(earlier.getTempSavePath()).toPath(), Arrays.copyOf(apk, 20_000));
+        app.getSharedPreferences(DownloadObserver.SP_FILE_NAME, Context.MODE_PRIVATE).edit()
+                .putString(url, earlier.toString()).commit();
+
+        AtomicReference<String> done = new AtomicReference<>();
+        BLRxHttpUtils.downloadFile(url, dir.getPath(), "app.apk", true, new OnBLDownloadListener() {
+            @Override public String setTag() { return null; }
+            @Override public void onUpdateProgress(long read, long count, String path) { }
+            @Override public void onStartDownLoad() { }
+            @Override public void onError(int code, String msg) { done.set("error " + code + " " + msg); }
+            @Override public void onComplete(String path) { done.set(path); }
+        });
+        waitFor(() -> done.get() != null, 10_000);
+        assertEquals("bytes=20000-", range.get());
+        assertEquals(new File(dir, "app.apk").getPath(), done.get());
+        assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
+    }
+
+    /** Points the current API environment's master host at the stand-in, as its settings do, with the app at a version. */
+    private Application startServerAsMaster(String appVersion) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = appVersion;
+        server = ApiStubServer.start(0);
+        SharedPreferences.Editor sp = app.getSharedPreferences("bvSp", Context.MODE_PRIVATE).edit();
+        for (Map.Entry<String, String> e : server.appSettings("TEST").entrySet()) sp.putString(e.getKey(), e.getValue());
+        sp.commit();
+        ApiEnvManager.init();
+        assertEquals(server.baseUrl(), ApiEnvManager.INSTANCE.getCurrentEnvData().getMasterHost());
+        return app;
+    }
+
+    private static boolean waitForDialog(Application app, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (STLAppUpdateDialogActivity.class.getName().equals(i.getComponent().getClassName())) return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+}
