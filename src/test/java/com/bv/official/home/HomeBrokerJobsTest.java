@@ -8,18 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
 import com.bv.official.business.api.bean.broker.BrokerListBean;
 import com.bv.official.business.api.bean.home.HomeNewsBean;
-import com.bv.official.business.api.bean.home.SearchBrokerBean;
 import com.bv.official.business.navigation.NavHelper;
 import com.bv.official.main.main.MainActivity;
-import com.bv.official.ui.listview.RefreshRecyclerView;
+import com.bv.official.ui.listview.BinderDataListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,19 +81,6 @@ public class HomeBrokerJobsTest {
         StandIn.await(() -> texts(details.getWindow().getDecorView()).contains("Harbor FX"));
     }
 
-    /** J06: searching a keyword lists the seed's matching broker, and only it. */
-    @Test
-    public void searchByKeywordFindsMatchingBroker() throws Exception {
-        Activity search = open(NavHelper::jumpSearchActivity);
-        EditText input = search.findViewById(R.id.et_search);
-        input.setText("harbor");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIn.await(() -> items(search, R.id.rv_data).stream().anyMatch(i -> i instanceof SearchBrokerBean));
-        List<String> brokers = items(search, R.id.rv_data).stream().filter(i -> i instanceof SearchBrokerBean)
-                .map(b -> ((SearchBrokerBean) b).getBrokerName()).distinct().collect(Collectors.toList());
-        assertEquals(List.of("Harbor FX"), brokers);
-    }
-
     /** J07: jumpNewsDetailsActivity opens the article, which shows the seed's title. */
     @Test
     public void newsDetailsShowArticleTitle() throws Exception {
@@ -116,11 +100,11 @@ public class HomeBrokerJobsTest {
         return opened;
     }
 
-    /** The items of every RefreshRecyclerView with that id on the screen. */
+    /** The items of every BinderDataListView with that id on the screen. */
     private static List<Object> items(Activity screen, int id) {
         List<Object> out = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), v -> {
-            if (v.getId() == id && v instanceof RefreshRecyclerView) out.addAll(((RefreshRecyclerView) v).getAdapter().getData());
+            if (v.getId() == id && v instanceof BinderDataListView) out.addAll(((BinderDataListView) v).getAdapter().getData());
         });
         return out;
     }

@@ -1,5 +1,6 @@
 package com.bv.official.business.api;
 
+import com.galvenia.common.utils.BLEncryptUtils;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,7 +131,7 @@ public class ApiClientTest {
     @Test
     public void ownUidAndTokenAreKeptAndSigned() throws Exception {
         UserBean alice = BvGsonParse.GSON.fromJson(ApiManager.INSTANCE.getLoginApi()
-                .postLoginByEmail(signIn("alice@example.com", "Passw0rd!")).blockingFirst().getBodyMessage(), UserBean.class);
+                .postLoginByEmail(signIn("alice@example.com", BLEncryptUtils.getMD5("Passw0rd!").toLowerCase())).blockingFirst().getBodyMessage(), UserBean.class);
         List<Request> sent = new ArrayList<>();
         RxResponse<String> response = capturing(sent, LoginApi.class).cancelUserLogoff(alice.getUid(), alice.getToken()).blockingFirst();
         assertEquals("C40C000", response.getSubCode());

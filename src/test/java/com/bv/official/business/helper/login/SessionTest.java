@@ -1,5 +1,6 @@
 package com.bv.official.business.helper.login;
 
+import com.galvenia.common.utils.BLEncryptUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -42,7 +43,7 @@ public class SessionTest {
     public void storedTokenSignsIn() throws Exception {
         SignInByEmailParam param = new SignInByEmailParam();
         param.setEmail("alice@example.com");
-        param.setPwd("Passw0rd!");
+        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
         UserBean alice = BvGsonParse.GSON.fromJson(
                 ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class);
         AppConfigHelper.setLastToken(alice.getToken());

@@ -1,0 +1,150 @@
+package com.bv.official.right;
+
+import com.galvenia.common.utils.BLEncryptUtils;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bv.official.R;
+import com.bv.official.StandIn;
+import com.bv.official.business.api.ApiManager;
+import com.bv.official.business.api.bean.login.UserBean;
+import com.bv.official.business.api.param.login.SignInByEmailParam;
+import com.bv.official.business.helper.login.UserHelper;
+import com.bv.official.business.navigation.NavHelper;
+import com.bv.official.common.utils.json.BvGsonParse;
+import com.bv.official.login.sign.in.EmailSignInActivity;
+import com.bv.official.login.sign.up.EmailSignUpActivity;
+import com.bv.official.main.main.MainActivity;
+import com.bv.official.mine.main.MineFragment;
+import com.bv.official.ui.edit.UiEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ApiStubServer;
+
+/** Rights tab, Mine tab and e-mail sign-up / sign-in, as the app reaches them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RightMineLoginJobsTest {
+
+    private ApiStubServer server;
+
+    @Before
+    public void pointAppAtStandIn() throws Exception {
+        server = StandIn.start("TEST");
+    }
+
+    @After
+    public void signOutAndStop() {
+        UserHelper.INSTANCE.clearUserInfo();
+        server.stop();
+    }
+
+    /** J31: the rights tab lists the seed's questions and complaints. */
+    @Test
+    public void rightsTabListsQuestionsAndComplaints() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_right).performClick();
+        View root = main.getWindow().getDecorView();
+        StandIn.await(() -> texts(root).contains("Is Northwind Markets regulated by the FCA?")
+                && texts(root).contains("Withdrawal refused for two months"));
+    }
+
+    /** J38: the Mine tab offers "log in" to a visitor and shows the user's name once signed in. */
+    @Test
+    public void mineTabShowsVisitorThenUser() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        StandIn.await(() -> mineView(main) != null);
+        TextView name = mineView(main).findViewById(R.id.tv_name);
+        assertEquals(main.getString(R.string.login_log_in), name.getText().toString());
+
+        SignInByEmailParam param = new SignInByEmailParam();
+        param.setEmail("alice@example.com");
+        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
+        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
+                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+        StandIn.await(() -> "Alice".equals(name.getText().toString()));
+    }
+
+    /** J54 then J53: an account made on the sign-up screen is stored by the server and signs in on the sign-in screen. */
+    @Test
+    public void signUpThenSignInByEmail() throws Exception {
+        Activity signUp = open(NavHelper::jumpEmailSignUpActivity, EmailSignUpActivity.class);
+        submit(signUp, "dora@example.com", "Dora2026!");
+        StandIn.await(UserHelper.INSTANCE::isLogin);
+        long uid = UserHelper.getUid();
+        assertTrue(uid > 100003L);
+        assertEquals("dora", UserHelper.getUser().getNickname());
+
+        UserHelper.INSTANCE.clearUserInfo();
+        drainStartedActivities();
+        Activity signIn = open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
+        submit(signIn, "dora@example.com", "Dora2026!");
+        StandIn.await(UserHelper.INSTANCE::isLogin);
+        assertEquals(uid, UserHelper.getUid());
+        assertEquals("dora@example.com", UserHelper.getUser().getEmail());
+    }
+
+    private static View mineView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.getView();
+        }
+        return null;
+    }
+
+    private static void submit(Activity screen, String email, String password) {
+        ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
+        ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
+        screen.findViewById(R.id.bt_login).performClick();
+    }
+
+    private static Activity open(Runnable jump, Class<? extends Activity> expected) {
+        Robolectric.buildActivity(Activity.class).setup();
+        drainStartedActivities();
+        jump.run();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(expected, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.isFinishing());
+        return screen;
+    }
+
+    private static void drainStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop screens opened earlier
+        }
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        collect(v, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
