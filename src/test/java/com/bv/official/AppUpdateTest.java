@@ -2,7 +2,8 @@ package com.bv.official;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.bv.official.R;
 import com.bv.official.business.api.ApiEnvManager;
 import com.bv.official.business.update.BVAppUpdateManager;
 import com.galvenia.appupdate.dialog.STLAppUpdateDialogActivity;
@@ -24,6 +26,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,14 +60,26 @@ public class AppUpdateTest {
     public void newerVersionOnServerShowsUpdateDialog() throws Exception {
         Application app = startServerAsMaster("0.9.0");
         BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
-        assertTrue("no update dialog", waitForDialog(app, 10_000));
+        assertNotNull("no update dialog", started(app, STLAppUpdateDialogActivity.class.getName(), 10_000));
     }
 
     @Test
     public void sameVersionAsServerShowsNoDialog() throws Exception {
         Application app = startServerAsMaster("1.0.0");
         BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
-        assertFalse("dialog shown for the current version", waitForDialog(app, 3_000));
+        assertNull("dialog shown for the current version", started(app, STLAppUpdateDialogActivity.class.getName(), 3_000));
+    }
+
+    /** N4: accepting the update sends the user to the app's store page (the app consumes the click: no in-app download). */
+    @Test
+    public void acceptedUpdateOpensStorePage() throws Exception {
+        Application app = startServerAsMaster("0.9.0");
+        BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
+        Intent dialog = started(app, STLAppUpdateDialogActivity.class.getName(), 10_000);
+        Robolectric.buildActivity(STLAppUpdateDialogActivity.class, dialog).setup().get().findViewById(R.id.btn_positive).performClick();
+        Intent store = started(app, Intent.ACTION_VIEW, 5_000);
+        assertEquals("https://play.google.com/store/apps/details?id=com.bv.official", store.getDataString());
+        assertNull("no download started", shadowOf(app).getNextStartedService());
     }
 
     @Test
@@ -125,16 +140,17 @@ public class AppUpdateTest {
         return app;
     }
 
-    private static boolean waitForDialog(Application app, long timeoutMs) throws InterruptedException {
+    /** The next started activity intent naming that class (or, for an action, carrying it), within the time. */
+    private static Intent started(Application app, String classOrAction, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (STLAppUpdateDialogActivity.class.getName().equals(i.getComponent().getClassName())) return true;
+                if (classOrAction.equals(i.getAction()) || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) return i;
             }
             Thread.sleep(50);
         }
-        return false;
+        return null;
     }
 
     private static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {

@@ -4,16 +4,29 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+
 /**
  * BvApplication as Android starts it: the system creates the manifest's content providers (androidx.startup's
  * InitializationProvider, which initialises WorkManager, and the file providers) before Application.onCreate.
- * Robolectric doesn't, so this host step does it first; everything else is BvApplication's own.
+ * Robolectric doesn't, so this host step does it first, and names the main process as Android does; everything
+ * else is BvApplication's own.
  */
 public class HostedBvApplication extends BvApplication {
 
     @Override
     public void onCreate() {
         try {
+            // Each test stands for a new process, whose androidx.startup and WorkManager start uninitialised;
+            // Robolectric keeps their statics from test to test.
+            for (Field instance : new Field[]{AppInitializer.class.getDeclaredField("sInstance"),
+                    WorkManagerImpl.class.getDeclaredField("sDefaultInstance"), WorkManagerImpl.class.getDeclaredField("sDelegatedInstance")}) {
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
             for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
@@ -23,6 +36,9 @@ public class HostedBvApplication extends BvApplication {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Android's package parser names the main process after the package when the manifest names none;
+        // Robolectric leaves it null, and WorkManager then ignores work as from a secondary process.
+        getApplicationInfo().processName = getPackageName();
         super.onCreate();
     }
 }

@@ -2,17 +2,31 @@ package com.bv.official;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bv.official.business.api.ApiEnvManager;
+import com.bv.official.ui.listview.BinderDataListView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.ApiStubServer;
 
@@ -44,5 +58,49 @@ public final class StandIn {
             Thread.sleep(50);
         }
         assertTrue("timed out waiting", done.getAsBoolean());
+    }
+
+    /** Runs a jump from a screen on top, checks it asked for the expected screen and starts that screen. */
+    public static <T extends Activity> T open(Runnable jump, Class<T> expected) {
+        Robolectric.buildActivity(Activity.class).setup();
+        drainStartedActivities();
+        jump.run();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    public static void drainStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop screens opened earlier
+        }
+    }
+
+    /** The items of every BinderDataListView with that id under the view. */
+    public static List<Object> items(View root, int id) {
+        List<Object> out = new ArrayList<>();
+        collect(root, v -> {
+            if (v.getId() == id && v instanceof BinderDataListView) out.addAll(((BinderDataListView) v).getAdapter().getData());
+        });
+        return out;
+    }
+
+    /** The texts of the shown TextViews under the view. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, v -> {
+            if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        });
+        return out;
+    }
+
+    public static void collect(View v, Consumer<View> each) {
+        each.accept(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), each);
+        }
     }
 }

@@ -2,13 +2,9 @@ package com.bv.official.right;
 
 import com.galvenia.common.utils.BLEncryptUtils;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ApiStubServer;
 
@@ -87,7 +81,7 @@ public class RightMineLoginJobsTest {
     /** J54 then J53: an account made on the sign-up screen is stored by the server and signs in on the sign-in screen. */
     @Test
     public void signUpThenSignInByEmail() throws Exception {
-        Activity signUp = open(NavHelper::jumpEmailSignUpActivity, EmailSignUpActivity.class);
+        Activity signUp = StandIn.open(NavHelper::jumpEmailSignUpActivity, EmailSignUpActivity.class);
         submit(signUp, "dora@example.com", "Dora2026!");
         StandIn.await(UserHelper.INSTANCE::isLogin);
         long uid = UserHelper.getUid();
@@ -95,8 +89,8 @@ public class RightMineLoginJobsTest {
         assertEquals("dora", UserHelper.getUser().getNickname());
 
         UserHelper.INSTANCE.clearUserInfo();
-        drainStartedActivities();
-        Activity signIn = open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
+        StandIn.drainStartedActivities();
+        Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
         submit(signIn, "dora@example.com", "Dora2026!");
         StandIn.await(UserHelper.INSTANCE::isLogin);
         assertEquals(uid, UserHelper.getUid());
@@ -114,25 +108,6 @@ public class RightMineLoginJobsTest {
         ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
         ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
         screen.findViewById(R.id.bt_login).performClick();
-    }
-
-    private static Activity open(Runnable jump, Class<? extends Activity> expected) {
-        Robolectric.buildActivity(Activity.class).setup();
-        drainStartedActivities();
-        jump.run();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(expected, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertFalse(screen.isFinishing());
-        return screen;
-    }
-
-    private static void drainStartedActivities() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop screens opened earlier
-        }
     }
 
     private static String texts(View v) {
