@@ -30,7 +30,8 @@ import java.util.Map;
 /**
  * Serves, besides the app API of {@link Routes}: the global front-service look-up (any path ending
  * in /GetServiceHostInfoByProduct), the statistics uploads (/statistic/*), the push HTTP API
- * (/api/*), uploaded files (/files/*), placeholder images (/img/*) and the records' web pages (/h5/<kind>/<id>).
+ * (/api/*), uploaded files (/files/*), placeholder images (/img/*), the third-party token check
+ * (/third-login/<sdkId>/userinfo) and the records' web pages (/h5/<kind>/<id>).
  */
 public final class ApiStubServer {
 
@@ -100,6 +101,7 @@ public final class ApiStubServer {
                 {"ZMQ_HOST", "131"}, {"PUSH_HOST", "135"}, {"PUSH_SOCKET_URL", "136"}};
         for (String[] k : keys) m.put("KEY_" + envGroup + "_" + k[0], serviceHosts.get(Integer.parseInt(k[1])));
         m.put("front_service_global_url_key", base + "api/v1/FrontServiceUpgradeApi/GetServiceHostInfoByProduct");
+        m.put("third_login_url_key", base + "third-login/");
         return m;
     }
 
@@ -169,6 +171,8 @@ public final class ApiStubServer {
                     send(ex, 200, "application/json", push(verb, path.substring(5), ex.getRequestHeaders().getFirst("regId"), body));
                 } else if (path.startsWith("/files/") && store.files.containsKey(path)) {
                     send(ex, 200, store.fileTypes.get(path), store.files.get(path));
+                } else if (path.matches("/third-login/\\d+/userinfo")) {
+                    send(ex, 200, "application/json", thirdLogin(path.split("/")[2], body));
                 } else if (path.startsWith("/img/")) {
                     send(ex, 200, "image/png", PNG);
                 } else if (path.matches("/h5/\\w+/\\d+")) {
@@ -204,6 +208,15 @@ public final class ApiStubServer {
         JsonObject b = Store.of("VersionNo", versionNo, "BaseHost", base);
         b.add("ServiceInfos", infos);
         return GSON.toJson(Store.of("code", "0", "subCode", "FS4300500", "message", "", "bodyMessage", GSON.toJson(b)));
+    }
+
+    /** Third-party token check (CheckTokenManager): the seed's thirdAccounts entry with that sdk id, uid and token. */
+    private String thirdLogin(String sdkId, JsonElement body) {
+        JsonObject in = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        JsonObject a = store.first("thirdAccounts", t -> Store.str(t, "sdkId").equals(sdkId)
+                && Store.str(t, "uid").equals(Store.str(in, "uid")) && Store.str(t, "token").equals(Store.str(in, "token")));
+        if (a == null) return GSON.toJson(Store.of("code", 0, "subCode", "D500001", "message", "invalid token"));
+        return GSON.toJson(Store.of("code", 0, "subCode", "D500000", "message", "", "bodyMessage", GSON.toJson(Store.pick(a, "uid", "username", "avatar", "email"))));
     }
 
     private String statistics(String kind, JsonElement body) {

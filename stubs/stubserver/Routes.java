@@ -424,6 +424,7 @@ final class Routes {
                     "publishTime", "startTime", "summary", "title", "typeId", "typeName");
             d.addProperty("id", str(n, "id"));
             d.addProperty("reviewCount", commentCount(0, lng(n, "id")));
+            d.addProperty("h5ShareAddr", str(n, "detailPath"));
             return d;
         });
         on("GET", "app/global/search", OK, this::search);
@@ -641,9 +642,9 @@ final class Routes {
         return newsByTime().stream().filter(n -> Store.has(arr(n, "_brokerIds"), brokerId)).collect(Collectors.toList());
     }
 
-    /** Comment rating bucket: 1 outstanding, 2 good, 3 middle, 4 bad. */
+    /** Comment rating bucket as the app counts them: above 9 outstanding, above 7 good, above 5 middle, else bad. */
     private static int bucket(double score) {
-        return score >= 9 ? 1 : score >= 7 ? 2 : score >= 5 ? 3 : 4;
+        return score > 9 ? 1 : score > 7 ? 2 : score > 5 ? 3 : 4;
     }
 
     private JsonObject details(JsonObject b, long uid) {
@@ -898,7 +899,9 @@ final class Routes {
         o.addProperty("follow", followed(uid, "complaint", lng(c, "id")));
         o.addProperty("followCount", followers("complaint", lng(c, "id")));
         o.addProperty("reviewCount", commentCount(2, lng(c, "id")));
-        o.add("progressList", arr(c, "_progress"));
+        JsonArray progress = arr(c, "_progress").deepCopy();
+        progress.forEach(p -> p.getAsJsonObject().addProperty("replyContentWord", str(p.getAsJsonObject(), "replyContent").replaceAll("<[^>]*>", "")));
+        o.add("progressList", progress);
         return o;
     }
 
@@ -1211,7 +1214,8 @@ final class Routes {
         });
         on("PUT", "app/user/readNotice", OK, r -> {
             long uid = lng(need(r), "uid");
-            for (JsonObject n : notices(uid, r.i("type", 1))) {
+            // the app sends its tab bits (1 rights, 2 comments, 4 system; 7 all); stored types are 1 comment, 2 rights, 3 system
+            for (JsonObject n : s.find("notices", x -> (lng(x, "uid") == uid || lng(x, "uid") == 0) && (r.i("type", 7) & new int[]{0, 2, 1, 4}[(int) lng(x, "type")]) != 0)) {
                 if (lng(n, "uid") == uid) n.addProperty("read", true);
                 else if (!read(n, uid)) {
                     JsonArray by = arr(n, "_readBy");
@@ -1274,7 +1278,7 @@ final class Routes {
         on("POST", "base/sendMail", "C400600", r -> {
             body(r, "email");
             int type = r.i("mailType", 1);
-            if (userByEmail(r.s("email")) == null && type != 1) throw new Fail("C400603", "email not registered");
+            if (userByEmail(r.s("email")) == null && type == 1) throw new Fail("C400603", "email not registered");
             long recent = s.find("mails", m -> str(m, "email").equalsIgnoreCase(r.s("email")) && lng(m, "time") > System.currentTimeMillis() - 60_000).size();
             if (recent >= 3) throw new Fail("C400602", "too many mails");
             s.add("mails", of("email", r.s("email"), "mailType", type, "time", System.currentTimeMillis()));
@@ -1307,8 +1311,8 @@ final class Routes {
                 u = newUser(r.s("email"), "", r.s("nickname"), r.s("avatar"));
                 u.add("_third", ApiStubServer.GSON.toJsonTree(List.of(key)));
             }
-            if (lng(u, "status") == 3) throw new Fail("C405B03", "account deleted");
-            return signIn(u);
+            if (lng(u, "status") == 3) return new Res("C405B03", userBean(u, null));
+            return lng(u, "status") == 1 ? new Res("C405B03", signIn(u)) : signIn(u);
         });
         on("POST", "app/login/bindEmail", "C405D00", r -> {
             body(r, "email", "uniqueId");

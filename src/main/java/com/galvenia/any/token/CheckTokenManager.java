@@ -3,6 +3,7 @@ package com.galvenia.any.token;
 import com.galvenia.any.bean.STLAnyUserInfo;
 import com.galvenia.any.utils.LogUtil;
 import com.galvenia.common.json.BLJsonUtils;
+import com.galvenia.common.sp.BLSpUtils;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -54,9 +55,9 @@ public class CheckTokenManager {
     public void checkToken(int platType, UserInfoParams userInfoParams, final ResultListener listener) {
         LogUtil.e("AAAA", "checkToken: platType = " + platType + " ;; params = " + BLJsonUtils.toJson(userInfoParams));
         // URL is base + platType + "/userinfo", e.g. platType 3 gives
-        // ".../third-login/3/userinfo".
+        // ".../third-login/3/userinfo"; a base saved under URL_KEY replaces the built-in one.
         Request request = new Request.Builder()
-                .url((isDebug ? ParamConstant.DEBUG_URL : ParamConstant.RELEASE_URL) + platType + ParamConstant.USER_INFO).post(RequestBody.create(MediaType.parse("application/json"), BLJsonUtils.toJson(userInfoParams))).build();
+                .url(BLSpUtils.getInstance().getDefFileString(ParamConstant.URL_KEY, isDebug ? ParamConstant.DEBUG_URL : ParamConstant.RELEASE_URL) + platType + ParamConstant.USER_INFO).post(RequestBody.create(MediaType.parse("application/json"), BLJsonUtils.toJson(userInfoParams))).build();
         LogUtil.e("AAAA", "checkToken: " + request.url().toString());
         mClient.newCall(request).enqueue(new Callback() {
             @Override

@@ -8,4 +8,6 @@ public interface ParamConstant {
     String USER_INFO = "/userinfo";
     String RELEASE_URL = "https://login.vendor.example/third-login/";
     String DEBUG_URL = "https://login-test.vendor.example/third-login/";
+    /** Default preferences key of a base URL that replaces both of the above. */
+    String URL_KEY = "third_login_url_key";
 }

@@ -71,9 +71,9 @@ class ZmqSpreadHelper private constructor() {
                 }
             }
 
-            // 启动 ZMQ 连接
-            task.start()
+            // 启动 ZMQ 连接 (held first: the connect callback subscribes through baseZeroTask)
             baseZeroTask = task
+            task.start()
         }
     }
 

@@ -36,6 +36,7 @@ class BrokerVsActivity : BaseMvpActivity<BrokerVsContract.View, BrokerVsPresente
         // Only HomeBrokerCompareBean rows have a binder, so the adapter's list must hold that
         // type.
         recommendAdapter.addItemBinder(HomeBrokerCompareBean::class.java, recommendBinder, null)
+        binding.layoutRecommend.rvRecommend.adapter = recommendAdapter
     }
 
     override fun initView() {

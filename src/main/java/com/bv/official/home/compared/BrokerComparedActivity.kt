@@ -284,6 +284,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
     }
 
     override fun initListener() {
+        binding.layoutAddBroker.tvLike.setOnClickListener { NavHelper.jumpBrokerVsActivity() }
         binding.layoutAddBroker.btSubmit.setOnClickListener {
             binding.layoutAddBroker.btSubmit.setLoading(true)
             presenter.v2pCompareInfo(selectAdapter.getBrokerCompareParam())

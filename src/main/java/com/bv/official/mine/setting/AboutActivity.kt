@@ -1,5 +1,6 @@
 package com.bv.official.mine.setting
 
+import android.content.Intent
 import android.view.View
 
 import com.bv.official.business.base.BaseActivity
@@ -28,6 +29,8 @@ class AboutActivity : BaseActivity() {
     override fun initView() {
         // Shows the installed version name after a fixed "V" prefix.
         binding.tvVersion.text = "Brokersview V${BLAppUtils.getAppVersionName()}"
+        // Debug builds (where ApiEnvManager reads env.ini) open the developer page with a long press on the version.
+        if (BLAppUtils.isAppDebug()) binding.tvVersion.setOnLongClickListener { startActivity(Intent(this, DevActivity::class.java)); true }
     }
 
     override fun initData() {

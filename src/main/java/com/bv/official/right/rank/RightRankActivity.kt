@@ -222,9 +222,10 @@ class RightRankActivity : BaseMvpActivity<RightRankContract.View, RightRankPrese
                 binding.rvRun.scrollY
             )
 
-            // Reposts itself at once on the main looper, so the strip moves 2 px per message with
-            // no delay. It stops only through removeCallbacks or the isDestroyed check above.
-            handler.post(this)
+            // Reposts itself one frame (16 ms) later, so the strip moves 2 px per frame; a zero-delay
+            // repost never lets the main queue go idle. It stops only through removeCallbacks or the
+            // isDestroyed check above.
+            handler.postDelayed(this, 16L)
         }
     }
 

@@ -27,6 +27,11 @@ class UiCommonIndicator @JvmOverloads constructor(context: Context, attrs: Attri
      * 按 titles 建立 tab 并与 viewPager2 绑定
      */
     fun initTitleAndPager(titles: List<String>, viewPager2: ViewPager2) {
+        // Callers may bind before giving the pager its adapter (FollowingRightActivity): bind once it has one.
+        if (viewPager2.adapter == null) {
+            post { initTitleAndPager(titles, viewPager2) }
+            return
+        }
         mediator?.detach()
         mediator = TabLayoutMediator(this, viewPager2) { tab, position ->
             tab.text = titles.getOrNull(position)

@@ -78,6 +78,8 @@ public class UiToolbar extends FrameLayout {
     }
 
     public void setTitle(@Nullable CharSequence title) {
+        // 标题未变时不重设: 滚动监听在每次布局中都会设置标题, 重设会再次请求布局
+        if (android.text.TextUtils.equals(title == null ? "" : title, binding.tvToolbarTitle.getText())) return;
         binding.tvToolbarTitle.setText(title);
     }
 

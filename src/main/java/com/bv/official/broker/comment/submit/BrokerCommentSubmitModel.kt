@@ -65,6 +65,8 @@ class BrokerCommentSubmitModel : BrokerCommentSubmitContract.Model {
     override fun p2mSaveCache(cache: BrokerCommentCacheEntity) {
         // insertOrUpdate replaces an existing draft for the same broker rather than adding a
         // second one.
+        // A null accTypeId never conflicts in the key, so the broker's old draft is dropped first.
+        DataBaseManger.getBrokerCommentDao().delete(cache.brokerId)
         DataBaseManger.getBrokerCommentDao().insertOrUpdate(cache)
     }
 

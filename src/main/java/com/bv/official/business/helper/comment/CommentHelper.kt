@@ -14,8 +14,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * 评论点赞 / 点踩：请求成功后通过 RxBus 广播结果（dataLong 评论 id，dataBoolean 操作后的状态）
  *
- * 评论（新闻 / 问答投诉）：toggle 为 true 表示取消当前状态；attitude 1 赞、2 踩、0 取消
- * 券商点评：toggle 为点击后的新状态
+ * toggle 为点击后的新状态；评论（新闻 / 问答投诉）attitude 1 赞、2 踩、0 取消
  */
 object CommentHelper {
 
@@ -26,22 +25,22 @@ object CommentHelper {
     @JvmStatic
     fun newsCommentLikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
         request(presenter, ApiManager.commentApi.putAttitudeNewsComment(attitude(reviewId, toggle, ATTITUDE_LIKE)),
-            "EVENT_GLOBAL_COMMENT_ATTITUDE_LIKE_RESULT", reviewId, !toggle)
+            "EVENT_GLOBAL_COMMENT_ATTITUDE_LIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun newsCommentDislikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
         request(presenter, ApiManager.commentApi.putAttitudeNewsComment(attitude(reviewId, toggle, ATTITUDE_DISLIKE)),
-            "EVENT_GLOBAL_COMMENT_ATTITUDE_DISLIKE_RESULT", reviewId, !toggle)
+            "EVENT_GLOBAL_COMMENT_ATTITUDE_DISLIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun globalCommentLikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
         request(presenter, ApiManager.commentApi.putAttitudeGlobalComment(attitude(reviewId, toggle, ATTITUDE_LIKE)),
-            "EVENT_GLOBAL_COMMENT_ATTITUDE_LIKE_RESULT", reviewId, !toggle)
+            "EVENT_GLOBAL_COMMENT_ATTITUDE_LIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun globalCommentDislikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
         request(presenter, ApiManager.commentApi.putAttitudeGlobalComment(attitude(reviewId, toggle, ATTITUDE_DISLIKE)),
-            "EVENT_GLOBAL_COMMENT_ATTITUDE_DISLIKE_RESULT", reviewId, !toggle)
+            "EVENT_GLOBAL_COMMENT_ATTITUDE_DISLIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun brokerCommentAgreeToggle(presenter: ImplBasePresenter<*>, commentId: Long, toggle: Boolean) =
@@ -55,8 +54,8 @@ object CommentHelper {
             BrokerCommentAgreeParam(commentId = commentId, on = toggle, type = BrokerCommentAgreeParam.TYPE_HATE)),
             "EVENT_BROKER_COMMENT_DISAGREE_RESULT", commentId, toggle)
 
-    private fun attitude(reviewId: Long, cancel: Boolean, attitude: Int) =
-        GlobalCommentAttitudeParam(if (cancel) ATTITUDE_CANCEL else attitude, reviewId)
+    private fun attitude(reviewId: Long, on: Boolean, attitude: Int) =
+        GlobalCommentAttitudeParam(if (on) attitude else ATTITUDE_CANCEL, reviewId)
 
     private fun request(
         presenter: ImplBasePresenter<*>,

@@ -1,5 +1,6 @@
 package com.bv.official.home.brokervs.binder
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -70,9 +71,8 @@ class BrokerRecommendBinder : BaseItemBinder<HomeBrokerCompareBean, BaseViewHold
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        // The item view is built in code as a bare image view and the binding is attached to it in
-        // convert.
-        val view = AppCompatImageView(context)
+        // The item layout is inflated here and the binding is attached to it in convert.
+        val view = HomeActivityBrokerVsRecommendItemBinding.inflate(LayoutInflater.from(context), parent, false).root
         val lp = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             AutoSizeUtils.dp2px(BLAndroidUtils.app(), 60)

@@ -98,7 +98,7 @@ class EvaluationRankingPresenter : ImplListPresenter<EvaluateRankingBean, Evalua
                     this.evaluatePeriodList?.get(periodIndex)
                 )
                 // A filter change reloads the ranking with the new area and period.
-                loadData(false)
+                v2pRefresh()
             }
         }
     }

@@ -59,7 +59,8 @@ class VideoIntroFragment : BaseMvpStatisticsFragment<VideoIntroContract.View, Vi
     }
 
     override fun onPresenterCreated() {
-
+        // Details that arrived before this page was created are loaded now
+        if (detailsBean != null) presenter.loadData(true)
     }
 
     override fun initData() {
@@ -155,7 +156,7 @@ class VideoIntroFragment : BaseMvpStatisticsFragment<VideoIntroContract.View, Vi
     fun showVideoIntroduction(detailsBean: RightVideoDetailsBean) {
         if (isRemoving || isDetached) return
         this.detailsBean = detailsBean
-        presenter.loadData(true)
+        if (view != null) presenter.loadData(true)
     }
 
     /**

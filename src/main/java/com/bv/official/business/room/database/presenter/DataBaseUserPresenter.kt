@@ -26,12 +26,14 @@ class DataBaseUserPresenter constructor ( private val userDao: UserDao) {
         if (lastEntity == null) {
             userDao.insert(userEntity)
         } else {
+            // Room updates and deletes by the primary key id, which an entity built from the server lacks.
+            userEntity.id = lastEntity.id
             userDao.update(userEntity)
         }
     }
 
     fun delete(userEntity: UserEntity) {
-        userDao.delete(userEntity)
+        userDao.delete(userDao.getByUid(userEntity.uid) ?: return)
     }
 
 }

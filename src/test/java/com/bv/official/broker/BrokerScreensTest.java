@@ -1,0 +1,337 @@
+package com.bv.official.broker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bv.official.R;
+import com.bv.official.StandIn;
+import com.bv.official.broker.account.BrokerAccountActivity;
+import com.bv.official.broker.account.BrokerAccountManage;
+import com.bv.official.broker.comment.BrokerCommentActivity;
+import com.bv.official.broker.comment.submit.BrokerCommentSubmitActivity;
+import com.bv.official.broker.creditprofile.BrokerServiceCreditProfileActivity;
+import com.bv.official.broker.deposit.BrokerDepositActivity;
+import com.bv.official.broker.deposit.details.BrokerDepositDetailsActivity;
+import com.bv.official.broker.dynamic.BrokerDynamicActivity;
+import com.bv.official.broker.news.BrokerNewsActivity;
+import com.bv.official.broker.regulatory.BrokerRegulatoryActivity;
+import com.bv.official.broker.right.BrokerRightActivity;
+import com.bv.official.broker.service.BrokerServiceActivity;
+import com.bv.official.business.api.ApiManager;
+import com.bv.official.business.api.bean.comment.CommentCountBean;
+import com.bv.official.business.api.bean.home.SpreadOverviewBean;
+import com.bv.official.business.api.bean.login.UserBean;
+import com.bv.official.business.api.param.login.SignInByEmailParam;
+import com.bv.official.business.global.activity.selector.SelectorActivity;
+import com.bv.official.business.helper.login.UserHelper;
+import com.bv.official.business.navigation.NavHelper;
+import com.bv.official.business.zmq.ZmqSpreadHelper;
+import com.bv.official.common.utils.json.BvGsonParse;
+import com.bv.official.ui.star.UiBrokerStarView;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.galvenia.common.utils.BLEncryptUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ApiStubServer;
+
+/** The broker's second-level pages, reviews and the country/broker picker, as the app reaches them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BrokerScreensTest {
+
+    private ApiStubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.start("TEST");
+    }
+
+    @After
+    public void stop() {
+        UserHelper.INSTANCE.clearUserInfo();
+        server.stop();
+    }
+
+    /** J22: each trading account is a tab, and its spread rows take the live quotes from the ZeroMQ feed. */
+    @Test
+    public void accountTabsTakeLiveSpreads() throws Exception {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerAccountActivity(2L), BrokerAccountActivity.class);
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Standard", "ECN")) && !spreadRows(root).isEmpty());
+        assertEquals("EURUSD", spreadRows(root).get(0).getLeftTitle());
+        // one account tab holds the shared ZeroMQ connection at a time (ZmqSpreadHelper): its rows take the quotes
+        StandIn.await(() -> liveRow(root) != null);
+        assertTrue(Double.parseDouble(liveRow(root).getBuy()) > Double.parseDouble(liveRow(root).getSell()));
+    }
+
+    /** J22 rule: a quote touches only its own account's rows and colours a rise green and a fall red. */
+    @Test
+    public void accountQuoteColoursOwnRowsByTrend() {
+        SpreadOverviewBean.Data mine = row(201L), other = row(202L);
+        List<Object> rows = List.of(mine, other);
+        BrokerAccountManage manage = new BrokerAccountManage();
+        assertEquals(List.of(mine), manage.filterAccount(rows, 201L));
+        manage.refreshLiveSpreadBean(rows, mine, List.of(new ZmqSpreadHelper.LiveSpreadZmqBean.LiveSpread(1, "1.0850", "1.0860", "1.0")));
+        assertEquals(List.of("1.0850", "1.0860", "1.0"), List.of(mine.getSell(), mine.getBuy(), mine.getSpread()));
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.ui_color_00d476), mine.getSellTrendColor());
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.ui_color_f55c5c), mine.getSpreadTrendColor());
+        assertEquals("1.0842", other.getSell());
+    }
+
+    /** J23: deposit and withdrawal tabs list the broker's methods; a method opens its details. */
+    @Test
+    public void depositMethodsOpenDetails() throws Exception {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerDepositActivity(2L), BrokerDepositActivity.class);
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Deposit", "Withdrawal", "Bank transfer", "Credit card")));
+        StandIn.drainStartedActivities();
+        ((View) find(root, "Credit card").getParent()).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrokerDepositDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(BrokerDepositDetailsActivity.class, intent).setup().get();
+        assertTrue(StandIn.texts(details.getWindow().getDecorView()).containsAll(List.of("Deposit Methods", "Credit card", "Instant")));
+    }
+
+    /** J24: the service page shows the company profile, and its credit-profile row opens the broker's credit file. */
+    @Test
+    public void serviceProfileOpensCreditFile() throws Exception {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerServiceActivity(5L), BrokerServiceActivity.class);
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.texts(root).contains("View Credit Profile"));
+        StandIn.drainStartedActivities();
+        root.findViewById(R.id.dtv_cre_profile).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrokerServiceCreditProfileActivity.class.getName(), intent.getComponent().getClassName());
+        Activity credit = Robolectric.buildActivity(BrokerServiceCreditProfileActivity.class, intent).setup().get();
+        StandIn.await(() -> StandIn.texts(credit.getWindow().getDecorView()).contains("Client funds frozen without notice"));
+    }
+
+    /** J25: the licence page shows the chosen licence of the broker. */
+    @Test
+    public void regulatoryShowsLicence() throws Exception {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerRegulatoryActivity(1L, 2L), BrokerRegulatoryActivity.class);
+        StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("AFSL 200001"));
+    }
+
+    /** J26: the news page lists the broker's news. */
+    @Test
+    public void newsListsBrokerNews() throws Exception {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerNewsActivity("2"), BrokerNewsActivity.class);
+        StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Harbor FX cuts spreads on gold"));
+    }
+
+    /** J27: the rights page shows the questions asked about the broker. */
+    @Test
+    public void rightsListQuestionsAboutBroker() throws Exception {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerRightActivity(1L), BrokerRightActivity.class);
+        StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Is Northwind Markets regulated by the FCA?"));
+    }
+
+    /** J28: the updates page offers its three tabs. */
+    @Test
+    public void updatesShowThreeTabs() {
+        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerDynamicActivity(1L), BrokerDynamicActivity.class);
+        assertTrue(StandIn.texts(screen.getWindow().getDecorView()).containsAll(List.of("Promotions", "Announcements", "Analysis")));
+    }
+
+    /** J29: the reviews page lists the broker's reviews newest first; agreeing is stored and counted. */
+    @Test
+    public void reviewsNewestFirstAndAgree() throws Exception {
+        signIn();
+        Activity screen = openReviews(1L, "Northwind Markets", 0);
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> shown(root).size() == 2);
+        assertEquals(List.of("Good execution, support could be faster.", "Fast withdrawals and tight spreads."), shown(root));
+        View review = (View) find(root, "Fast withdrawals and tight spreads.").getParent();
+        TextView like = review.findViewById(R.id.tv_like);
+        like.performClick();
+        StandIn.await(() -> server.records("agrees").size() == 1);
+        assertEquals(6L, server.records("brokerComments").get(0).get("agree").getAsLong());
+        StandIn.await(() -> like.getText().toString().contains("6"));
+    }
+
+    /** J29 rule: each rating tab asks for its band; a 9.0 review is "Good", not "Outstanding". */
+    @Test
+    public void ratingTabsFilterByBand() throws Exception {
+        Activity screen = openReviews(4L, "Atlas Prime", 1);
+        View root = screen.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.texts(root).contains("No data"));
+        assertTrue(shown(root).isEmpty());
+        ((RecyclerView) root.findViewById(R.id.tag_type)).scrollToPosition(2);
+        StandIn.await(() -> StandIn.texts(root).stream().anyMatch(t -> t.startsWith("Good")));
+        ((View) find(root, StandIn.texts(root).stream().filter(t -> t.startsWith("Good")).findFirst().get()).getParent()).performClick();
+        StandIn.await(() -> shown(root).equals(List.of("Great MT5 ECN account.")));
+    }
+
+    /** J20: the review form's country picker, searched case-insensitively, returns the chosen country to the form. */
+    @Test
+    public void pickCountryBySearch() throws Exception {
+        BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(2L, 0), BrokerCommentSubmitActivity.class);
+        form.binding.tvCountry.performClick();
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity selector = Robolectric.buildActivity(SelectorActivity.class, browse).setup().get();
+        StandIn.await(() -> StandIn.texts(selector.getWindow().getDecorView()).contains("Australia"));
+        selector.findViewById(R.id.v_search_mode).performClick();
+        Intent searchIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(SelectorActivity.class, searchIntent).setup().get();
+        View list = search.getWindow().getDecorView();
+        TextView input = search.findViewById(R.id.et_search);
+        StandIn.await(() -> {
+            input.setText(" united S");
+            return StandIn.texts(list).contains("United States");
+        });
+        assertFalse(StandIn.texts(list).contains("United Kingdom"));
+        ((View) find(list, "United States").getParent()).performClick();
+        shadowOf(selector).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertTrue(selector.isFinishing());
+        shadowOf(form).receiveResult(browse, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        assertEquals("United States", form.binding.tvCountryValue.getText().toString());
+    }
+
+    /** J30: a signed-in user gives the five scores and a text, and the review is stored with the IP's country. */
+    @Test
+    public void writeReview() throws Exception {
+        signIn();
+        BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(2L, 0), BrokerCommentSubmitActivity.class);
+        StandIn.await(() -> "United Kingdom".equals(form.binding.tvCountryValue.getText().toString()));
+        for (UiBrokerStarView bar : bars(form)) rate(bar, 4);
+        form.binding.etContent.setText("Quick deposits, fair spreads.");
+        form.binding.btSubmit.performClick();
+        StandIn.await(form::isFinishing);
+        JsonObject stored = last(server.records("brokerComments"));
+        assertEquals("Quick deposits, fair spreads.", stored.get("content").getAsString());
+        assertEquals(8.0, stored.get("totalScore").getAsDouble(), 0.001);
+        assertEquals("GB", stored.get("location").getAsString());
+    }
+
+    /** J30 rule: submit stays off until every one of the five scores is given, and a star gives 2 of 10. */
+    @Test
+    public void reviewNeedsAllFiveScores() throws Exception {
+        BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(3L, 0), BrokerCommentSubmitActivity.class);
+        List<UiBrokerStarView> bars = bars(form);
+        for (int i = 0; i < 4; i++) rate(bars.get(i), 3);
+        assertFalse(form.binding.btSubmit.isEnabled());
+        rate(bars.get(4), 2);
+        assertTrue(form.binding.btSubmit.isEnabled());
+        assertEquals(Double.valueOf(6.0), bars.get(0).getProgress());
+        assertEquals(Double.valueOf(4.0), bars.get(4).getProgress());
+    }
+
+    /** J30 rule: leaving the form keeps the draft in Room; reopening restores the latest draft. */
+    @Test
+    public void draftIsSavedAndRestored() throws Exception {
+        for (int stars = 3; stars <= 5; stars += 2) {
+            ActivityController<BrokerCommentSubmitActivity> c = openForm(6L);
+            c.get().binding.etContent.setText("Draft with " + stars + " stars");
+            rate(c.get().binding.bvCost, stars);
+            c.pause().stop().destroy();
+        }
+        BrokerCommentSubmitActivity again = openForm(6L).get();
+        assertEquals("Draft with 5 stars", again.binding.etContent.getText().toString());
+        assertEquals(Double.valueOf(10.0), again.binding.bvCost.getProgress());
+    }
+
+    private static SpreadOverviewBean.Data row(long accountId) {
+        SpreadOverviewBean.Data d = new SpreadOverviewBean.Data();
+        d.setAccountId(accountId);
+        d.setSymbolId(1);
+        d.setSell("1.0842");
+        d.setSpread("1.2");
+        return d;
+    }
+
+    private static ActivityController<BrokerCommentSubmitActivity> openForm(long brokerId) {
+        StandIn.drainStartedActivities();
+        NavHelper.jumpBrokerCommentSubmitActivity(brokerId, 0);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(BrokerCommentSubmitActivity.class, intent).setup();
+    }
+
+    private Activity openReviews(long brokerId, String name, int tab) {
+        CommentCountBean count = new CommentCountBean();
+        count.setSelectType(tab);
+        return StandIn.open(() -> NavHelper.jumpBrokerCommentActivity(brokerId, name, count, 0), BrokerCommentActivity.class);
+    }
+
+    private static List<String> shown(View root) {
+        List<String> out = new ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v.getId() == R.id.tv_content && v.isShown()) out.add(((TextView) v).getText().toString());
+        });
+        return out;
+    }
+
+    private static SpreadOverviewBean.Data liveRow(View root) {
+        List<SpreadOverviewBean.Data> out = new ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v.getId() == R.id.rv_content && v instanceof RecyclerView)
+                for (Object o : ((BaseBinderAdapter) ((RecyclerView) v).getAdapter()).getData()) out.add((SpreadOverviewBean.Data) o);
+        });
+        return out.stream().filter(d -> d.getBuy() != null).findFirst().orElse(null);
+    }
+
+    private static List<SpreadOverviewBean.Data> spreadRows(View root) {
+        List<SpreadOverviewBean.Data> out = new ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v.getId() == R.id.rv_content && v.isShown() && v instanceof RecyclerView)
+                for (Object o : ((BaseBinderAdapter) ((RecyclerView) v).getAdapter()).getData()) out.add((SpreadOverviewBean.Data) o);
+        });
+        return out;
+    }
+
+    private static TextView find(View root, String text) {
+        List<TextView> out = new ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) out.add((TextView) v);
+        });
+        assertFalse(text, out.isEmpty());
+        return out.get(0);
+    }
+
+    private static List<UiBrokerStarView> bars(BrokerCommentSubmitActivity form) {
+        return List.of(form.binding.bvRating, form.binding.bvCost, form.binding.bvDeposit, form.binding.bvPlatforms, form.binding.bvSupport);
+    }
+
+    /** Touches the bar inside the given star (1..5), as a finger would. */
+    private static void rate(UiBrokerStarView bar, int stars) {
+        int x = (stars - 1) * (bar.getStarSize() + bar.getSpace()) + bar.getStarSize() / 2;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0);
+        bar.dispatchTouchEvent(down);
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    private static JsonObject last(List<JsonObject> l) {
+        return l.get(l.size() - 1);
+    }
+
+    private static void signIn() {
+        SignInByEmailParam param = new SignInByEmailParam();
+        param.setEmail("alice@example.com");
+        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
+        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
+                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+    }
+}

@@ -1,0 +1,360 @@
+package com.bv.official.right;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bv.official.R;
+import com.bv.official.StandIn;
+import com.bv.official.business.api.ApiManager;
+import com.bv.official.business.api.bean.login.UserBean;
+import com.bv.official.business.api.bean.right.RightVideoBean;
+import com.bv.official.business.api.bean.right.RightVideoDetailsBean;
+import com.bv.official.business.api.param.login.SignInByEmailParam;
+import com.bv.official.business.global.activity.selector.SelectorActivity;
+import com.bv.official.business.helper.login.UserHelper;
+import com.bv.official.business.navigation.NavHelper;
+import com.bv.official.common.utils.json.BvGsonParse;
+import com.bv.official.right.details.answer.AnswerActivity;
+import com.bv.official.right.details.complaint.ComplaintActivity;
+import com.bv.official.right.details.question.QuestionActivity;
+import com.bv.official.right.rank.RightRankActivity;
+import com.bv.official.right.submit.complaint.RightComplaintSubmitActivity;
+import com.bv.official.right.submit.question.RightQuestionSubmitActivity;
+import com.bv.official.right.video.RightVideoActivity;
+import com.bv.official.ui.slideview.SlideTipsContentBean;
+import com.caldazo.editorview.RichFunction;
+import com.galvenia.common.utils.BLEncryptUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.ApiStubServer;
+
+/** Rights screens (complaint, question, submit forms, rank, video) as the app opens them, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RightScreensTest {
+
+    private ApiStubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandIn.start("TEST");
+    }
+
+    @After
+    public void stop() {
+        ShadowChoreographer.setPaused(false);
+        UserHelper.INSTANCE.clearUserInfo();
+        server.stop();
+    }
+
+    /** J32: the complaint page shows the server's details with the author masked, and the star follows it. */
+    @Test
+    public void complaintShowsDetailsAndFollows() throws Exception {
+        signIn();
+        Activity page = StandIn.open(() -> NavHelper.jumpRightComplaintDetailsActivity(1L), ComplaintActivity.class);
+        StandIn.await(() -> shown(page).contains("Withdrawal refused for two months"));
+        assertTrue(shown(page).contains("B**b"));
+        assertFalse(shown(page).contains("Bob"));
+        page.findViewById(R.id.iv_star).performClick();
+        StandIn.await(() -> server.records("follows").stream().anyMatch(f -> f.get("uid").getAsLong() == 100001L
+                && f.get("kind").getAsString().equals("complaint") && f.get("targetId").getAsLong() == 1L));
+    }
+
+    /** J32: the author adds a progress note from the dialog; the server stores it and the page lists it. */
+    @Test
+    public void complaintAuthorAddsProgress() throws Exception {
+        signIn();
+        Activity page = StandIn.open(() -> NavHelper.jumpRightComplaintDetailsActivity(2L), ComplaintActivity.class);
+        StandIn.await(() -> shown(page).contains("Heavy slippage on stop orders") && shown(page).contains("We are reviewing the execution logs."));
+        page.findViewById(R.id.bt_right).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("The broker refunded half.");
+        pickImage(page, dialog);
+        StandIn.await(() -> ((androidx.recyclerview.widget.RecyclerView) dialog.findViewById(R.id.rv_gallery)).getAdapter().getItemCount() == 1);
+        dialog.findViewById(R.id.bt_send).performClick();
+        StandIn.await(() -> complaint(2).getAsJsonArray("_progress").toString().contains("The broker refunded half."));
+        assertEquals(1, complaint(2).getAsJsonArray("_progress").get(2).getAsJsonObject().getAsJsonArray("pictureList").size());
+        StandIn.await(() -> shown(page).contains("The broker refunded half."));
+    }
+
+    /** J33: the question page shows the question and its answers; an answer opens in full. */
+    @Test
+    public void questionShowsAnswersAndOpensOne() throws Exception {
+        Activity page = StandIn.open(() -> NavHelper.jumpRightQuestionDetailsActivity(1L), QuestionActivity.class);
+        StandIn.await(() -> shown(page).contains("Is Northwind Markets regulated by the FCA?")
+                && shown(page).contains("Yes, it holds FCA licence FRN 100001."));
+        StandIn.drainStartedActivities();
+        page.findViewById(R.id.rv_content).findViewById(R.id.v_click).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity answer = Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
+        StandIn.await(() -> shown(answer).contains("Yes, it holds FCA licence FRN 100001. You can check it on the FCA register."));
+    }
+
+    /** J34: a filled complaint form reaches the server and opens the new complaint. */
+    @Test
+    public void submitComplaint() throws Exception {
+        signIn();
+        RightComplaintSubmitActivity form = StandIn.open(NavHelper::jumpRightComplaintSubmitActivity, RightComplaintSubmitActivity.class);
+        choose(form, R.id.form_broker, "Quickgain Capital");
+        chooseTypes(form, R.string.right_ask_complaint_kind_compensation, R.string.right_ask_complaint_kind_apology);
+        ((EditText) form.findViewById(R.id.form_title).findViewById(R.id.content_edit)).setText("Bonus withheld");
+        type(form, "<p>They keep my bonus.</p>");
+        form.findViewById(R.id.iv_check).performClick();
+        assertTrue(form.findViewById(R.id.bt_submit).isEnabled());
+        form.findViewById(R.id.bt_submit).performClick();
+        StandIn.await(() -> server.records("complaints").stream().anyMatch(c -> c.get("title").getAsString().equals("Bonus withheld")));
+        JsonObject c = server.records("complaints").stream().filter(x -> x.get("title").getAsString().equals("Bonus withheld")).findFirst().get();
+        assertEquals("Quickgain Capital", c.get("brokerName").getAsString());
+        assertEquals("1,4", c.get("appeal").getAsString());
+        assertEquals("<p>They keep my bonus.</p>", c.get("content").getAsString());
+        StandIn.await(() -> opened(ComplaintActivity.class, c.get("id").getAsLong()));
+    }
+
+    /** J35: a question with broker and country reaches the server and opens the question page. */
+    @Test
+    public void askQuestion() throws Exception {
+        signIn();
+        RightQuestionSubmitActivity form = StandIn.open(NavHelper::jumpRightQuestionSubmitActivity, RightQuestionSubmitActivity.class);
+        choose(form, R.id.form_broker, "Harbor FX");
+        choose(form, R.id.form_country, "Australia");
+        ((EditText) form.findViewById(R.id.form_question).findViewById(R.id.content_edit)).setText("Is Harbor FX safe?");
+        type(form, "<p>Thinking of opening an account.</p>");
+        assertTrue(form.findViewById(R.id.bt_submit).isEnabled());
+        form.findViewById(R.id.bt_submit).performClick();
+        StandIn.await(() -> server.records("questions").stream().anyMatch(q -> q.get("title").getAsString().equals("Is Harbor FX safe?")));
+        JsonObject q = server.records("questions").stream().filter(x -> x.get("title").getAsString().equals("Is Harbor FX safe?")).findFirst().get();
+        assertEquals("Harbor FX", q.get("brokerName").getAsString());
+        assertEquals("Australia", q.get("country").getAsString());
+        StandIn.await(() -> opened(QuestionActivity.class, q.get("id").getAsLong()));
+    }
+
+    /** Submit stays off until broker, type, title and body are set, goes off for a title over 200 characters, and an unticked agreement sends nothing. */
+    @Test
+    public void complaintFormChecks() throws Exception {
+        signIn();
+        RightComplaintSubmitActivity form = StandIn.open(NavHelper::jumpRightComplaintSubmitActivity, RightComplaintSubmitActivity.class);
+        View submit = form.findViewById(R.id.bt_submit);
+        EditText title = form.findViewById(R.id.form_title).findViewById(R.id.content_edit);
+        title.setText("Bonus withheld");
+        type(form, "<p>They keep my bonus.</p>");
+        chooseTypes(form, R.string.right_ask_complaint_kind_other);
+        assertFalse(submit.isEnabled());
+        choose(form, R.id.form_broker, "Quickgain Capital");
+        assertTrue(submit.isEnabled());
+        title.setText("x".repeat(201));
+        assertFalse(submit.isEnabled());
+        title.setText("Bonus withheld");
+        submit.performClick();
+        assertEquals(form.getString(R.string.right_ask_complaint_please_read),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_custom_msg)).getText().toString());
+        Thread.sleep(300);
+        assertEquals(3, server.records("complaints").size());
+    }
+
+    /** Leaving the complaint form keeps the draft; opening it again restores broker, types and title. */
+    @Test
+    public void complaintDraftKept() throws Exception {
+        signIn();
+        ActivityController<RightComplaintSubmitActivity> first = Robolectric.buildActivity(RightComplaintSubmitActivity.class).setup();
+        choose(first.get(), R.id.form_broker, "Quickgain Capital");
+        chooseTypes(first.get(), R.string.right_ask_complaint_kind_fund_recovery, R.string.right_ask_complaint_kind_other);
+        ((EditText) first.get().findViewById(R.id.form_title).findViewById(R.id.content_edit)).setText("Draft title");
+        first.pause().stop().destroy();
+
+        RightComplaintSubmitActivity again = StandIn.open(NavHelper::jumpRightComplaintSubmitActivity, RightComplaintSubmitActivity.class);
+        List<String> texts = shown(again);
+        assertTrue(texts.toString(), texts.contains("Quickgain Capital") && texts.contains("Draft title"));
+        assertTrue(texts.toString(), texts.contains(again.getString(R.string.right_ask_complaint_kind_fund_recovery) + ", "
+                + again.getString(R.string.right_ask_complaint_kind_other)));
+    }
+
+    /** Reopening the type choice keeps the earlier picks, and the submit sends them as the appeal list. */
+    @Test
+    public void complaintTypeChoiceKeptAsAppeal() throws Exception {
+        signIn();
+        RightComplaintSubmitActivity form = StandIn.open(NavHelper::jumpRightComplaintSubmitActivity, RightComplaintSubmitActivity.class);
+        chooseTypes(form, R.string.right_ask_complaint_kind_compensation, R.string.right_ask_complaint_kind_misleading_claims);
+        chooseTypes(form, R.string.right_ask_complaint_kind_compensation);
+        choose(form, R.id.form_broker, "Quickgain Capital");
+        ((EditText) form.findViewById(R.id.form_title).findViewById(R.id.content_edit)).setText("Misleading ads");
+        type(form, "<p>Ads promised no losses.</p>");
+        form.findViewById(R.id.iv_check).performClick();
+        assertTrue(form.findViewById(R.id.bt_submit).isEnabled());
+        form.findViewById(R.id.bt_submit).performClick();
+        StandIn.await(() -> server.records("complaints").size() == 4);
+        assertEquals("3", server.records("complaints").get(3).get("appeal").getAsString());
+    }
+
+    /** J36: the rank opens on the latest period; liking brokers is stored and added to the dynamic feed. */
+    @Test
+    public void rankLikeIsStored() throws Exception {
+        signIn();
+        Activity rank = openRank();
+        tick(() -> shown(rank).contains("2026-12") && views(rank, R.id.v_click).size() >= 2);
+        androidx.recyclerview.widget.RecyclerView strip = rank.findViewById(R.id.rv_run);
+        int feed = strip.getAdapter().getItemCount();
+        views(rank, R.id.v_click).get(0).performClick();
+        views(rank, R.id.v_click).get(1).performClick();
+        tick(() -> server.records("rankDynamics").size() >= 3);
+        assertEquals(100001L, server.records("rankDynamics").get(2).get("uid").getAsLong());
+        tick(() -> strip.getAdapter().getItemCount() > feed);
+    }
+
+    /** Choosing another period in the picker loads that period's rank, shown as finished. */
+    @Test
+    public void rankPeriodChoice() throws Exception {
+        Activity rank = openRank();
+        tick(() -> shown(rank).contains(rank.getString(R.string.right_rank_doing)));
+        rank.findViewById(R.id.rov_period).findViewById(R.id.tv_period).performClick();
+        ((com.bv.official.ui.dialog.picker.WheelView) rank.findViewById(R.id.common_wheel)).setCurrentItem(1);
+        rank.findViewById(R.id.btn_confirm).performClick();
+        tick(() -> shown(rank).contains("2026-11") && shown(rank).contains(rank.getString(R.string.right_rank_finish)));
+    }
+
+    /** J37: the video page shows the video's intro, the other videos and its comments. */
+    @Test
+    public void videoShowsIntroListAndComments() throws Exception {
+        Activity video = StandIn.open(() -> NavHelper.jumpRightVideoActivity(1L), RightVideoActivity.class);
+        View root = video.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.items(root, R.id.bdl_view).stream().anyMatch(i -> i instanceof RightVideoBean));
+        List<Object> items = StandIn.items(root, R.id.bdl_view);
+        assertEquals("How to spot a clone broker", ((RightVideoDetailsBean) items.get(0)).getTitle());
+        assertEquals(List.of("Slippage explained", "Reading a broker licence", "Getting your money back: a complaint step by step"),
+                items.stream().filter(i -> i instanceof RightVideoBean).map(i -> ((RightVideoBean) i).getTitle()).collect(Collectors.toList()));
+        StandIn.await(() -> texts(root).contains("Very useful video."));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static void signIn() {
+        SignInByEmailParam param = new SignInByEmailParam();
+        param.setEmail("alice@example.com");
+        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
+        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
+                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+    }
+
+    /** The rank's dynamic strip re-posts itself every frame, so its screen runs with frames only on clock steps. */
+    private static Activity openRank() {
+        ShadowChoreographer.setPaused(true);
+        return StandIn.open(NavHelper::jumpRightRankActivity, RightRankActivity.class);
+    }
+
+    private static void tick(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertTrue("timed out waiting", done.getAsBoolean());
+    }
+
+    private static List<String> shown(Activity a) {
+        return StandIn.texts(a.getWindow().getDecorView());
+    }
+
+    private static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        StandIn.collect(root, v -> {
+            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        });
+        return out.toString();
+    }
+
+    private static List<View> views(Activity a, int id) {
+        List<View> out = new java.util.ArrayList<>();
+        StandIn.collect(a.getWindow().getDecorView(), v -> {
+            if (v.getId() == id && v.isShown()) out.add(v);
+        });
+        return out;
+    }
+
+    private JsonObject complaint(long id) {
+        return server.records("complaints").stream().filter(c -> c.get("id").getAsLong() == id).findFirst().get();
+    }
+
+    private static boolean opened(Class<?> screen, long id) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return next != null && next.getComponent().getClassName().equals(screen.getName()) && next.getLongExtra("KEY_LONG", 0) == id;
+    }
+
+    /** Opens the selector from the form field, searches, taps the named entry and hands the result back as the app does. */
+    private static void choose(Activity form, int field, String name) throws Exception {
+        StandIn.drainStartedActivities();
+        form.findViewById(field).findViewById(R.id.content_text).performClick();
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(ask);
+        SelectorActivity selector = Robolectric.buildActivity(SelectorActivity.class, ask).setup().get();
+        EditText search = selector.findViewById(R.id.et_search);
+        View[] row = new View[1];
+        StandIn.await(() -> {
+            search.setText(name); // again until the list has loaded: a keyword typed before that is not filtered
+            StandIn.collect(selector.getWindow().getDecorView(), v -> {
+                if (v.getTag() instanceof SlideTipsContentBean && name.equals(((SlideTipsContentBean) v.getTag()).getSlideTitle())) row[0] = v;
+            });
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.cl_root).performClick();
+        shadowOf(form).receiveResult(ask, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+    }
+
+    /** Opens the complaint-type dialog, taps the named types and confirms. */
+    private static void chooseTypes(Activity form, int... types) throws Exception {
+        form.findViewById(R.id.form_type).findViewById(R.id.content_text).performClick();
+        ShadowLooper.idleMainLooper();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int t : types) {
+            String name = form.getString(t);
+            StandIn.collect(dialog, v -> {
+                if (v instanceof TextView && name.equals(((TextView) v).getText().toString())) v.performClick();
+            });
+        }
+        dialog.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the picture button of the dialog and answers the picker with one image file, as a gallery app would. */
+    private static void pickImage(Activity page, View dialog) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        StandIn.drainStartedActivities();
+        dialog.findViewById(R.id.iv_pic).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File png = new java.io.File(page.getCacheDir(), "receipt.png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+    }
+
+    /** Types into the rich editor the way its page reports it: through the android_view bridge. */
+    private static void type(Activity form, String html) throws Exception {
+        WebView rich = form.findViewById(R.id.et_rich);
+        ((RichFunction) shadowOf(rich).getJavascriptInterface("android_view")).onTextChange(html);
+        ShadowLooper.idleMainLooper();
+    }
+}
