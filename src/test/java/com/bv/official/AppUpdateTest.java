@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,7 +38,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import stubserver.ApiStubServer;
 
@@ -121,7 +119,7 @@ public class AppUpdateTest {
             @Override public void onError(int code, String msg) { done.set("error " + code + " " + msg); }
             @Override public void onComplete(String path) { done.set(path); }
         });
-        waitFor(() -> done.get() != null, 10_000);
+        StandIn.await(() -> done.get() != null, 10_000);
         assertEquals("bytes=20000-", range.get());
         assertEquals(new File(dir, "app.apk").getPath(), done.get());
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
@@ -151,14 +149,5 @@ public class AppUpdateTest {
             Thread.sleep(50);
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 }

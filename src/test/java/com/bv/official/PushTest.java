@@ -3,7 +3,6 @@ package com.bv.official;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -45,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import stubserver.ApiStubServer;
 import stubserver.PushStubServer;
@@ -82,15 +80,15 @@ public class PushTest {
                 "{\"relateType\":18,\"detailId\":1,\"extra\":\"" + link + "\"}");
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        waitFor(() -> !shadowOf(nm).getAllNotifications().isEmpty(), 10_000);
+        StandIn.await(() -> !shadowOf(nm).getAllNotifications().isEmpty(), 10_000);
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("New reply", shown.extras.getString(Notification.EXTRA_TITLE));
-        waitFor(() -> server.push().receipts().stream().anyMatch(r -> msgId.equals(r.get("msgId").getAsString())), 5_000);
+        StandIn.await(() -> server.push().receipts().stream().anyMatch(r -> msgId.equals(r.get("msgId").getAsString())), 5_000);
 
         Intent tap = shadowOf(shown.contentIntent).getSavedIntents()[0];
         assertEquals(SPushOpenClickActivity.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity(SPushOpenClickActivity.class, tap).create();
-        waitFor(() -> {
+        StandIn.await(() -> {
             for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && WebActivity.class.getName().equals(i.getComponent().getClassName())
                         && link.equals(i.getStringExtra("KEY_STRING_SECOND"))) return true;
@@ -156,14 +154,5 @@ public class PushTest {
     private static void pointPushAt(Application app, String host, String webSocketUrl) {
         app.getSharedPreferences("stl_spush", Context.MODE_PRIVATE).edit()
                 .putString("host", host).putString("webSocketUrl", webSocketUrl).commit();
-    }
-
-    private static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 }

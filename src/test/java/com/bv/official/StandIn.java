@@ -53,11 +53,17 @@ public final class StandIn {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        await(done, 10_000);
+    }
+
+    /** Runs the main looper until the condition holds, within the time. */
+    public static void await(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        assertTrue("timed out waiting", done.getAsBoolean());
     }
 
     /** Runs a jump from a screen on top, checks it asked for the expected screen and starts that screen. */
@@ -95,6 +101,15 @@ public final class StandIn {
             if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         });
         return out;
+    }
+
+    /** The texts of all TextViews under the view, shown or not, a line each. */
+    public static String allText(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, v -> {
+            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        });
+        return out.toString();
     }
 
     public static void collect(View v, Consumer<View> each) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,8 +56,8 @@ public class RightMineLoginJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_right).performClick();
         View root = main.getWindow().getDecorView();
-        StandIn.await(() -> texts(root).contains("Is Northwind Markets regulated by the FCA?")
-                && texts(root).contains("Withdrawal refused for two months"));
+        StandIn.await(() -> StandIn.allText(root).contains("Is Northwind Markets regulated by the FCA?")
+                && StandIn.allText(root).contains("Withdrawal refused for two months"));
     }
 
     /** J38: the Mine tab offers "log in" to a visitor and shows the user's name once signed in. */
@@ -108,18 +107,5 @@ public class RightMineLoginJobsTest {
         ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
         ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
         screen.findViewById(R.id.bt_login).performClick();
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        collect(v, out);
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

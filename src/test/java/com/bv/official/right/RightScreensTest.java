@@ -247,7 +247,7 @@ public class RightScreensTest {
         assertEquals("How to spot a clone broker", ((RightVideoDetailsBean) items.get(0)).getTitle());
         assertEquals(List.of("Slippage explained", "Reading a broker licence", "Getting your money back: a complaint step by step"),
                 items.stream().filter(i -> i instanceof RightVideoBean).map(i -> ((RightVideoBean) i).getTitle()).collect(Collectors.toList()));
-        StandIn.await(() -> texts(root).contains("Very useful video."));
+        StandIn.await(() -> StandIn.allText(root).contains("Very useful video."));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -276,14 +276,6 @@ public class RightScreensTest {
 
     private static List<String> shown(Activity a) {
         return StandIn.texts(a.getWindow().getDecorView());
-    }
-
-    private static String texts(View root) {
-        StringBuilder out = new StringBuilder();
-        StandIn.collect(root, v -> {
-            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-        });
-        return out.toString();
     }
 
     private static List<View> views(Activity a, int id) {
