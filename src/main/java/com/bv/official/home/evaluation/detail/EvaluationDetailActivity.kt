@@ -150,7 +150,9 @@ class EvaluationDetailActivity : BaseMvpActivity<EvaluationDetailContract.View, 
             presenter.v2ParseBundle(it)
         }
 
-        presenter.v2pGetEvaluateDetail()
+        // The pager builds its three fragments in its first layout; posting the request to it
+        // sends it after that layout, so the detail never reaches a fragment not yet created.
+        binding.vpDetail.post { presenter.v2pGetEvaluateDetail() }
     }
 
     override fun initListener() {
