@@ -24,7 +24,6 @@ class EvaluationInfoFragment : BaseMvpFragment<EvaluationInfoContract.View, Eval
 
     private lateinit var binding: HomeFragmentEvaluationDetailInfoBinding
     private val orderAdapter = BaseBinderAdapter()
-    private var pendingDetail: EvaluateDetailBean? = null
 
     companion object {
         @JvmStatic
@@ -64,14 +63,8 @@ class EvaluationInfoFragment : BaseMvpFragment<EvaluationInfoContract.View, Eval
         binding.includeBottom.llArea.setOnClickListener { RxBus.getDefault().post(RxEvent(), "EVENT_EVALUATION_SHOW_AREA_DIALOG") }
     }
 
-    override fun onPresenterCreated() {
-        // 详情可能在视图创建前到达
-        pendingDetail?.let { presenter.v2pSetEvaluateDetail(it) }
-        pendingDetail = null
-    }
-
     fun setEvaluateDetail(evaluateDetailBean: EvaluateDetailBean) {
-        if (view == null) pendingDetail = evaluateDetailBean else presenter.v2pSetEvaluateDetail(evaluateDetailBean)
+        presenter.v2pSetEvaluateDetail(evaluateDetailBean)
     }
 
     override fun p2vGetAccountInfoSuccess(accountInfo: EvaluateAccountInfo) {
