@@ -15,6 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bv.official.business.api.ApiEnvManager;
+import com.bv.official.business.api.ApiManager;
+import com.bv.official.business.api.bean.login.UserBean;
+import com.bv.official.business.api.param.login.SignInByEmailParam;
+import com.bv.official.common.utils.json.BvGsonParse;
+import com.galvenia.common.utils.BLEncryptUtils;
 import com.bv.official.ui.listview.BinderDataListView;
 
 import org.robolectric.Robolectric;
@@ -42,6 +47,15 @@ public final class StandIn {
         settings(server.appSettings(envGroup));
         ApiEnvManager.init();
         return server;
+    }
+
+    /** Signs a seed user in through the app's e-mail sign-in API, with the password as the app sends it; returns the server's user. */
+    public static UserBean signIn(String email, String password) {
+        SignInByEmailParam param = new SignInByEmailParam();
+        param.setEmail(email);
+        param.setPwd(BLEncryptUtils.getMD5(password).toLowerCase());
+        return BvGsonParse.GSON.fromJson(
+                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class);
     }
 
     public static void settings(Map<String, String> entries) {

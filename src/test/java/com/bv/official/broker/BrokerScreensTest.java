@@ -28,19 +28,14 @@ import com.bv.official.broker.news.BrokerNewsActivity;
 import com.bv.official.broker.regulatory.BrokerRegulatoryActivity;
 import com.bv.official.broker.right.BrokerRightActivity;
 import com.bv.official.broker.service.BrokerServiceActivity;
-import com.bv.official.business.api.ApiManager;
 import com.bv.official.business.api.bean.comment.CommentCountBean;
 import com.bv.official.business.api.bean.home.SpreadOverviewBean;
-import com.bv.official.business.api.bean.login.UserBean;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.global.activity.selector.SelectorActivity;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.navigation.NavHelper;
 import com.bv.official.business.zmq.ZmqSpreadHelper;
-import com.bv.official.common.utils.json.BvGsonParse;
 import com.bv.official.ui.star.UiBrokerStarView;
 import com.chad.library.adapter.base.BaseBinderAdapter;
-import com.galvenia.common.utils.BLEncryptUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -328,10 +323,6 @@ public class BrokerScreensTest {
     }
 
     private static void signIn() {
-        SignInByEmailParam param = new SignInByEmailParam();
-        param.setEmail("alice@example.com");
-        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
-        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
-                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+        UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
     }
 }

@@ -23,9 +23,7 @@ import com.bv.official.business.api.ApiManager;
 import com.bv.official.business.api.bean.comment.CommentBean;
 import com.bv.official.business.api.bean.home.HomeNewsBean;
 import com.bv.official.business.api.bean.home.SearchBrokerBean;
-import com.bv.official.business.api.bean.login.UserBean;
 import com.bv.official.business.api.param.comment.GlobalCommentAddParam;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.constant.ConfigureConstant;
 import com.bv.official.business.global.activity.web.WebActivity;
 import com.bv.official.business.global.activity.web.banner.BannerWebActivity;
@@ -40,7 +38,6 @@ import com.bv.official.right.details.complaint.ComplaintActivity;
 import com.bv.official.ui.listview.BinderDataListView;
 import com.bv.official.ui.listview.RefreshRecyclerView;
 import com.galvenia.common.sp.BLSpUtils;
-import com.galvenia.common.utils.BLEncryptUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -260,10 +257,6 @@ public class HomeWebSearchCommentTest {
     }
 
     private static void signIn() {
-        SignInByEmailParam param = new SignInByEmailParam();
-        param.setEmail("alice@example.com");
-        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
-        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
-                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+        UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
     }
 }

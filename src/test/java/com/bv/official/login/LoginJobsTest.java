@@ -12,11 +12,9 @@ import com.bv.official.R;
 import com.bv.official.StandIn;
 import com.bv.official.business.api.ApiManager;
 import com.bv.official.business.api.bean.login.UserBean;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.api.param.login.TokenLoginParam;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.navigation.NavHelper;
-import com.bv.official.common.utils.json.BvGsonParse;
 import com.bv.official.home.news.NewsDetailsActivity;
 import com.bv.official.login.email.bind.BindEmailActivity;
 import com.bv.official.login.email.forget.ForgetPasswordActivity;
@@ -29,7 +27,6 @@ import com.galvenia.any.bean.STLAnyUserInfo;
 import com.galvenia.any.token.CheckTokenManager;
 import com.galvenia.any.token.ResultListener;
 import com.galvenia.any.token.UserInfoParams;
-import com.galvenia.common.utils.BLEncryptUtils;
 import com.galvenia.spush.core.SPush;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -182,11 +179,7 @@ public class LoginJobsTest {
     /** Session: after sign-out the app holds no user and the server no longer takes the old token. */
     @Test
     public void signOutEndsTheSessionHereAndOnTheServer() throws Exception {
-        SignInByEmailParam param = new SignInByEmailParam();
-        param.setEmail("alice@example.com");
-        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
-        UserBean alice = BvGsonParse.GSON.fromJson(
-                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class);
+        UserBean alice = StandIn.signIn("alice@example.com", "Passw0rd!");
         UserHelper.saveUser(alice);
         assertEquals(alice.getToken(), UserHelper.getToken());
         UserHelper.INSTANCE.logout();

@@ -20,8 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bv.official.R;
 import com.bv.official.StandIn;
 import com.bv.official.business.api.ApiManager;
-import com.bv.official.business.api.bean.login.UserBean;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.constant.ConfigureConstant;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.helper.mine.UnreadHelper;
@@ -29,7 +27,6 @@ import com.bv.official.business.room.database.DataBaseManger;
 import com.bv.official.business.room.entity.UserEntity;
 import com.bv.official.business.widget.mine.MineItemView;
 import com.bv.official.common.localize.LocalizeManager;
-import com.bv.official.common.utils.json.BvGsonParse;
 import com.bv.official.login.main.LoginActivity;
 import com.bv.official.main.main.MainActivity;
 import com.bv.official.mine.edit.EditCommonActivity;
@@ -329,11 +326,7 @@ public class MineScreensTest {
     /** Signs the seed user in (when given) and opens the Mine tab; returns its view. */
     private View mineTab(String email, String password) throws Exception {
         if (email != null) {
-            SignInByEmailParam param = new SignInByEmailParam();
-            param.setEmail(email);
-            param.setPwd(BLEncryptUtils.getMD5(password).toLowerCase());
-            UserHelper.saveUser(BvGsonParse.GSON.fromJson(
-                    ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+            UserHelper.saveUser(StandIn.signIn(email, password));
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();

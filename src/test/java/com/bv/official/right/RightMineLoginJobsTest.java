@@ -1,6 +1,5 @@
 package com.bv.official.right;
 
-import com.galvenia.common.utils.BLEncryptUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,12 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
-import com.bv.official.business.api.ApiManager;
-import com.bv.official.business.api.bean.login.UserBean;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.navigation.NavHelper;
-import com.bv.official.common.utils.json.BvGsonParse;
 import com.bv.official.login.sign.in.EmailSignInActivity;
 import com.bv.official.login.sign.up.EmailSignUpActivity;
 import com.bv.official.main.main.MainActivity;
@@ -69,11 +64,7 @@ public class RightMineLoginJobsTest {
         TextView name = mineView(main).findViewById(R.id.tv_name);
         assertEquals(main.getString(R.string.login_log_in), name.getText().toString());
 
-        SignInByEmailParam param = new SignInByEmailParam();
-        param.setEmail("alice@example.com");
-        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
-        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
-                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+        UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
         StandIn.await(() -> "Alice".equals(name.getText().toString()));
     }
 

@@ -15,15 +15,11 @@ import android.widget.TextView;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
-import com.bv.official.business.api.ApiManager;
-import com.bv.official.business.api.bean.login.UserBean;
 import com.bv.official.business.api.bean.right.RightVideoBean;
 import com.bv.official.business.api.bean.right.RightVideoDetailsBean;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.global.activity.selector.SelectorActivity;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.navigation.NavHelper;
-import com.bv.official.common.utils.json.BvGsonParse;
 import com.bv.official.right.details.answer.AnswerActivity;
 import com.bv.official.right.details.complaint.ComplaintActivity;
 import com.bv.official.right.details.question.QuestionActivity;
@@ -33,7 +29,6 @@ import com.bv.official.right.submit.question.RightQuestionSubmitActivity;
 import com.bv.official.right.video.RightVideoActivity;
 import com.bv.official.ui.slideview.SlideTipsContentBean;
 import com.caldazo.editorview.RichFunction;
-import com.galvenia.common.utils.BLEncryptUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -253,11 +248,7 @@ public class RightScreensTest {
     // ------------------------------------------------------------------ helpers
 
     private static void signIn() {
-        SignInByEmailParam param = new SignInByEmailParam();
-        param.setEmail("alice@example.com");
-        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
-        UserHelper.saveUser(BvGsonParse.GSON.fromJson(
-                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class));
+        UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
     }
 
     /** The rank's dynamic strip re-posts itself every frame, so its screen runs with frames only on clock steps. */

@@ -1,15 +1,11 @@
 package com.bv.official.business.helper.login;
 
-import com.galvenia.common.utils.BLEncryptUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.bv.official.StandIn;
-import com.bv.official.business.api.ApiManager;
 import com.bv.official.business.api.bean.login.UserBean;
-import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.business.helper.common.AppConfigHelper;
-import com.bv.official.common.utils.json.BvGsonParse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,11 +37,7 @@ public class SessionTest {
     /** A user who signed in before (token and uid stored) is signed in again by that token. */
     @Test
     public void storedTokenSignsIn() throws Exception {
-        SignInByEmailParam param = new SignInByEmailParam();
-        param.setEmail("alice@example.com");
-        param.setPwd(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase());
-        UserBean alice = BvGsonParse.GSON.fromJson(
-                ApiManager.INSTANCE.getLoginApi().postLoginByEmail(param).blockingFirst().getBodyMessage(), UserBean.class);
+        UserBean alice = StandIn.signIn("alice@example.com", "Passw0rd!");
         AppConfigHelper.setLastToken(alice.getToken());
         AppConfigHelper.setLastUid(alice.getUid());
 
