@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -124,6 +128,32 @@ public final class StandIn {
             if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
         });
         return out.toString();
+    }
+
+    /** Taps the view as a user would: it must be shown, have a width and, where it is a text view, a word. */
+    public static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no width: " + view, view.getWidth() > 0);
+        if (view instanceof TextView) assertTrue("no text: " + view, ((TextView) view).getText().length() > 0);
+        assertTrue("not tappable: " + view, view.performClick());
+    }
+
+    /** The rows a list draws (its child views), not only its adapter's data. */
+    public static int drawnRows(View list) {
+        ShadowLooper.idleMainLooper();
+        return list.isShown() ? ((ViewGroup) list).getChildCount() : 0;
+    }
+
+    /** Draws the screen to target/screens/<name>.png (under @GraphicsMode(NATIVE)), to look at once. */
+    public static void png(Activity screen, String name) throws IOException {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     public static void collect(View v, Consumer<View> each) {
