@@ -14,6 +14,7 @@ import com.bv.official.business.api.ApiEnvManager;
 import com.bv.official.business.helper.BVAnalysisHelper;
 import com.bv.official.main.main.MainActivity;
 import com.galvenia.lib_stlstatistics.Config;
+import com.galvenia.lib_stlstatistics.ParamConstant;
 import com.galvenia.lib_stlanalysis.analysis.StlAnalysisManager;
 import com.google.gson.JsonObject;
 
@@ -89,7 +90,7 @@ public class AnalyticsTest {
     @Test
     public void appStartSendsRecommendIdFromClipboard() throws Exception {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("share", "See this broker brokersview-12345"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "See this broker " + ParamConstant.RECOMMEND_ID_PREFIX + "12345"));
         Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
         long end = System.currentTimeMillis() + 10_000;
         List<JsonObject> starts;

@@ -35,6 +35,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,14 +58,14 @@ public class AppUpdateTest {
 
     @Test
     public void newerVersionOnServerShowsUpdateDialog() throws Exception {
-        Application app = startServerAsMaster("0.9.0");
+        Application app = startServerWithLatest("1.1.0");
         BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
         assertNotNull("no update dialog", started(app, STLAppUpdateDialogActivity.class.getName(), 10_000));
     }
 
     @Test
     public void sameVersionAsServerShowsNoDialog() throws Exception {
-        Application app = startServerAsMaster("1.0.0");
+        Application app = startServerWithLatest("1.0.0");
         BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
         assertNull("dialog shown for the current version", started(app, STLAppUpdateDialogActivity.class.getName(), 3_000));
     }
@@ -71,7 +73,7 @@ public class AppUpdateTest {
     /** N4: accepting the update sends the user to the app's store page (the app consumes the click: no in-app download). */
     @Test
     public void acceptedUpdateOpensStorePage() throws Exception {
-        Application app = startServerAsMaster("0.9.0");
+        Application app = startServerWithLatest("1.1.0");
         BVAppUpdateManager.INSTANCE.checkUpdate(app, null);
         Intent dialog = started(app, STLAppUpdateDialogActivity.class.getName(), 10_000);
         Robolectric.buildActivity(STLAppUpdateDialogActivity.class, dialog).setup().get().findViewById(R.id.btn_positive).performClick();
@@ -125,11 +127,12 @@ public class AppUpdateTest {
         assertArrayEquals(apk, Files.readAllBytes(new File(dir, "app.apk").toPath()));
     }
 
-    /** Points the current API environment's master host at the stand-in, as its settings do, with the app at a version. */
-    private Application startServerAsMaster(String appVersion) throws Exception {
+    /** Starts the stand-in with that latest version in its state (the app is at its manifest's 1.0.0) and points the app's master host at it. */
+    private Application startServerWithLatest(String latest) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = appVersion;
-        server = ApiStubServer.start(0);
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/stubserver/seed.json")).replace("\"versionId\": \"1.0.0\"", "\"versionId\": \"" + latest + "\""));
+        server = ApiStubServer.start(0, seed);
         SharedPreferences.Editor sp = app.getSharedPreferences("bvSp", Context.MODE_PRIVATE).edit();
         for (Map.Entry<String, String> e : server.appSettings("TEST").entrySet()) sp.putString(e.getKey(), e.getValue());
         sp.commit();

@@ -23,6 +23,7 @@ import com.bv.official.login.reset.CheckEmailActivity;
 import com.bv.official.login.sign.in.EmailSignInActivity;
 import com.bv.official.main.intro.IntroActivity;
 import com.bv.official.ui.edit.UiEditText;
+import com.facebook.FacebookActivity;
 import com.galvenia.any.bean.STLAnyUserInfo;
 import com.galvenia.any.token.CheckTokenManager;
 import com.galvenia.any.token.ResultListener;
@@ -74,6 +75,16 @@ public class LoginJobsTest {
         StandIn.await(UserHelper.INSTANCE::isLogin);
         assertEquals(100003L, UserHelper.getUid());
         assertEquals("Carol", UserHelper.getUser().getNickname());
+    }
+
+    /** J52: the Facebook button starts Facebook's sign-in screen (the SDK is set up from the manifest; its service is not rebuilt). */
+    @Test
+    public void facebookButtonStartsFacebookSignIn() throws Exception {
+        LoginActivity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
+        login.findViewById(R.id.bt_facebook).performClick();
+        Intent[] seen = new Intent[1];
+        StandIn.await(() -> (seen[0] = shadowOf(login).peekNextStartedActivity()) != null);
+        assertEquals(FacebookActivity.class.getName(), seen[0].getComponent().getClassName());
     }
 
     /** J56: a Google account without an e-mail is sent to the bind page; the bound address signs in and is stored. */

@@ -287,14 +287,14 @@ public class MineScreensTest {
         StandIn.await(() -> !UserHelper.INSTANCE.isLogin());
     }
 
-    /** J49 then J51: "About" shows the version; in a debug build a long press on it opens the developer page, which switches the language. */
+    /** J49 then J51: "About" shows the manifest's version; in a debug build a long press on it opens the developer page, which switches the language. */
     @Test
     public void aboutShowsVersionAndOpensDeveloperPage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.bv.official").versionName = "2.3.1";
         View mine = mineTab(null, null);
         AboutActivity about = StandIn.open(() -> row(mine, R.string.me_home_about).performClick(), AboutActivity.class);
         TextView version = about.findViewById(R.id.tv_version);
-        assertEquals("Brokersview V2.3.1", version.getText().toString());
+        String shown = version.getText().toString();
+        assertEquals("1.0.0", shown.substring(shown.lastIndexOf(" V") + 2));
 
         DevActivity dev = StandIn.open(version::performLongClick, DevActivity.class);
         assertEquals("当前Api 环境：TEST", ((TextView) dev.findViewById(R.id.tv_env)).getText().toString());

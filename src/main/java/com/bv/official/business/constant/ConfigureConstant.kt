@@ -5,7 +5,7 @@ package com.bv.official.business.constant
  */
 object ConfigureConstant {
 
-    private const val WEB_HOST = "https://www.brokersview.example"
+    private const val WEB_HOST = "https://www.bv.example"
 
     /** 用户协议 */
     const val USER_AGREEMENT = "$WEB_HOST/agreement"

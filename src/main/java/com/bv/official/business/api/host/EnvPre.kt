@@ -3,6 +3,6 @@ package com.bv.official.business.api.host
 /** Pre environment. */
 class EnvPre : EnvBase("PRE") {
     override fun defaultConfig() {
-        setHosts("pre-api.brokersview.example", "https://pushapi.push.example", "wss://push.push.example/ws", "tcp://zmq.pre-api.brokersview.example:5556")
+        setHosts("pre-api.bv.example", "https://pushapi.push.example", "wss://push.push.example/ws", "tcp://zmq.pre-api.bv.example:5556")
     }
 }
