@@ -383,7 +383,7 @@ final class Routes {
         on("POST", "banner/{type}", OK, r -> {
             Map<String, List<JsonObject>> m = s.find("banners", b -> str(b, "type").equals(r.s("type"))).stream()
                     .collect(Collectors.groupingBy(b -> str(b, "position"), java.util.LinkedHashMap::new,
-                            Collectors.mapping(b -> pick(b, "cover", "link", "name"), Collectors.toList())));
+                            Collectors.mapping(b -> pick(b, "cover", "link", "name", "titleDisp"), Collectors.toList())));
             return m;
         });
         on("POST", "advert/app", OK, r -> {
@@ -654,9 +654,9 @@ final class Routes {
         List<JsonObject> comments = s.find("brokerComments", c -> lng(c, "brokerId") == id);
         o.addProperty("commentsCount", comments.size());
         JsonArray score = new JsonArray();
-        for (int k = 1; k <= 4; k++) {
+        for (int k = 0; k <= 4; k++) {
             int bk = k;
-            score.add(of("scoreId", k, "count", comments.stream().filter(c -> bucket(num(c, "totalScore")) == bk).count()));
+            score.add(of("scoreId", k, "count", comments.stream().filter(c -> bk == 0 || bucket(num(c, "totalScore")) == bk).count()));
         }
         o.add("scoreData", score);
         o.add("regulatoryList", Store.array(regs(b)));
@@ -686,7 +686,7 @@ final class Routes {
         on("GET", "app/broker/mixInfo", OK, r -> {
             JsonObject b = find("brokers", r.l("brokerId", 0), "broker");
             long id = lng(b, "id");
-            return of("accountTypeList", !arr(b, "_accounts").isEmpty(), "brokerDynamic", false,
+            return of("accountTypeList", !arr(b, "_accounts").isEmpty(), "brokerDynamic", Store.bool(b, "_dynamic"),
                     "cashInAndOut", !arr(obj(b, "_cash"), "cashInList").isEmpty() || !arr(obj(b, "_cash"), "cashOutList").isEmpty(),
                     "companyAndService", b.has("_service"), "relatedNews", !newsOf(id).isEmpty(),
                     "relatedRight", !s.find("complaints", c -> lng(c, "brokerId") == id).isEmpty() || !s.find("questions", q -> lng(q, "brokerId") == id).isEmpty());
@@ -837,7 +837,6 @@ final class Routes {
         on("POST", "comment/add", "C401300", r -> {
             JsonObject u = need(r);
             JsonObject b = find("brokers", r.l("brokerId", 0), "broker");
-            if (!r.has("content")) throw new Fail("C401301", "content is required");
             double sum = 0;
             int n = 0;
             for (String k : new String[]{"brokerScore", "costScore", "dwScore", "platformScore", "supportScore"})
@@ -848,7 +847,7 @@ final class Routes {
             JsonObject acc = null;
             for (JsonElement a : arr(b, "_accounts")) if (lng(a.getAsJsonObject(), "id") == r.l("accTypeId", -1)) acc = a.getAsJsonObject();
             JsonObject c = s.add("brokerComments", of("brokerId", lng(b, "id"), "_uid", lng(u, "uid"), "_accTypeId", r.l("accTypeId", 0),
-                    "accountType", acc == null ? "" : str(acc, "name"), "agree", 0, "disagree", 0, "content", r.s("content"),
+                    "accountType", acc == null ? "" : str(acc, "name"), "agree", 0, "disagree", 0, "content", r.has("content") ? r.s("content") : "",
                     "location", r.has("countryCode") ? r.s("countryCode") : "", "publishTime", System.currentTimeMillis(), "role", 0,
                     "title", "", "totalScore", n == 0 ? 0 : Math.round(sum / n * 10) / 10.0, "tradingLevel", r.i("tradingLevel", 0),
                     "level", "", "replyList", new ArrayList<>(), "tagValues", new ArrayList<>()));
@@ -1023,11 +1022,13 @@ final class Routes {
             return v;
         });
         on("GET", "pr/index/findComplainList", "C405F00", r -> {
+            // status as the complaint page's tags name it: 2 hot, 1 latest, 3 replied (showStatus 2), 4 done (showStatus 3)
             int status = r.i("status", 2);
             List<JsonObject> l = s.find("complaints", c -> (!r.has("brokerId") || lng(c, "brokerId") == r.l("brokerId", 0))
                     && (!r.has("tag") || arr(c, "tagList").asList().stream().anyMatch(t -> lng(t.getAsJsonObject(), "tagId") == r.l("tag", 0)))
-                    && (status == 2 || lng(c, "showStatus") == status) && contains(str(c, "title") + str(c, "content"), r.s("keyword")));
+                    && (status <= 2 || lng(c, "showStatus") == status - 1) && contains(str(c, "title") + str(c, "content"), r.s("keyword")));
             l.sort(desc("createTime"));
+            if (status == 2) l.sort(Comparator.comparingInt(c -> -commentCount(2, lng(c, "id"))));
             return page(l.stream().map(this::complaintItem).collect(Collectors.toList()), r, 20);
         });
         on("POST", "pr/complain", "C406300", r -> {
@@ -1074,7 +1075,10 @@ final class Routes {
             p.add("score", arr(r.body, "score"));
             list.add(p);
             c.add("_progress", list);
-            if (progress == 7) c.addProperty("showStatus", 3);
+            if (progress == 7) { // confirmed resolved: done, waiting for the rating
+                c.addProperty("showStatus", 3);
+                c.addProperty("status", 6);
+            }
             if (progress == 8) c.addProperty("scored", true);
             return p;
         });
@@ -1087,7 +1091,7 @@ final class Routes {
                     && (!r.has("tagId") || Store.has(arr(q, "_tagIds"), r.l("tagId", 0)))
                     && contains(str(q, "title") + str(q, "content"), r.s("key")));
             l.sort(desc("createTime"));
-            if (r.i("order", 1) == 2) l.sort(Comparator.comparingInt(q -> -commentCount(1, lng(q, "id"))));
+            if (r.i("order", 1) == 1) l.sort(Comparator.comparingInt(q -> -commentCount(1, lng(q, "id")))); // 1 hot, 2 latest
             return page(l.stream().map(this::questionItem).collect(Collectors.toList()), r, 20);
         });
         on("POST", "question/ask", "C404F00", r -> {

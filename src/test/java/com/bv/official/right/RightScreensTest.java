@@ -54,10 +54,12 @@ import stubserver.ApiStubServer;
 public class RightScreensTest {
 
     private ApiStubServer server;
+    private int seedComplaints;
 
     @Before
     public void start() throws Exception {
         server = StandIn.start("TEST");
+        seedComplaints = server.records("complaints").size();
     }
 
     @After
@@ -169,7 +171,7 @@ public class RightScreensTest {
         assertEquals(form.getString(R.string.right_ask_complaint_please_read),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_custom_msg)).getText().toString());
         Thread.sleep(300);
-        assertEquals(3, server.records("complaints").size());
+        assertEquals(seedComplaints, server.records("complaints").size());
     }
 
     /** Leaving the complaint form keeps the draft; opening it again restores broker, types and title. */
@@ -202,8 +204,8 @@ public class RightScreensTest {
         form.findViewById(R.id.iv_check).performClick();
         assertTrue(form.findViewById(R.id.bt_submit).isEnabled());
         form.findViewById(R.id.bt_submit).performClick();
-        StandIn.await(() -> server.records("complaints").size() == 4);
-        assertEquals("3", server.records("complaints").get(3).get("appeal").getAsString());
+        StandIn.await(() -> server.records("complaints").size() == seedComplaints + 1);
+        assertEquals("3", server.records("complaints").get(seedComplaints).get("appeal").getAsString());
     }
 
     /** J36: the rank opens on the latest period; liking brokers is stored and added to the dynamic feed. */
