@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
@@ -83,7 +84,7 @@ public class LoginJobsTest {
         google(login, "google-erin", "g-token-erin");
         Activity bind = Robolectric.buildActivity(BindEmailActivity.class, started(BindEmailActivity.class)).setup().get();
         ((UiEditText) bind.findViewById(R.id.et_input)).setInput("erin@example.com");
-        bind.findViewById(R.id.bt_login).performClick();
+        press(bind.findViewById(R.id.bt_login));
         StandIn.await(UserHelper.INSTANCE::isLogin);
         assertEquals("erin@example.com", UserHelper.getUser().getEmail());
         assertEquals("[\"6:google-erin\"]", user(UserHelper.getUid()).get("_third").toString());
@@ -102,15 +103,20 @@ public class LoginJobsTest {
         assertEquals(0, user(100004L).get("status").getAsInt());
     }
 
-    /** J55: the forgot-password page mails the address and opens the check-e-mail page for it. */
+    /** J55: "forgot password?" on sign-in opens the page that mails the address, then the check-e-mail page, which leads back to sign-in. */
     @Test
     public void forgotPasswordMailsTheAddressAndOpensCheckEmail() throws Exception {
-        Activity forget = StandIn.open(NavHelper::jumpForgetPsdActivity, ForgetPasswordActivity.class);
+        Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
+        Activity forget = StandIn.open(() -> StandIn.tap(signIn.findViewById(R.id.tv_action)), ForgetPasswordActivity.class);
         ((UiEditText) forget.findViewById(R.id.et_input)).setInput("bob@example.com");
-        forget.findViewById(R.id.bt_login).performClick();
-        assertEquals("bob@example.com", started(CheckEmailActivity.class).getStringExtra("KEY_STRING"));
+        press(forget.findViewById(R.id.bt_login));
+        Intent toCheck = started(CheckEmailActivity.class);
+        assertEquals("bob@example.com", toCheck.getStringExtra("KEY_STRING"));
         assertEquals("bob@example.com", server.records("mails").get(0).get("email").getAsString());
         assertEquals(1, server.records("mails").size());
+        Activity check = Robolectric.buildActivity(CheckEmailActivity.class, toCheck).setup().get();
+        StandIn.tap(check.findViewById(R.id.tv_login));
+        assertEquals("bob@example.com", started(EmailSignInActivity.class).getStringExtra("KEY_STRING"));
     }
 
     /** J55 error path: an address the server doesn't know is shown on the field, and nothing is mailed. */
@@ -190,7 +196,7 @@ public class LoginJobsTest {
 
     /** Taps Google on the sign-in screen and returns the Google account the user picked. */
     private static void google(LoginActivity login, String uid, String token) {
-        login.findViewById(R.id.bt_google).performClick();
+        press(login.findViewById(R.id.bt_google));
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         Intent picked = new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
@@ -216,6 +222,12 @@ public class LoginJobsTest {
     private static void submit(Activity screen, String email, String password) {
         ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
         ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
-        screen.findViewById(R.id.bt_login).performClick();
+        press(screen.findViewById(R.id.bt_login));
+    }
+
+    /** Taps a button as a user would (StandIn.tap) once it shows a word. */
+    private static void press(View view) {
+        assertTrue("no word: " + view, StandIn.texts(view).stream().anyMatch(t -> !t.isEmpty()));
+        StandIn.tap(view);
     }
 }

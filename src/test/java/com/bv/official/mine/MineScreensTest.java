@@ -89,8 +89,8 @@ public class MineScreensTest {
     @Test
     public void profileRenamesAndChangesAvatar() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
-        ProfileActivity profile = StandIn.open(() -> mine.findViewById(R.id.cl_user_info).performClick(), ProfileActivity.class);
-        profile.findViewById(R.id.miv_edit_name).performClick();
+        ProfileActivity profile = StandIn.open(() -> StandIn.tap(mine.findViewById(R.id.cl_user_info)), ProfileActivity.class);
+        press(profile.findViewById(R.id.miv_edit_name));
         Intent toEdit = shadowOf(profile).getNextStartedActivityForResult().intent;
         EditCommonActivity edit = Robolectric.buildActivity(EditCommonActivity.class, toEdit).setup().get();
         ((EditText) edit.findViewById(R.id.et_input)).setText("Alicia");
@@ -101,8 +101,9 @@ public class MineScreensTest {
         File photo = new File(profile.getCacheDir(), "me.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-        profile.findViewById(R.id.iv_avatar).performClick();
-        profile.findViewById(R.id.tv_choose_photo).performClick();
+        StandIn.tap(profile.findViewById(R.id.iv_avatar));
+        ShadowLooper.idleMainLooper();
+        press(profile.findViewById(R.id.tv_choose_photo));
         ShadowLooper.idleMainLooper();
         Intent toPicker = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(toPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -121,7 +122,7 @@ public class MineScreensTest {
     @Test
     public void favouritesListTheUsersBrokers() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
-        FavoritesActivity favorites = StandIn.open(() -> mine.findViewById(R.id.overview_favorites).performClick(), FavoritesActivity.class);
+        FavoritesActivity favorites = StandIn.open(() -> press(mine.findViewById(R.id.overview_favorites)), FavoritesActivity.class);
         StandIn.await(() -> StandIn.texts(favorites.getWindow().getDecorView()).containsAll(List.of("Northwind Markets", "Atlas Prime")));
     }
 
@@ -129,7 +130,7 @@ public class MineScreensTest {
     @Test
     public void followingListsAndUnfollowsThenClaimsListOwn() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
-        FollowingRightActivity following = StandIn.open(() -> mine.findViewById(R.id.overview_reviews).performClick(), FollowingRightActivity.class);
+        FollowingRightActivity following = StandIn.open(() -> press(mine.findViewById(R.id.overview_reviews)), FollowingRightActivity.class);
         View root = following.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Is Northwind Markets regulated by the FCA?", "Removed question about bonuses", "Heavy slippage on stop orders")));
         first(root, R.id.tv_unfollow).performClick();
@@ -147,16 +148,16 @@ public class MineScreensTest {
         View mine = mineTab("alice@example.com", "Passw0rd!");
         TextView badge = mine.findViewById(R.id.tv_num);
         StandIn.await(() -> badge.isShown() && "3".equals(badge.getText().toString()));
-        MessageCenterActivity center = StandIn.open(() -> mine.findViewById(R.id.iv_msg).performClick(), MessageCenterActivity.class);
+        MessageCenterActivity center = StandIn.open(() -> StandIn.tap(mine.findViewById(R.id.iv_msg)), MessageCenterActivity.class);
         View root = center.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Meridian Trade replied to your complaint.", "New reply Bob replied to your comment.")));
 
-        center.findViewById(R.id.tv_all_read).performClick();
+        StandIn.tap(center.findViewById(R.id.tv_all_read));
         StandIn.await(() -> !badge.isShown());
         assertEquals("0", ApiManager.INSTANCE.getMineApi().queryUnreadMsg().blockingFirst().getBodyMessage());
 
         StandIn.drainStartedActivities();
-        first(root, R.id.cl_item).performClick();
+        StandIn.tap(first(root, R.id.cl_item));
         Intent target = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ComplaintActivity.class.getName(), target.getComponent().getClassName());
         assertEquals(2L, target.getLongExtra("KEY_LONG", 0));
@@ -205,12 +206,12 @@ public class MineScreensTest {
     @Test
     public void settingsOpenPoliciesAndLogOut() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        settings.findViewById(R.id.miv_agreement).performClick();
+        press(settings.findViewById(R.id.miv_agreement));
         assertEquals(ConfigureConstant.USER_AGREEMENT, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("KEY_STRING_SECOND"));
-        settings.findViewById(R.id.miv_policy).performClick();
+        press(settings.findViewById(R.id.miv_policy));
         assertEquals(ConfigureConstant.PRIVACY_POLICY, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("KEY_STRING_SECOND"));
 
-        settings.findViewById(R.id.tv_out).performClick();
+        press(settings.findViewById(R.id.tv_out));
         confirm(settings, R.string.common_done);
         StandIn.await(() -> !UserHelper.INSTANCE.isLogin());
         assertEquals(0, user("alice@example.com").getAsJsonArray("_tokens").size());
@@ -224,7 +225,7 @@ public class MineScreensTest {
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[4096]);
         SettingActivity settings = settings(null, null);
-        settings.findViewById(R.id.miv_cache).performClick();
+        press(settings.findViewById(R.id.miv_cache));
         confirm(settings, R.string.common_done);
         assertFalse(cached.exists());
         assertEquals("0.00B", ((MineItemView) settings.findViewById(R.id.miv_cache)).getValue());
@@ -234,8 +235,8 @@ public class MineScreensTest {
     @Test
     public void verifyEmailSendsMail() throws Exception {
         SettingActivity settings = settings("bob@example.com", "Secret#22");
-        EmailVerifyActivity verify = StandIn.open(() -> settings.findViewById(R.id.miv_email).performClick(), EmailVerifyActivity.class);
-        verify.findViewById(R.id.but_verify).performClick();
+        EmailVerifyActivity verify = StandIn.open(() -> press(settings.findViewById(R.id.miv_email)), EmailVerifyActivity.class);
+        press(verify.findViewById(R.id.but_verify));
         StandIn.await(() -> server.records("mails").stream().anyMatch(m -> m.get("email").getAsString().equals("bob@example.com")));
     }
 
@@ -267,7 +268,7 @@ public class MineScreensTest {
     @Test
     public void notificationSettingsStoreBitmask() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        NoticeActivity notice = StandIn.open(() -> settings.findViewById(R.id.miv_notification).performClick(), NoticeActivity.class);
+        NoticeActivity notice = StandIn.open(() -> press(settings.findViewById(R.id.miv_notification)), NoticeActivity.class);
         CompoundButton claims = switchOf(notice, R.id.mst_claims), comments = switchOf(notice, R.id.mst_comments);
         StandIn.await(claims::isChecked);
         assertFalse(comments.isChecked());
@@ -280,8 +281,8 @@ public class MineScreensTest {
     @Test
     public void deleteAccountClosesItAndSignsOut() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        DeleteAccountActivity delete = StandIn.open(() -> settings.findViewById(R.id.miv_cancellation).performClick(), DeleteAccountActivity.class);
-        delete.findViewById(R.id.bt_submit).performClick();
+        DeleteAccountActivity delete = StandIn.open(() -> press(settings.findViewById(R.id.miv_cancellation)), DeleteAccountActivity.class);
+        press(delete.findViewById(R.id.bt_submit));
         confirm(delete, R.string.me_set_cancellation_pop_button);
         StandIn.await(() -> user("alice@example.com").get("status").getAsInt() == 1);
         StandIn.await(() -> !UserHelper.INSTANCE.isLogin());
@@ -292,15 +293,15 @@ public class MineScreensTest {
     public void aboutShowsVersionAndOpensDeveloperPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.bv.official").versionName = "2.3.1";
         View mine = mineTab(null, null);
-        AboutActivity about = StandIn.open(() -> row(mine, R.string.me_home_about).performClick(), AboutActivity.class);
+        AboutActivity about = StandIn.open(() -> press(row(mine, R.string.me_home_about)), AboutActivity.class);
         TextView version = about.findViewById(R.id.tv_version);
         assertEquals("Brokersview V2.3.1", version.getText().toString());
 
         DevActivity dev = StandIn.open(version::performLongClick, DevActivity.class);
         assertEquals("当前Api 环境：TEST", ((TextView) dev.findViewById(R.id.tv_env)).getText().toString());
-        dev.findViewById(R.id.bt_chinese).performClick();
+        StandIn.tap(dev.findViewById(R.id.bt_chinese));
         assertEquals(1, LocalizeManager.currentLanguageType());
-        dev.findViewById(R.id.bt_english).performClick();
+        StandIn.tap(dev.findViewById(R.id.bt_english));
         assertEquals(3, LocalizeManager.currentLanguageType());
     }
 
@@ -308,7 +309,7 @@ public class MineScreensTest {
     @Test
     public void joinApplicationIsSent() throws Exception {
         View mine = mineTab(null, null);
-        JoinActivity join = StandIn.open(() -> row(mine, R.string.me_home_join).performClick(), JoinActivity.class);
+        JoinActivity join = StandIn.open(() -> press(row(mine, R.string.me_home_join)), JoinActivity.class);
         ((UiEditText) join.findViewById(R.id.et_name)).setInput("Erin");
         ((UiEditText) join.findViewById(R.id.et_email)).setInput("erin@broker.example");
         ((UiEditText) join.findViewById(R.id.et_company)).setInput("Erin Markets");
@@ -347,13 +348,13 @@ public class MineScreensTest {
 
     private SettingActivity settings(String email, String password) throws Exception {
         View mine = mineTab(email, password);
-        return StandIn.open(() -> mine.findViewById(R.id.iv_setting).performClick(), SettingActivity.class);
+        return StandIn.open(() -> StandIn.tap(mine.findViewById(R.id.iv_setting)), SettingActivity.class);
     }
 
     private FeedbackSubmitActivity feedbackForm() throws Exception {
         View mine = mineTab(null, null);
-        FeedbackActivity feedback = StandIn.open(() -> row(mine, R.string.me_home_feedback).performClick(), FeedbackActivity.class);
-        return StandIn.open(() -> feedback.findViewById(R.id.tv_general).performClick(), FeedbackSubmitActivity.class);
+        FeedbackActivity feedback = StandIn.open(() -> press(row(mine, R.string.me_home_feedback)), FeedbackActivity.class);
+        return StandIn.open(() -> press(feedback.findViewById(R.id.tv_general)), FeedbackSubmitActivity.class);
     }
 
     private static void fill(FeedbackSubmitActivity form, String name, String email, String content) {
@@ -365,14 +366,14 @@ public class MineScreensTest {
 
     private ChangPasswordActivity passwordScreen() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        return StandIn.open(() -> settings.findViewById(R.id.miv_password).performClick(), ChangPasswordActivity.class);
+        return StandIn.open(() -> press(settings.findViewById(R.id.miv_password)), ChangPasswordActivity.class);
     }
 
     private static void passwords(ChangPasswordActivity screen, String current, String fresh, String confirm) {
         ((UiEditText) screen.findViewById(R.id.et_current)).setInput(current);
         ((UiEditText) screen.findViewById(R.id.et_new)).setInput(fresh);
         ((UiEditText) screen.findViewById(R.id.et_confirm)).setInput(confirm);
-        screen.findViewById(R.id.bt_done).performClick();
+        press(screen.findViewById(R.id.bt_done));
     }
 
     /** The Mine tab's list row with that title. */
@@ -383,6 +384,12 @@ public class MineScreensTest {
             if (v instanceof MineItemView && text.equals(((MineItemView) v).getTitle())) rows.add(v);
         });
         return rows.get(0);
+    }
+
+    /** Taps a row or button as a user would (StandIn.tap) once it shows a word. */
+    private static void press(View view) {
+        assertTrue("no word: " + view, StandIn.texts(view).stream().anyMatch(t -> !t.isEmpty()));
+        StandIn.tap(view);
     }
 
     private static View first(View root, int id) {

@@ -13,6 +13,8 @@ import com.bv.official.R;
 import com.bv.official.StandIn;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.navigation.NavHelper;
+import com.bv.official.login.main.LoginActivity;
+import com.bv.official.login.main.register.RegisterActivity;
 import com.bv.official.login.sign.in.EmailSignInActivity;
 import com.bv.official.login.sign.up.EmailSignUpActivity;
 import com.bv.official.main.main.MainActivity;
@@ -55,7 +57,7 @@ public class RightMineLoginJobsTest {
                 && StandIn.allText(root).contains("Withdrawal refused for two months"));
     }
 
-    /** J38: the Mine tab offers "log in" to a visitor and shows the user's name once signed in. */
+    /** J38: the Mine tab draws its rows and offers "log in" to a visitor (its header opens sign-in), and shows the user's name once signed in. */
     @Test
     public void mineTabShowsVisitorThenUser() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,15 +65,19 @@ public class RightMineLoginJobsTest {
         StandIn.await(() -> mineView(main) != null);
         TextView name = mineView(main).findViewById(R.id.tv_name);
         assertEquals(main.getString(R.string.login_log_in), name.getText().toString());
+        assertEquals(3, StandIn.drawnRows(mineView(main).findViewById(R.id.rv_item)));
+        StandIn.open(() -> StandIn.tap(mineView(main).findViewById(R.id.cl_user_info)), LoginActivity.class);
 
         UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
         StandIn.await(() -> "Alice".equals(name.getText().toString()));
     }
 
-    /** J54 then J53: an account made on the sign-up screen is stored by the server and signs in on the sign-in screen. */
+    /** J54 then J53: an account made on the sign-up screen (sign-in screen, "Sign up", e-mail) is stored by the server and signs in on the e-mail sign-in screen. */
     @Test
     public void signUpThenSignInByEmail() throws Exception {
-        Activity signUp = StandIn.open(NavHelper::jumpEmailSignUpActivity, EmailSignUpActivity.class);
+        Activity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
+        Activity register = StandIn.open(() -> StandIn.tap(login.findViewById(R.id.tv_create_user)), RegisterActivity.class);
+        Activity signUp = StandIn.open(() -> press(register.findViewById(R.id.bt_email)), EmailSignUpActivity.class);
         submit(signUp, "dora@example.com", "Dora2026!");
         StandIn.await(UserHelper.INSTANCE::isLogin);
         long uid = UserHelper.getUid();
@@ -80,7 +86,8 @@ public class RightMineLoginJobsTest {
 
         UserHelper.INSTANCE.clearUserInfo();
         StandIn.drainStartedActivities();
-        Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
+        Activity again = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
+        Activity signIn = StandIn.open(() -> press(again.findViewById(R.id.bt_email)), EmailSignInActivity.class);
         submit(signIn, "dora@example.com", "Dora2026!");
         StandIn.await(UserHelper.INSTANCE::isLogin);
         assertEquals(uid, UserHelper.getUid());
@@ -97,6 +104,12 @@ public class RightMineLoginJobsTest {
     private static void submit(Activity screen, String email, String password) {
         ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
         ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
-        screen.findViewById(R.id.bt_login).performClick();
+        press(screen.findViewById(R.id.bt_login));
+    }
+
+    /** Taps a button as a user would (StandIn.tap) once it shows a word. */
+    private static void press(View view) {
+        assertTrue("no word: " + view, StandIn.texts(view).stream().anyMatch(t -> !t.isEmpty()));
+        StandIn.tap(view);
     }
 }
