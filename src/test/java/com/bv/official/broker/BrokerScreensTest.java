@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.bv.official.broker.comment.submit.BrokerCommentSubmitActivity;
 import com.bv.official.broker.creditprofile.BrokerServiceCreditProfileActivity;
 import com.bv.official.broker.deposit.BrokerDepositActivity;
 import com.bv.official.broker.deposit.details.BrokerDepositDetailsActivity;
+import com.bv.official.broker.details.BrokerDetailsActivity;
 import com.bv.official.broker.dynamic.BrokerDynamicActivity;
 import com.bv.official.broker.news.BrokerNewsActivity;
 import com.bv.official.broker.regulatory.BrokerRegulatoryActivity;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +72,17 @@ public class BrokerScreensTest {
         server.stop();
     }
 
-    /** J22: each trading account is a tab, and its spread rows take the live quotes from the ZeroMQ feed. */
+    /** J22: the details' Accounts tile opens a tab per trading account; its spread table draws its header and rows, which take the live quotes from the ZeroMQ feed. */
     @Test
     public void accountTabsTakeLiveSpreads() throws Exception {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerAccountActivity(2L), BrokerAccountActivity.class);
+        Activity screen = tile(2L, "Accounts", BrokerAccountActivity.class);
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Standard", "ECN")) && !spreadRows(root).isEmpty());
         assertEquals("EURUSD", spreadRows(root).get(0).getLeftTitle());
+        RecyclerView table = shownList(root, R.id.rv_content);
+        assertTrue(StandIn.drawnRows(shownList(root, R.id.rv_top_header)) > 0);
+        assertEquals(List.of(table.getAdapter().getItemCount(), table.getAdapter().getItemCount()),
+                List.of(StandIn.drawnRows(table), StandIn.drawnRows(shownList(root, R.id.rv_left_header))));
         // one account tab holds the shared ZeroMQ connection at a time (ZmqSpreadHelper): its rows take the quotes
         StandIn.await(() -> liveRow(root) != null);
         assertTrue(Double.parseDouble(liveRow(root).getBuy()) > Double.parseDouble(liveRow(root).getSell()));
@@ -95,52 +102,50 @@ public class BrokerScreensTest {
         assertEquals("1.0842", other.getSell());
     }
 
-    /** J23: deposit and withdrawal tabs list the broker's methods; a method opens its details. */
+    /** J23: the details' Deposit & Withdrawal tile opens tabs listing the broker's methods; a method opens its details. */
     @Test
     public void depositMethodsOpenDetails() throws Exception {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerDepositActivity(2L), BrokerDepositActivity.class);
+        Activity screen = tile(2L, "Deposit & Withdrawal", BrokerDepositActivity.class);
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Deposit", "Withdrawal", "Bank transfer", "Credit card")));
-        StandIn.drainStartedActivities();
-        ((View) find(root, "Credit card").getParent()).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BrokerDepositDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        Activity details = Robolectric.buildActivity(BrokerDepositDetailsActivity.class, intent).setup().get();
-        assertTrue(StandIn.texts(details.getWindow().getDecorView()).containsAll(List.of("Deposit Methods", "Credit card", "Instant")));
+        Activity details = tapOpens((View) find(root, "Credit card").getParent(), BrokerDepositDetailsActivity.class);
+        assertTrue(StandIn.texts(details.getWindow().getDecorView()).containsAll(List.of("Deposit Methods", "Credit card", "Instant", "Processing Time", "Fee")));
     }
 
-    /** J24: the service page shows the company profile, and its credit-profile row opens the broker's credit file. */
+    /** J24: the details' Services tile opens the company profile, whose credit-profile row opens the broker's credit file; the contact tab draws the headquarters. */
     @Test
     public void serviceProfileOpensCreditFile() throws Exception {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerServiceActivity(5L), BrokerServiceActivity.class);
+        Activity screen = tile(5L, "Services", BrokerServiceActivity.class);
         View root = screen.getWindow().getDecorView();
-        StandIn.await(() -> StandIn.texts(root).contains("View Credit Profile"));
-        StandIn.drainStartedActivities();
-        root.findViewById(R.id.dtv_cre_profile).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BrokerServiceCreditProfileActivity.class.getName(), intent.getComponent().getClassName());
-        Activity credit = Robolectric.buildActivity(BrokerServiceCreditProfileActivity.class, intent).setup().get();
-        StandIn.await(() -> StandIn.texts(credit.getWindow().getDecorView()).contains("Client funds frozen without notice"));
+        StandIn.await(() -> StandIn.texts(root).containsAll(List.of("View Credit Profile", "Credit Profile", "Founded")));
+        Activity credit = tapOpens(root.findViewById(R.id.dtv_cre_profile), BrokerServiceCreditProfileActivity.class);
+        StandIn.await(() -> StandIn.texts(credit.getWindow().getDecorView()).containsAll(List.of("Client funds frozen without notice", "Regulator")));
+        StandIn.tap((View) find(root, "Contact").getParent());
+        StandIn.await(() -> shownList(root, R.id.rv_head) != null && StandIn.drawnRows(shownList(root, R.id.rv_head)) == 1);
+        assertTrue(StandIn.texts(root).contains("Headquarters"));
     }
 
-    /** J25: the licence page shows the chosen licence of the broker. */
+    /** J25: a regulator row of the details opens the page of that licence of the broker. */
     @Test
     public void regulatoryShowsLicence() throws Exception {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerRegulatoryActivity(1L, 2L), BrokerRegulatoryActivity.class);
+        RecyclerView regulators = details(1L).findViewById(R.id.rv_top);
+        assertEquals(2, StandIn.drawnRows(regulators));
+        // the regulator view hands its click listener to its inner row
+        Activity screen = tapOpens(((ViewGroup) row(regulators, "AFSL 200001")).getChildAt(0), BrokerRegulatoryActivity.class);
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("AFSL 200001"));
     }
 
-    /** J26: the news page lists the broker's news. */
+    /** J26: the details' News tile opens the list of the broker's news. */
     @Test
     public void newsListsBrokerNews() throws Exception {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerNewsActivity("2"), BrokerNewsActivity.class);
+        Activity screen = tile(2L, "News", BrokerNewsActivity.class);
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Harbor FX cuts spreads on gold"));
     }
 
-    /** J27: the rights page shows the questions asked about the broker. */
+    /** J27: the details' Complaints tile opens the questions asked about the broker. */
     @Test
     public void rightsListQuestionsAboutBroker() throws Exception {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerRightActivity(1L), BrokerRightActivity.class);
+        Activity screen = tile(1L, "Complaints", BrokerRightActivity.class);
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Is Northwind Markets regulated by the FCA?"));
     }
 
@@ -151,11 +156,13 @@ public class BrokerScreensTest {
         assertTrue(StandIn.texts(screen.getWindow().getDecorView()).containsAll(List.of("Promotions", "Announcements", "Analysis")));
     }
 
-    /** J29: the reviews page lists the broker's reviews newest first; agreeing is stored and counted. */
+    /** J29: the details draw a preview of the reviews; More opens them all newest first; agreeing is stored and counted. */
     @Test
     public void reviewsNewestFirstAndAgree() throws Exception {
         signIn();
-        Activity screen = openReviews(1L, "Northwind Markets", 0);
+        Activity details = details(1L);
+        StandIn.await(() -> StandIn.drawnRows(details.findViewById(R.id.rv_comment)) == 2);
+        Activity screen = tapOpens(details.findViewById(R.id.tv_more), BrokerCommentActivity.class);
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> shown(root).size() == 2);
         assertEquals(List.of("Good execution, support could be faster.", "Fast withdrawals and tight spreads."), shown(root));
@@ -184,7 +191,7 @@ public class BrokerScreensTest {
     @Test
     public void pickCountryBySearch() throws Exception {
         BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(2L, 0), BrokerCommentSubmitActivity.class);
-        form.binding.tvCountry.performClick();
+        StandIn.tap(form.binding.tvCountry);
         Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity selector = Robolectric.buildActivity(SelectorActivity.class, browse).setup().get();
         StandIn.await(() -> StandIn.texts(selector.getWindow().getDecorView()).contains("Australia"));
@@ -205,15 +212,16 @@ public class BrokerScreensTest {
         assertEquals("United States", form.binding.tvCountryValue.getText().toString());
     }
 
-    /** J30: a signed-in user gives the five scores and a text, and the review is stored with the IP's country. */
+    /** J30: from the details' Write a Review, a signed-in user gives the five scores and a text, and the review is stored with the IP's country. */
     @Test
     public void writeReview() throws Exception {
         signIn();
-        BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(2L, 0), BrokerCommentSubmitActivity.class);
+        BrokerCommentSubmitActivity form = tapOpens(details(2L).findViewById(R.id.tv_comment), BrokerCommentSubmitActivity.class);
         StandIn.await(() -> "United Kingdom".equals(form.binding.tvCountryValue.getText().toString()));
+        assertTrue(StandIn.texts(form.binding.getRoot()).containsAll(List.of("Overall Rating", "Trading Cost", "Support", "Country/Region")));
         for (UiBrokerStarView bar : bars(form)) rate(bar, 4);
         form.binding.etContent.setText("Quick deposits, fair spreads.");
-        form.binding.btSubmit.performClick();
+        StandIn.tap(form.binding.btSubmit);
         StandIn.await(form::isFinishing);
         JsonObject stored = last(server.records("brokerComments"));
         assertEquals("Quick deposits, fair spreads.", stored.get("content").getAsString());
@@ -268,6 +276,47 @@ public class BrokerScreensTest {
         CommentCountBean count = new CommentCountBean();
         count.setSelectType(tab);
         return StandIn.open(() -> NavHelper.jumpBrokerCommentActivity(brokerId, name, count, 0), BrokerCommentActivity.class);
+    }
+
+    /** Opens a broker's details as a row of the broker tab does, once its tiles are drawn. */
+    private static Activity details(long brokerId) throws Exception {
+        Activity details = StandIn.open(() -> NavHelper.jumpBrokerDetailsActivity(brokerId, ""), BrokerDetailsActivity.class);
+        StandIn.await(() -> StandIn.drawnRows(details.findViewById(R.id.rv_function)) == 6);
+        return details;
+    }
+
+    /** Opens a broker's details and taps the tile with that title once it is enabled. */
+    private static <T extends Activity> T tile(long brokerId, String title, Class<T> screen) throws Exception {
+        RecyclerView tiles = details(brokerId).findViewById(R.id.rv_function);
+        StandIn.await(() -> row(tiles, title).isEnabled());
+        return tapOpens(row(tiles, title), screen);
+    }
+
+    /** Taps the view as a user would and starts the screen it asks for. */
+    private static <T extends Activity> T tapOpens(View view, Class<T> screen) {
+        StandIn.drainStartedActivities();
+        StandIn.tap(view);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return opened;
+    }
+
+    /** The row the list draws that holds the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < StandIn.drawnRows(list); i++) {
+            if (StandIn.allText(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row drawn with " + text);
+    }
+
+    private static RecyclerView shownList(View root, int id) {
+        List<RecyclerView> out = new ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v.getId() == id && v.isShown()) out.add((RecyclerView) v);
+        });
+        return out.isEmpty() ? null : out.get(0);
     }
 
     private static List<String> shown(View root) {

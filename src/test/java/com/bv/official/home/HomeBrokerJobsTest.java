@@ -1,9 +1,18 @@
 package com.bv.official.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
@@ -11,6 +20,12 @@ import com.bv.official.business.api.bean.broker.BrokerListBean;
 import com.bv.official.business.api.bean.home.HomeNewsBean;
 import com.bv.official.business.navigation.NavHelper;
 import com.bv.official.broker.details.BrokerDetailsActivity;
+import com.bv.official.broker.main.filter.BrokerOptionsFragment;
+import com.bv.official.broker.main.list.BrokerListFragment;
+import com.bv.official.business.global.activity.selector.SelectorActivity;
+import com.bv.official.login.main.LoginActivity;
+import com.bv.official.ui.listview.BinderDataListView;
+import com.bv.official.ui.toolbar.UiLargeToolbar;
 import com.bv.official.home.news.NewsDetailsActivity;
 import com.bv.official.main.main.MainActivity;
 
@@ -20,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -58,21 +75,110 @@ public class HomeBrokerJobsTest {
                 "Lotus Brokers receives a new licence in Hong Kong"), titles);
     }
 
-    /** J19: the broker tab lists the seed's brokers. */
+    /** J19: the broker tab lists the seed's brokers as drawn rows under its drawn sort categories. */
     @Test
     public void brokerTabListsBrokers() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_broker).performClick();
-        StandIn.await(() -> !StandIn.items(main.getWindow().getDecorView(), R.id.bdl_content).isEmpty());
+        MainActivity main = brokerTab();
         List<String> names = StandIn.items(main.getWindow().getDecorView(), R.id.bdl_content).stream().map(b -> ((BrokerListBean) b).getBrokerName()).collect(Collectors.toList());
         assertTrue(names.toString(), names.containsAll(List.of("Northwind Markets", "Harbor FX", "Atlas Prime")));
+        assertTrue(rowTitles(brokerList(main)).containsAll(List.of("Northwind Markets", "Harbor FX")));
+        RecyclerView types = main.findViewById(R.id.wrv_type);
+        assertTrue(StandIn.drawnRows(types) > 2 && StandIn.allText(types).contains("Popular"));
     }
 
-    /** J21: jumpBrokerDetailsActivity opens the details page, which shows the broker's name from the server. */
+    /** J19: the filter sheet narrows the list to one regulator's brokers; adding a country with no broker gives the empty state. */
+    @Test
+    public void brokerFilterNarrowsThenEmptiesList() throws Exception {
+        MainActivity main = brokerTab();
+        RecyclerView list = brokerList(main);
+        BrokerOptionsFragment sheet = openFilter(main);
+        StandIn.tap(label(sheet.requireView(), "ASIC"));
+        StandIn.tap(sheet.requireView().findViewById(R.id.bt_submit));
+        StandIn.await(() -> rowTitles(list).equals(List.of("Northwind Markets", "Harbor FX")));
+        BrokerOptionsFragment again = openFilter(main);
+        RecyclerView sections = again.requireView().findViewById(R.id.rv_content);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
+        StandIn.drainStartedActivities();
+        StandIn.await(() -> StandIn.drawnRows(sections) > 0 && StandIn.texts(sections).contains("All Countries"));
+        StandIn.tap(label(sections, "All Countries"));
+        Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity selector = Robolectric.buildActivity(SelectorActivity.class, browse).setup().get();
+        StandIn.await(() -> StandIn.texts(selector.getWindow().getDecorView()).contains("Germany"));
+        StandIn.tap((View) label(selector.getWindow().getDecorView(), "Germany").getParent());
+        shadowOf(main).receiveResult(browse, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        StandIn.tap(again.requireView().findViewById(R.id.bt_submit));
+        // no broker is in Germany: the list page shows its empty state over the list
+        StandIn.await(() -> StandIn.texts(fragment(main.getSupportFragmentManager(), BrokerListFragment.class).requireView()).contains("No data"));
+    }
+
+    /** J21: a row of the broker tab opens the broker's details: name from the server, and drawn tiles, regulators, score bars and violations. */
     @Test
     public void brokerDetailsShowBrokerFromServer() throws Exception {
-        Activity details = StandIn.open(() -> NavHelper.jumpBrokerDetailsActivity(2L, ""), BrokerDetailsActivity.class);
-        StandIn.await(() -> StandIn.texts(details.getWindow().getDecorView()).contains("Harbor FX"));
+        RecyclerView list = brokerList(brokerTab());
+        list.scrollToPosition(5);
+        StandIn.await(() -> rowTitles(list).contains("Lotus Brokers"));
+        StandIn.drainStartedActivities();
+        StandIn.tap(list.getChildAt(rowTitles(list).indexOf("Lotus Brokers")));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrokerDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity details = Robolectric.buildActivity(BrokerDetailsActivity.class, intent).setup().get();
+        View root = details.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Lotus Brokers", "Regulation", "Violations", "No reviews yet")));
+        assertEquals(List.of(6, 1, 4, 1), List.of(StandIn.drawnRows(details.findViewById(R.id.rv_function)), StandIn.drawnRows(details.findViewById(R.id.rv_top)),
+                StandIn.drawnRows(details.findViewById(R.id.rv_score)), StandIn.drawnRows(details.findViewById(R.id.rv_record))));
+        StandIn.tap(details.findViewById(R.id.tv_comment));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static MainActivity brokerTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.tap(main.findViewById(R.id.tab_broker));
+        StandIn.await(() -> !StandIn.items(main.getWindow().getDecorView(), R.id.bdl_content).isEmpty());
+        return main;
+    }
+
+    /** The list of the broker tab's root list page. */
+    private static RecyclerView brokerList(MainActivity main) {
+        return ((BinderDataListView) fragment(main.getSupportFragmentManager(), BrokerListFragment.class).requireView().findViewById(R.id.bdl_content)).getRecyclerView();
+    }
+
+    /** The broker names of the rows the list draws. */
+    private static List<String> rowTitles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < StandIn.drawnRows(list); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        return out;
+    }
+
+    /** Taps the broker tab's filter icon and waits for the sheet's tags with their counts. */
+    private static BrokerOptionsFragment openFilter(MainActivity main) throws Exception {
+        StandIn.await(() -> fragment(main.getSupportFragmentManager(), BrokerOptionsFragment.class) == null);
+        List<UiLargeToolbar> bars = new ArrayList<>();
+        StandIn.collect(main.getWindow().getDecorView(), v -> {
+            if (v instanceof UiLargeToolbar && v.isShown()) bars.add((UiLargeToolbar) v);
+        });
+        StandIn.tap(bars.get(0).getGetIcon1View());
+        StandIn.await(() -> fragment(main.getSupportFragmentManager(), BrokerOptionsFragment.class) != null);
+        BrokerOptionsFragment sheet = fragment(main.getSupportFragmentManager(), BrokerOptionsFragment.class);
+        StandIn.await(() -> StandIn.texts(sheet.requireView()).stream().anyMatch(t -> t.startsWith("ASIC") && t.contains("(2)")));
+        return sheet;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown text view whose text starts with the words. */
+    private static TextView label(View root, String start) {
+        List<TextView> out = new ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(start)) out.add((TextView) v);
+        });
+        assertFalse(start, out.isEmpty());
+        return out.get(0);
     }
 
     /** J07: jumpNewsDetailsActivity opens the article, which shows the seed's title. */
