@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,7 +49,7 @@ import java.util.UUID;
 import stubserver.ApiStubServer;
 import stubserver.PushStubServer;
 
-/** The spush client (N2) and a tapped notification (J58), against the push stand-in on 127.0.0.1. */
+/** The spush client (N2) and a tapped notification (J58), shown with no screen open, against the push stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -70,11 +71,12 @@ public class PushTest {
         for (Map.Entry<String, String> e : server.appSettings("TEST").entrySet()) bvSp.putString(e.getKey(), e.getValue());
         bvSp.commit();
         ApiEnvManager.init();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         // the client that BVPushHelper.init started from the app's start (through WorkManager) retries at the current URL
 
         String regId = server.push().awaitLogin(30_000);
         assertNotNull("the app's push client never logged in", regId);
+        main.pause().stop().destroy(); // the message arrives with no screen open
         String link = server.baseUrl() + "h5/news/1";
         String msgId = server.push().sendNotification(regId, "New reply", "Someone answered you",
                 "{\"relateType\":18,\"detailId\":1,\"extra\":\"" + link + "\"}");

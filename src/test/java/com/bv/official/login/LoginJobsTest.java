@@ -82,7 +82,7 @@ public class LoginJobsTest {
     @Test
     public void facebookButtonStartsFacebookSignIn() throws Exception {
         LoginActivity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
-        login.findViewById(R.id.bt_facebook).performClick();
+        press(login.findViewById(R.id.bt_facebook));
         Intent[] seen = new Intent[1];
         StandIn.await(() -> (seen[0] = shadowOf(login).peekNextStartedActivity()) != null);
         assertEquals(FacebookActivity.class.getName(), seen[0].getComponent().getClassName());

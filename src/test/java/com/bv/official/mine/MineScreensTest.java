@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bv.official.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.bv.official.StandIn;
 import com.bv.official.business.api.ApiManager;
 import com.bv.official.business.constant.ConfigureConstant;
@@ -62,6 +63,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -123,7 +125,11 @@ public class MineScreensTest {
     public void favouritesListTheUsersBrokers() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
         FavoritesActivity favorites = StandIn.open(() -> press(mine.findViewById(R.id.overview_favorites)), FavoritesActivity.class);
-        StandIn.await(() -> StandIn.texts(favorites.getWindow().getDecorView()).containsAll(List.of("Northwind Markets", "Atlas Prime")));
+        View root = favorites.getWindow().getDecorView();
+        StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Northwind Markets", "Atlas Prime")));
+        Thread.sleep(1_000); // the screen asks for a refresh twice on opening (created, resumed): both replies are page 1
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Collections.frequency(StandIn.texts(root), "Northwind Markets"));
     }
 
     /** J41: "following" lists the followed questions and complaint, a removed question can be unfollowed; "claims" lists the user's own. */
@@ -133,6 +139,9 @@ public class MineScreensTest {
         FollowingRightActivity following = StandIn.open(() -> press(mine.findViewById(R.id.overview_reviews)), FollowingRightActivity.class);
         View root = following.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Is Northwind Markets regulated by the FCA?", "Removed question about bonuses", "Heavy slippage on stop orders")));
+        StandIn.drainStartedActivities();
+        StandIn.tap(itemWith(root, "Heavy slippage on stop orders"));
+        assertEquals(ComplaintActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         first(root, R.id.tv_unfollow).performClick();
         StandIn.await(() -> !StandIn.texts(root).contains("Removed question about bonuses"));
         assertTrue(server.records("follows").stream().noneMatch(f -> f.get("uid").getAsLong() == 100001 && f.get("targetId").getAsLong() == 5));
@@ -301,8 +310,18 @@ public class MineScreensTest {
         assertEquals("当前Api 环境：TEST", ((TextView) dev.findViewById(R.id.tv_env)).getText().toString());
         StandIn.tap(dev.findViewById(R.id.bt_chinese));
         assertEquals(1, LocalizeManager.currentLanguageType());
+        assertEquals("首页", homeTabTitle());
+        StandIn.tap(dev.findViewById(R.id.bt_traditional));
+        assertEquals("首頁", homeTabTitle());
         StandIn.tap(dev.findViewById(R.id.bt_english));
         assertEquals(3, LocalizeManager.currentLanguageType());
+        assertEquals("Home", homeTabTitle());
+    }
+
+    /** The first tab's title of a MainActivity started after the switch (the app restarts from Splash). */
+    private static String homeTabTitle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return ((BottomNavigationView) main.findViewById(R.id.nav_bottom_bar)).getMenu().getItem(0).getTitle().toString();
     }
 
     /** J50: the join row's form sends the application to the server. */
@@ -396,6 +415,15 @@ public class MineScreensTest {
         List<View> found = new java.util.ArrayList<>();
         StandIn.collect(root, v -> {
             if (v.getId() == id && v.isShown()) found.add(v);
+        });
+        return found.get(0);
+    }
+
+    /** The followed item (its tappable body) that shows the text. */
+    private static View itemWith(View root, String text) {
+        List<View> found = new java.util.ArrayList<>();
+        StandIn.collect(root, v -> {
+            if (v.getId() == R.id.cl_item && v.isShown() && StandIn.texts(v).contains(text)) found.add(v);
         });
         return found.get(0);
     }

@@ -72,12 +72,16 @@ public class RightMineLoginJobsTest {
         StandIn.await(() -> "Alice".equals(name.getText().toString()));
     }
 
-    /** J54 then J53: an account made on the sign-up screen (sign-in screen, "Sign up", e-mail) is stored by the server and signs in on the e-mail sign-in screen. */
+    /** J54 then J53: an account made on the sign-up screen (sign-in screen, "Sign up", e-mail; a short password and a registered address are refused) is stored by the server and signs in on the e-mail sign-in screen. */
     @Test
     public void signUpThenSignInByEmail() throws Exception {
         Activity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
         Activity register = StandIn.open(() -> StandIn.tap(login.findViewById(R.id.tv_create_user)), RegisterActivity.class);
         Activity signUp = StandIn.open(() -> press(register.findViewById(R.id.bt_email)), EmailSignUpActivity.class);
+        submit(signUp, "dora@example.com", "Dora26!");
+        assertEquals("Password must be 8-20 characters", ((UiEditText) signUp.findViewById(R.id.et_password)).getError());
+        submit(signUp, "alice@example.com", "Alice2026!");
+        StandIn.await(() -> "This email is already registered".equals(((UiEditText) signUp.findViewById(R.id.et_email)).getError()));
         submit(signUp, "dora@example.com", "Dora2026!");
         StandIn.await(UserHelper.INSTANCE::isLogin);
         long uid = UserHelper.getUid();

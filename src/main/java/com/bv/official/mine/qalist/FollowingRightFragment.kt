@@ -75,9 +75,7 @@ class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment
                 if (isUnfollow) {
                     presenter.v2pUnComplaintFollow(id)
                 } else {
-                    // Type 1 unfollows a complaint yet opens the question details screen, not the
-                    // complaint one.
-                    NavHelper.jumpRightQuestionDetailsActivity(id)
+                    NavHelper.jumpRightComplaintDetailsActivity(id)
                 }
             }
             2 -> {

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.galvenia.common.okhttp.BLOkHttpRequest
 import com.galvenia.common.okhttp.BLOkHttpUtils
 import com.galvenia.common.utils.BLActivityUtils
+import com.galvenia.common.utils.BLAndroidUtils
 import com.galvenia.common.utils.BLAppUtils
 import com.galvenia.common.utils.BLNotificationUtils
 import com.galvenia.spush.core.SPushOpenClickActivity
@@ -26,7 +27,9 @@ object NotificationUtils {
 
     fun sendNotify(notification: SNotificationMessage) {
         //点击通知后打开SPushOpenClickActivity
-        val intent = Intent(BLActivityUtils.getTopActivity(), SPushOpenClickActivity::class.java)
+        // With no activity open (a push in the background) the application context builds the intent.
+        val context = BLActivityUtils.getTopActivity() ?: BLAndroidUtils.app()
+        val intent = Intent(context, SPushOpenClickActivity::class.java)
         //用于判断执行跳转的动作
         intent.putExtra("stl_actionType", 4)
         intent.putExtra("stl_data", notification.toJson())
@@ -41,7 +44,7 @@ object NotificationUtils {
         }
         //请求码 requestCode 必须唯一, 不然pendingIntent会被覆盖
         val pendingIntent = PendingIntent.getActivities(
-            BLActivityUtils.getTopActivity(),
+            context,
             requestCode,
             arrayOf(intent),
             pendingIntentFlag, null

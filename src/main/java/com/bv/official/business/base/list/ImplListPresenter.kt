@@ -10,7 +10,15 @@ import com.bv.official.common.exception.RxException
  */
 abstract class ImplListPresenter<T, V : IBaseView> : ImplBasePresenter<V>(), ListDataView<T> {
 
+    /** The page the next request asks for; a subclass reads it to build the request, which fixes that request's page. */
     var current = 1
+        get() {
+            sentPage = field
+            return field
+        }
+
+    /** The page of the request last sent: its reply refreshes (page 1) or appends, decided when it was sent, not on arrival. */
+    private var sentPage = 1
 
     abstract fun loadData(isNeedCache: Boolean)
 
@@ -42,10 +50,13 @@ abstract class ImplListPresenter<T, V : IBaseView> : ImplBasePresenter<V>(), Lis
      */
     fun dealSuccessData(dataList: List<T>?, isCache: Boolean = false) {
         val list = dataList?.toMutableList() ?: mutableListOf()
-        val refresh = current == 1
+        val refresh = sentPage == 1
         if (refresh) {
             if (list.isEmpty()) {
-                if (!isCache) p2vRefreshEmpty()
+                if (!isCache) {
+                    p2vShowList(true, list) // the old rows go with the empty view
+                    p2vRefreshEmpty()
+                }
             } else {
                 p2vShowList(true, list)
             }
@@ -55,7 +66,7 @@ abstract class ImplListPresenter<T, V : IBaseView> : ImplBasePresenter<V>(), Lis
             p2vShowList(false, list)
         }
         if (!isCache) {
-            if (list.isNotEmpty()) current++
+            if (list.isNotEmpty()) current = sentPage + 1
             p2vFinishLoadingUi()
         }
     }
@@ -64,7 +75,7 @@ abstract class ImplListPresenter<T, V : IBaseView> : ImplBasePresenter<V>(), Lis
      * @param hasCache 刷新失败但已展示缓存时不显示错误页
      */
     fun dealErrorData(e: RxException? = null, hasCache: Boolean = false) {
-        if (current == 1) {
+        if (sentPage == 1) {
             if (!hasCache) p2vRefreshError(e?.message)
         } else {
             p2vLoadMoreFail()
