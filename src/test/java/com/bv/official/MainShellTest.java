@@ -45,9 +45,9 @@ public class MainShellTest {
     @Test
     public void tappingATabShowsItsPage() {
         assertEquals(0, pager.getCurrentItem());
-        main.findViewById(R.id.tab_right).performClick();
+        StandIn.tap(main.findViewById(R.id.tab_right));
         assertEquals(2, pager.getCurrentItem());
-        main.findViewById(R.id.tab_home).performClick();
+        StandIn.tap(main.findViewById(R.id.tab_home));
         assertEquals(0, pager.getCurrentItem());
     }
 

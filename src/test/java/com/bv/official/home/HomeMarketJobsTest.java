@@ -28,7 +28,10 @@ import com.bv.official.home.regulators.RegulatorListActivity;
 import com.bv.official.home.regulators.details.RegulatorDetailsActivity;
 import com.bv.official.home.spread.LiveSpreadActivity;
 import com.bv.official.home.spread.LiveSpreadPresenter;
+import com.bv.official.main.main.MainActivity;
+import com.bv.official.ui.button.UiButton;
 import com.bv.official.ui.image.UiImageGridView;
+import com.bv.official.ui.listview.BinderDataListView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 
@@ -36,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -72,7 +76,7 @@ public class HomeMarketJobsTest {
     /** J09: a quote the ZeroMQ publisher sends shows in the table (the API's rows have buy = sell, a live quote doesn't). */
     @Test
     public void liveSpreadShowsPublishedQuote() throws Exception {
-        LiveSpreadActivity spread = StandIn.open(NavHelper::jumpTradeEnvVsActivity, LiveSpreadActivity.class);
+        LiveSpreadActivity spread = fromHomeMenu(R.id.itv_live_spread, LiveSpreadActivity.class);
         RecyclerView rows = spread.binding.rvContent;
         try (ZContext ctx = new ZContext()) {
             ZMQ.Socket sub = ctx.createSocket(SocketType.SUB);
@@ -84,12 +88,14 @@ public class HomeMarketJobsTest {
                 return sent.stream().filter(l -> l.startsWith("1 ")).anyMatch(l -> shown(rows, l.substring(2).split(" ")));
             });
         }
+        assertEquals(StandIn.drawnRows(rows), StandIn.drawnRows(spread.binding.rvLeftHeader));
+        StandIn.tap(spread.binding.tvSelectBrokers);
     }
 
     /** J12: the scam list shows the brokers rated "scam warning" only. */
     @Test
     public void scamListShowsWarnedBrokers() throws Exception {
-        ScamActivity scam = StandIn.open(NavHelper::jumpScamActivity, ScamActivity.class);
+        ScamActivity scam = fromHomeMenu(R.id.itv_protection, ScamActivity.class);
         View root = scam.getWindow().getDecorView();
         StandIn.await(() -> !StandIn.items(root, R.id.bdl_content).isEmpty());
         assertEquals(List.of("Quickgain Capital"), StandIn.items(root, R.id.bdl_content).stream()
@@ -99,20 +105,25 @@ public class HomeMarketJobsTest {
     /** J13: the Europe tab of the regulators list shows the European regulators only. */
     @Test
     public void regulatorsEuropeTabFiltersByRegion() throws Exception {
-        RegulatorListActivity list = StandIn.open(NavHelper::jumpRegulatorListActivity, RegulatorListActivity.class);
+        RegulatorListActivity list = fromHomeMenu(R.id.itv_regulators, RegulatorListActivity.class);
         list.rootBinding.indTab.getTabAt(3).select();
         StandIn.await(() -> page(list, 3) != null && !StandIn.items(page(list, 3), R.id.bdl_content).isEmpty());
         assertEquals(List.of("FCA", "CySEC"), StandIn.items(page(list, 3), R.id.bdl_content).stream()
                 .map(g -> ((RegulatorListBean) g).getName()).collect(Collectors.toList()));
+        assertEquals(2, StandIn.drawnRows(((BinderDataListView) page(list, 3).findViewById(R.id.bdl_content)).getRecyclerView()));
     }
 
-    /** J14: a regulator's page shows its details and the brokers it licenses. */
+    /** J14: a regulator's row opens its page, which shows its details and draws the brokers it licenses. */
     @Test
     public void regulatorDetailsShowLicensedBrokers() throws Exception {
-        Activity details = StandIn.open(() -> NavHelper.jumpRegulatorDetailsActivity(1L, "FCA", "Financial Conduct Authority"),
-                RegulatorDetailsActivity.class);
+        RegulatorListActivity list = StandIn.open(NavHelper::jumpRegulatorListActivity, RegulatorListActivity.class);
+        StandIn.await(() -> page(list, 0) != null && !StandIn.items(page(list, 0), R.id.bdl_content).isEmpty());
+        RecyclerView regulators = ((BinderDataListView) page(list, 0).findViewById(R.id.bdl_content)).getRecyclerView();
+        Activity details = StandIn.open(() -> StandIn.tap(regulators.getChildAt(0)), RegulatorDetailsActivity.class);
         View root = details.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("https://www.fca.org.uk", "Northwind Markets", "Atlas Prime")));
+        assertEquals(2, StandIn.drawnRows(details.findViewById(R.id.rv_broker)));
+        assertTrue(StandIn.texts(root).containsAll(List.of(details.getString(R.string.home_regulator_brokers), details.getString(R.string.home_regulator_faq))));
     }
 
     /** J10: picking two recommended brokers and comparing shows their scores side by side. */
@@ -139,7 +150,7 @@ public class HomeMarketJobsTest {
     @Test
     public void brokerVsListsHomeBrokers() throws Exception {
         BrokerComparedActivity compare = StandIn.open(() -> NavHelper.jumpBrokerComparedActivity(null), BrokerComparedActivity.class);
-        BrokerVsActivity vs = StandIn.open(() -> compare.findViewById(R.id.tv_like).performClick(), BrokerVsActivity.class);
+        BrokerVsActivity vs = StandIn.open(() -> StandIn.tap(compare.findViewById(R.id.tv_like)), BrokerVsActivity.class);
         Glide.with(vs).pauseRequests(); // every logo is one fixed outside URL; tests reach 127.0.0.1 only
         RecyclerView recommended = vs.findViewById(R.id.rv_recommend);
         StandIn.await(() -> recommended.getChildCount() > 0);
@@ -177,16 +188,25 @@ public class HomeMarketJobsTest {
                 List.of(row.getSellTrendColor(), row.getBuyTrendColor(), row.getSpreadTrendColor()));
     }
 
-    /** Opens the compare screen from its jump, taps the recommended logos at those positions and submits. */
+    /** Opens the compare screen from the home menu, taps the recommended logos at those positions and the worded submit button. */
     private static BrokerComparedActivity compareRecommended(int... picks) throws Exception {
-        BrokerComparedActivity compare = StandIn.open(() -> NavHelper.jumpBrokerComparedActivity(null), BrokerComparedActivity.class);
+        BrokerComparedActivity compare = fromHomeMenu(R.id.itv_comparison, BrokerComparedActivity.class);
         UiImageGridView recommended = compare.findViewById(R.id.rv_recommend);
         StandIn.await(() -> recommended.getChildCount() > 2);
-        for (int pick : picks) recommended.getChildAt(pick).performClick();
-        compare.findViewById(R.id.bt_submit).performClick();
+        for (int pick : picks) StandIn.tap(recommended.getChildAt(pick));
+        UiButton submit = compare.findViewById(R.id.bt_submit);
+        assertEquals(compare.getString(R.string.home_compare_submit), submit.getText().toString());
+        StandIn.tap(submit);
         StandIn.await(() -> !compare.findViewById(R.id.layout_add_broker).isShown());
         ShadowLooper.idleMainLooper();
         return compare;
+    }
+
+    /** Opens the home tab and taps its menu entry, as a user reaches the screen. */
+    private static <T extends Activity> T fromHomeMenu(int entry, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return StandIn.open(() -> StandIn.tap(main.findViewById(entry)), screen);
     }
 
     /** The left column's broker names, in the order shown. */

@@ -82,7 +82,7 @@ public class HomeWebSearchCommentTest {
         ViewGroup banner = main.findViewById(R.id.banner);
         StandIn.await(() -> banner.getChildCount() > 0);
         StandIn.drainStartedActivities();
-        banner.getChildAt(0).performClick();
+        StandIn.tap(banner.getChildAt(0));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BannerWebActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<BannerWebActivity> controller = Robolectric.buildActivity(BannerWebActivity.class, intent).create();
@@ -116,10 +116,12 @@ public class HomeWebSearchCommentTest {
         assertFalse(retry.isShown());
     }
 
-    /** J06: a keyword search lists the stand-in's matching brokers; tabs with no result show the empty text. */
+    /** J06: from the home search bar, a keyword search lists and draws the stand-in's matching brokers; tabs with no result show the empty text. */
     @Test
     public void searchListsMatchesAndEmptyTabs() throws Exception {
-        SearchActivity search = StandIn.open(NavHelper::jumpSearchActivity, SearchActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SearchActivity search = StandIn.open(() -> StandIn.tap(main.findViewById(R.id.tv_search)), SearchActivity.class);
         search("Harbor", search);
         View root = search.getWindow().getDecorView();
         StandIn.await(() -> lists(root).size() == 6 && !lists(root).get(1).isEmpty());
@@ -128,6 +130,9 @@ public class HomeWebSearchCommentTest {
         assertTrue(lists(root).get(5).stream().anyMatch(n -> ((HomeNewsBean) n).getTitle().equals("Harbor FX cuts spreads on gold")));
         assertTrue(lists(root).get(2).isEmpty());
         assertTrue(StandIn.texts(root).contains(search.getString(R.string.common_search_no_reault)));
+        RefreshRecyclerView all = search.findViewById(R.id.rv_data);
+        StandIn.await(() -> StandIn.drawnRows(all.getRecyclerView()) > 1);
+        assertEquals(List.of(search.getString(R.string.common_search_broker)), StandIn.texts(all.getRecyclerView().getChildAt(0)));
     }
 
     /** Search history: newest first, at most 10, a tapped entry moves to the front once, delete clears what is stored. */
@@ -179,6 +184,7 @@ public class HomeWebSearchCommentTest {
         Activity news = StandIn.open(() -> NavHelper.jumpNewsDetailsActivity(1L), NewsDetailsActivity.class);
         View root = news.getWindow().getDecorView();
         StandIn.await(() -> contents(root).contains("Good news for retail traders."));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the comments show half a second after the article
         TextView like = likeView(root);
         like.performClick();
         StandIn.await(() -> "4".equals(likeView(root).getText().toString()));

@@ -30,6 +30,7 @@ import com.bv.official.home.evaluation.detail.quota.FluidityAxisFormatter;
 import com.bv.official.home.evaluation.home.EvaluationHomeActivity;
 import com.bv.official.home.evaluation.home.bean.RankingCategoriesBean;
 import com.bv.official.home.evaluation.ranking.EvaluationRankingActivity;
+import com.bv.official.main.main.MainActivity;
 import com.bv.official.ui.chart.AxisValueFormatter;
 import com.bv.official.ui.dialog.picker.WheelView;
 import com.bv.official.ui.toolbar.UiToolbar;
@@ -44,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -74,7 +76,9 @@ public class EvaluationJobsTest {
     /** J15: the evaluation home shows the six category cards and the overall ranking of the newest period, best first. */
     @Test
     public void evaluationHomeShowsCategoriesAndRanking() throws Exception {
-        Activity home = StandIn.open(NavHelper::jumpEvaluationHomeActivity, EvaluationHomeActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Activity home = StandIn.open(() -> StandIn.tap(main.findViewById(R.id.itv_evaluation)), EvaluationHomeActivity.class);
         View root = home.getWindow().getDecorView();
         StandIn.await(() -> names(root, R.id.bdl_overall_ranking).size() == 5);
         assertEquals(List.of("Northwind Markets", "Atlas Prime", "Harbor FX", "Meridian Trade", "Lotus Brokers"), names(root, R.id.bdl_overall_ranking));
@@ -82,6 +86,7 @@ public class EvaluationJobsTest {
         assertEquals(6, cards.size());
         assertEquals(2, ((RankingCategoriesBean) cards.get(0)).getCategories());
         assertEquals("Nov 2026,Global", ((TextView) home.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals(List.of(6, 5), List.of(StandIn.drawnRows(home.findViewById(R.id.rv_categories)), StandIn.drawnRows(rows(root, R.id.bdl_overall_ranking))));
     }
 
     /** J16: a category card opens that category's ranking; choosing Europe and October in the filter reloads it for them. */
@@ -90,7 +95,7 @@ public class EvaluationJobsTest {
         Activity home = StandIn.open(NavHelper::jumpEvaluationHomeActivity, EvaluationHomeActivity.class);
         RecyclerView cards = home.findViewById(R.id.rv_categories);
         StandIn.await(() -> cards.getChildCount() == 6);
-        Activity ranking = StandIn.open(() -> cards.getChildAt(1).performClick(), EvaluationRankingActivity.class);
+        Activity ranking = StandIn.open(() -> StandIn.tap(cards.getChildAt(1)), EvaluationRankingActivity.class);
         View root = ranking.getWindow().getDecorView();
         StandIn.await(() -> names(root, R.id.bdl_ranking).size() == 5);
         assertEquals(3, (int) ((EvaluateRankingBean) StandIn.items(root, R.id.bdl_ranking).get(0)).getSort());
@@ -101,18 +106,22 @@ public class EvaluationJobsTest {
         assertEquals("Oct 2026,Europe", ((TextView) ranking.findViewById(R.id.tv_area)).getText().toString());
     }
 
-    /** J17: a ranking row opens the account's evaluation (header, quota figures, account info); the share icon saves it as an image for J18. */
+    /** J17: a ranking row opens the account's evaluation (header, quota figures, symbol bars, equipment rows, account info); the share icon saves it as an image for J18. */
     @Test
     public void rankingRowOpensAccountEvaluationAndSharesIt() throws Exception {
         Activity home = StandIn.open(NavHelper::jumpEvaluationHomeActivity, EvaluationHomeActivity.class);
         View root = home.getWindow().getDecorView();
         StandIn.await(() -> names(root, R.id.bdl_overall_ranking).size() == 5);
-        EvaluationDetailActivity detail = StandIn.open(() -> rows(root, R.id.bdl_overall_ranking).getChildAt(0).performClick(), EvaluationDetailActivity.class);
+        EvaluationDetailActivity detail = StandIn.open(() -> StandIn.tap(rows(root, R.id.bdl_overall_ranking).getChildAt(0)), EvaluationDetailActivity.class);
         StandIn.await(() -> StandIn.texts(detail.getWindow().getDecorView()).contains("Northwind Markets Ltd"));
         assertTrue(StandIn.texts(detail.getWindow().getDecorView()).containsAll(List.of("120", "Faster than 10% of brokers",
                 "Execution speed ranges from 65 ms to 400 ms", "Average reconnection time 2 s", "-2.10", "Positive slippage 40%", "Northwind-Live")));
 
-        ((UiToolbar) detail.findViewById(R.id.toolbar)).getRightView(0).performClick();
+        assertEquals(3, StandIn.drawnRows(detail.findViewById(R.id.rv_equipment)));
+        List<View> symbols = new ArrayList<>();
+        StandIn.collect(detail.findViewById(R.id.vp_detail), v -> { if (v.getId() == R.id.rv_symbol && StandIn.drawnRows(v) > 0) symbols.add(v); });
+        assertEquals(4, symbols.size());
+        StandIn.tap(((UiToolbar) detail.findViewById(R.id.toolbar)).getRightView(0));
         Intent shared = startedFrom(detail);
         assertEquals(ShareImageActivity.class.getName(), shared.getComponent().getClassName());
         assertTrue(new File(shared.getStringExtra("KEY_STRING")).length() > 0);
@@ -177,11 +186,11 @@ public class EvaluationJobsTest {
 
     /** Opens the filter dialog from the screen's area label, picks an area row and a period, and confirms. */
     private static void filter(Activity screen, int area, int period) {
-        screen.findViewById(R.id.tv_area).performClick();
+        StandIn.tap(screen.findViewById(R.id.tv_area));
         ShadowLooper.idleMainLooper();
-        ((RecyclerView) screen.findViewById(R.id.rv_area)).getChildAt(area).findViewById(R.id.tv_area).performClick();
+        StandIn.tap(((RecyclerView) screen.findViewById(R.id.rv_area)).getChildAt(area).findViewById(R.id.tv_area));
         ((WheelView) screen.findViewById(R.id.wv_time)).setCurrentItem(period);
-        screen.findViewById(R.id.btn_confirm).performClick();
+        StandIn.tap(screen.findViewById(R.id.btn_confirm));
     }
 
     /** The screen the activity's background work started; the main looper is left alone while the work draws its views. */
