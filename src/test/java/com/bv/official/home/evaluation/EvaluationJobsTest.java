@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +49,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -128,7 +132,7 @@ public class EvaluationJobsTest {
         assertTrue(shared.getStringExtra("KEY_STRING_SECOND"), shared.getStringExtra("KEY_STRING_SECOND").matches("Northwind Markets_evaluation_\\d{14}\\.png"));
     }
 
-    /** J18: the share page shows the saved image with a QR code of the download page, and shares it as an image file. */
+    /** J18: the share page shows the saved image with a QR code of the download page, shares it as an image file and saves it to the album as a PNG. */
     @Test
     public void shareImagePageSharesTheImageWithDownloadQrCode() throws Exception {
         File png = new File(BVPathConstant.getShareDir(), "detail.png");
@@ -149,6 +153,13 @@ public class EvaluationJobsTest {
         try (InputStream in = page.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
             assertTrue(in.readAllBytes().length > 0);
         }
+
+        StandIn.tap(page.findViewById(R.id.bt_save));
+        ShadowContentResolver album = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        for (int i = 0; i < 200 && album.getInsertStatements().isEmpty(); i++) Thread.sleep(50);
+        ContentValues row = album.getInsertStatements().get(0).getContentValues();
+        assertEquals(List.of("Northwind.png", "image/png"), List.of(row.getAsString(MediaStore.Images.Media.DISPLAY_NAME),
+                row.getAsString(MediaStore.Images.Media.MIME_TYPE)));
     }
 
     /** The home filter opens on the current choice; a choice reloads the ranking for it, and Reset goes back to the first area and newest period. */

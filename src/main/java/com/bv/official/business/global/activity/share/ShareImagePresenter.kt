@@ -167,7 +167,7 @@ class ShareImagePresenter : ImplBasePresenter<ShareImageContract.View>(), ShareI
         } else {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, saveFileName)
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
             val insertUri: Uri
             // Falls back to internal storage when external storage is not mounted.
             insertUri = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
