@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
@@ -36,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import stubserver.ApiStubServer;
@@ -59,7 +63,7 @@ public class HomeBrokerJobsTest {
         server.stop();
     }
 
-    /** J03: the home tab lists the seed's news, the pinned one first, then the newest. */
+    /** J03: the home tab lists and draws the seed's news, the pinned one first, then the newest; the country card comes with the scroll and opens the broker tab. */
     @Test
     public void homeTabShowsNewsPinnedFirst() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,6 +77,20 @@ public class HomeBrokerJobsTest {
                 "Atlas Prime adds MT5 accounts",
                 "Weekly market outlook: EURUSD and gold",
                 "Lotus Brokers receives a new licence in Hong Kong"), titles);
+        View card = main.findViewById(R.id.included_recommend_broker);
+        assertFalse("the country card waits for the scroll to the fifth news", card.isShown());
+        RecyclerView rows = ((BinderDataListView) main.findViewById(R.id.rv_news)).getRecyclerView();
+        assertEquals(8, StandIn.drawnRows(rows));
+        View first = rows.getChildAt(0);
+        assertTrue(StandIn.texts(first).containsAll(List.of(main.getString(R.string.home_news_top), titles.get(0))));
+        assertTrue(first.findViewById(R.id.tv_title).getBottom() <= first.findViewById(R.id.tv_source_time).getTop());
+        NestedScrollView feed = main.findViewById(R.id.nsv_view);
+        feed.scrollTo(0, first.getHeight() * 3);
+        StandIn.await(() -> { feed.scrollBy(0, 1); return card.isShown(); });
+        ShadowLooper.idleMainLooper();
+        StandIn.tap(main.findViewById(R.id.btn_go));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
     /** J19: the broker tab lists the seed's brokers as drawn rows under its drawn sort categories. */
@@ -181,10 +199,18 @@ public class HomeBrokerJobsTest {
         return out.get(0);
     }
 
-    /** J07: jumpNewsDetailsActivity opens the article, which shows the seed's title. */
+    /** J07: a home news row opens the article, which shows the seed's title and draws its related news, each opening its article. */
     @Test
     public void newsDetailsShowArticleTitle() throws Exception {
-        Activity news = StandIn.open(() -> NavHelper.jumpNewsDetailsActivity(5L), NewsDetailsActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> StandIn.items(main.getWindow().getDecorView(), R.id.rv_news).size() == 8);
+        RecyclerView rows = ((BinderDataListView) main.findViewById(R.id.rv_news)).getRecyclerView();
+        Activity news = StandIn.open(() -> StandIn.tap(rows.getChildAt(4)), NewsDetailsActivity.class);
         StandIn.await(() -> StandIn.texts(news.getWindow().getDecorView()).contains("Harbor FX cuts spreads on gold"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView related = news.findViewById(R.id.rv_articles);
+        assertTrue(StandIn.texts(news.getWindow().getDecorView()).contains(news.getString(R.string.home_news_related)));
+        StandIn.await(() -> StandIn.drawnRows(related) > 0);
+        StandIn.open(() -> StandIn.tap(related.getChildAt(0)), NewsDetailsActivity.class);
     }
 }
