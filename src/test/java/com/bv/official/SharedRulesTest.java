@@ -67,8 +67,8 @@ public class SharedRulesTest {
         pager.v2pRefresh();
         assertEquals(1, pager.getCurrent());
         pager.dealSuccessData(null, false);
-        assertEquals(Arrays.asList("load", "replace[a, b]", "finish", "load", "append[c]", "finish",
-                "load", "moreEmpty", "finish", "load", "refreshEmpty", "finish"), pager.calls);
+        assertEquals(Arrays.asList("load 1", "replace[a, b]", "finish", "load 2", "append[c]", "finish",
+                "load 3", "moreEmpty", "finish", "load 1", "replace[]", "refreshEmpty", "finish"), pager.calls);
         assertEquals(1, pager.getCurrent());
     }
 
@@ -89,8 +89,9 @@ public class SharedRulesTest {
         pager.dealErrorData(new RxException("offline"), false);
         pager.dealErrorData(new RxException("offline"), true);
         pager.setCurrent(2);
+        pager.v2pLoadMore();
         pager.dealErrorData(null, false);
-        assertEquals(Arrays.asList("refreshError:offline", "finish", "finish", "moreFail", "finish"), pager.calls);
+        assertEquals(Arrays.asList("refreshError:offline", "finish", "finish", "load 2", "moreFail", "finish"), pager.calls);
         assertEquals(2, pager.getCurrent());
     }
 
@@ -100,7 +101,7 @@ public class SharedRulesTest {
 
         @Override
         public void loadData(boolean isNeedCache) {
-            calls.add("load");
+            calls.add("load " + getCurrent()); // the page goes into the request, as in the app's presenters
         }
 
         @Override

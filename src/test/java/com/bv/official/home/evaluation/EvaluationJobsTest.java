@@ -86,10 +86,10 @@ public class EvaluationJobsTest {
         ShadowLooper.idleMainLooper();
         Activity home = StandIn.open(() -> StandIn.tap(main.findViewById(R.id.itv_evaluation)), EvaluationHomeActivity.class);
         View root = home.getWindow().getDecorView();
-        StandIn.await(() -> names(root, R.id.bdl_overall_ranking).size() == 5);
+        RecyclerView categories = home.findViewById(R.id.rv_categories);
+        StandIn.await(() -> names(root, R.id.bdl_overall_ranking).size() == 5 && categories.getAdapter().getItemCount() == 6); // two requests, either may answer first
+        List<?> cards = ((BaseBinderAdapter) categories.getAdapter()).getData();
         assertEquals(List.of("Northwind Markets", "Atlas Prime", "Harbor FX", "Meridian Trade", "Lotus Brokers"), names(root, R.id.bdl_overall_ranking));
-        List<?> cards = ((BaseBinderAdapter) ((RecyclerView) home.findViewById(R.id.rv_categories)).getAdapter()).getData();
-        assertEquals(6, cards.size());
         assertEquals(2, ((RankingCategoriesBean) cards.get(0)).getCategories());
         assertEquals("Nov 2026,Global", ((TextView) home.findViewById(R.id.tv_area)).getText().toString());
         assertEquals(List.of(6, 5), List.of(StandIn.drawnRows(home.findViewById(R.id.rv_categories)), StandIn.drawnRows(rows(root, R.id.bdl_overall_ranking))));
