@@ -224,7 +224,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintContract.View, ComplaintPrese
     }
 
     override fun p2vShareVisible(isVisible: Boolean) {
-        binding.ivShare.visibility = View.GONE
+        binding.ivShare.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun onCreateAnalysisExtra(): AnalysisExtra {
