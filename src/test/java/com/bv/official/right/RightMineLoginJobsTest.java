@@ -17,6 +17,7 @@ import com.bv.official.login.sign.in.EmailSignInActivity;
 import com.bv.official.login.sign.up.EmailSignUpActivity;
 import com.bv.official.main.main.MainActivity;
 import com.bv.official.mine.main.MineFragment;
+import com.bv.official.right.main.RightFragment;
 import com.bv.official.ui.edit.UiEditText;
 
 import org.junit.After;
@@ -45,14 +46,44 @@ public class RightMineLoginJobsTest {
         server.stop();
     }
 
-    /** J31: the rights tab lists the seed's questions and complaints. */
+    /** J31: the rights tab draws the rank teaser and rows of the seed's questions and complaints; its tabs switch and "+" opens the forms. */
     @Test
     public void rightsTabListsQuestionsAndComplaints() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_right).performClick();
+        StandIn.tap(main.findViewById(R.id.tab_right));
         View root = main.getWindow().getDecorView();
-        StandIn.await(() -> StandIn.allText(root).contains("Is Northwind Markets regulated by the FCA?")
-                && StandIn.allText(root).contains("Withdrawal refused for two months"));
+        StandIn.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RightFragment));
+        View tab = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof RightFragment).findFirst().get().getView();
+        java.util.List<View> lists = new java.util.ArrayList<>();
+        StandIn.collect(tab, v -> {
+            if (v.getId() == R.id.rv_data) lists.add(v);
+        });
+        assertEquals(2, lists.size());
+        StandIn.await(() -> StandIn.drawnRows(lists.get(0)) >= 2 && StandIn.drawnRows(lists.get(1)) >= 2);
+        StandIn.await(() -> scrollsTo(lists.get(0), "Is Northwind Markets regulated by the FCA?")
+                && scrollsTo(lists.get(1), "Withdrawal refused for two months"));
+        assertEquals(3, StandIn.drawnRows(tab.findViewById(R.id.rv_red)));
+        assertTrue(StandIn.drawnRows(tab.findViewById(R.id.rv_black)) > 0);
+        StandIn.tap(((android.view.ViewGroup) ((android.view.ViewGroup) tab.findViewById(R.id.ind_tab)).getChildAt(0)).getChildAt(1));
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) tab.findViewById(R.id.vp_right)).getCurrentItem());
+        UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
+        StandIn.drainStartedActivities();
+        StandIn.tap(tab.findViewById(R.id.iv_edit));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StandIn.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_complaint));
+        assertEquals(com.bv.official.right.submit.complaint.RightComplaintSubmitActivity.class.getName(), org.robolectric.Shadows
+                .shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Scrolls the list row by row, as a user would, until a drawn row holds the text. */
+    private static boolean scrollsTo(View list, String text) {
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (StandIn.allText(rows).contains(text)) return true;
+        }
+        return false;
     }
 
     /** J38: the Mine tab offers "log in" to a visitor and shows the user's name once signed in. */

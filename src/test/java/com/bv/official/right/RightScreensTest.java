@@ -67,17 +67,22 @@ public class RightScreensTest {
         server.stop();
     }
 
-    /** J32: the complaint page shows the server's details with the author masked, and the star follows it. */
+    /** J32: the complaint page draws the server's details with the author masked; the star follows it and share sends its title. */
     @Test
     public void complaintShowsDetailsAndFollows() throws Exception {
         signIn();
         Activity page = StandIn.open(() -> NavHelper.jumpRightComplaintDetailsActivity(1L), ComplaintActivity.class);
-        StandIn.await(() -> shown(page).contains("Withdrawal refused for two months"));
+        StandIn.await(() -> shown(page).contains("Withdrawal refused for two months") && StandIn.drawnRows(page.findViewById(R.id.rv_content)) >= 2);
         assertTrue(shown(page).contains("B**b"));
         assertFalse(shown(page).contains("Bob"));
-        page.findViewById(R.id.iv_star).performClick();
+        StandIn.tap(page.findViewById(R.id.iv_star));
         StandIn.await(() -> server.records("follows").stream().anyMatch(f -> f.get("uid").getAsLong() == 100001L
                 && f.get("kind").getAsString().equals("complaint") && f.get("targetId").getAsLong() == 1L));
+        StandIn.drainStartedActivities();
+        StandIn.tap(page.findViewById(R.id.iv_share));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Withdrawal refused for two months "));
     }
 
     /** J32: the author adds a progress note from the dialog; the server stores it and the page lists it. */
@@ -98,14 +103,16 @@ public class RightScreensTest {
         StandIn.await(() -> shown(page).contains("The broker refunded half."));
     }
 
-    /** J33: the question page shows the question and its answers; an answer opens in full. */
+    /** J33: the question page draws the approved question (no review notice) and its answers; an answer opens in full. */
     @Test
     public void questionShowsAnswersAndOpensOne() throws Exception {
         Activity page = StandIn.open(() -> NavHelper.jumpRightQuestionDetailsActivity(1L), QuestionActivity.class);
         StandIn.await(() -> shown(page).contains("Is Northwind Markets regulated by the FCA?")
                 && shown(page).contains("Yes, it holds FCA licence FRN 100001."));
+        assertFalse(shown(page).contains(page.getString(R.string.right_home_tag_wait_review)));
+        StandIn.await(() -> StandIn.drawnRows(page.findViewById(R.id.rv_content)) >= 2);
         StandIn.drainStartedActivities();
-        page.findViewById(R.id.rv_content).findViewById(R.id.v_click).performClick();
+        StandIn.tap(page.findViewById(R.id.rv_content).findViewById(R.id.v_click));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity answer = Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
         StandIn.await(() -> shown(answer).contains("Yes, it holds FCA licence FRN 100001. You can check it on the FCA register."));
@@ -120,9 +127,9 @@ public class RightScreensTest {
         chooseTypes(form, R.string.right_ask_complaint_kind_compensation, R.string.right_ask_complaint_kind_apology);
         ((EditText) form.findViewById(R.id.form_title).findViewById(R.id.content_edit)).setText("Bonus withheld");
         type(form, "<p>They keep my bonus.</p>");
-        form.findViewById(R.id.iv_check).performClick();
+        StandIn.tap(form.findViewById(R.id.iv_check));
         assertTrue(form.findViewById(R.id.bt_submit).isEnabled());
-        form.findViewById(R.id.bt_submit).performClick();
+        StandIn.tap(form.findViewById(R.id.bt_submit));
         StandIn.await(() -> server.records("complaints").stream().anyMatch(c -> c.get("title").getAsString().equals("Bonus withheld")));
         JsonObject c = server.records("complaints").stream().filter(x -> x.get("title").getAsString().equals("Bonus withheld")).findFirst().get();
         assertEquals("Quickgain Capital", c.get("brokerName").getAsString());
@@ -141,7 +148,7 @@ public class RightScreensTest {
         ((EditText) form.findViewById(R.id.form_question).findViewById(R.id.content_edit)).setText("Is Harbor FX safe?");
         type(form, "<p>Thinking of opening an account.</p>");
         assertTrue(form.findViewById(R.id.bt_submit).isEnabled());
-        form.findViewById(R.id.bt_submit).performClick();
+        StandIn.tap(form.findViewById(R.id.bt_submit));
         StandIn.await(() -> server.records("questions").stream().anyMatch(q -> q.get("title").getAsString().equals("Is Harbor FX safe?")));
         JsonObject q = server.records("questions").stream().filter(x -> x.get("title").getAsString().equals("Is Harbor FX safe?")).findFirst().get();
         assertEquals("Harbor FX", q.get("brokerName").getAsString());
@@ -213,9 +220,10 @@ public class RightScreensTest {
         Activity rank = openRank();
         tick(() -> shown(rank).contains("2026-12") && views(rank, R.id.v_click).size() >= 2);
         androidx.recyclerview.widget.RecyclerView strip = rank.findViewById(R.id.rv_run);
+        assertTrue(StandIn.drawnRows(strip) > 0);
         int feed = strip.getAdapter().getItemCount();
-        views(rank, R.id.v_click).get(0).performClick();
-        views(rank, R.id.v_click).get(1).performClick();
+        StandIn.tap(views(rank, R.id.v_click).get(0));
+        StandIn.tap(views(rank, R.id.v_click).get(1));
         tick(() -> server.records("rankDynamics").size() >= 3);
         assertEquals(100001L, server.records("rankDynamics").get(2).get("uid").getAsLong());
         tick(() -> strip.getAdapter().getItemCount() > feed);
@@ -226,9 +234,10 @@ public class RightScreensTest {
     public void rankPeriodChoice() throws Exception {
         Activity rank = openRank();
         tick(() -> shown(rank).contains(rank.getString(R.string.right_rank_doing)));
-        rank.findViewById(R.id.rov_period).findViewById(R.id.tv_period).performClick();
+        StandIn.tap(rank.findViewById(R.id.rov_period).findViewById(R.id.tv_period));
         ((com.bv.official.ui.dialog.picker.WheelView) rank.findViewById(R.id.common_wheel)).setCurrentItem(1);
-        rank.findViewById(R.id.btn_confirm).performClick();
+        tick(() -> rank.findViewById(R.id.btn_confirm).getWidth() > 0);
+        StandIn.tap(rank.findViewById(R.id.btn_confirm));
         tick(() -> shown(rank).contains("2026-11") && shown(rank).contains(rank.getString(R.string.right_rank_finish)));
     }
 
@@ -242,7 +251,10 @@ public class RightScreensTest {
         assertEquals("How to spot a clone broker", ((RightVideoDetailsBean) items.get(0)).getTitle());
         assertEquals(List.of("Slippage explained", "Reading a broker licence", "Getting your money back: a complaint step by step"),
                 items.stream().filter(i -> i instanceof RightVideoBean).map(i -> ((RightVideoBean) i).getTitle()).collect(Collectors.toList()));
+        StandIn.await(() -> StandIn.drawnRows(((com.bv.official.ui.listview.BinderDataListView) root.findViewById(R.id.bdl_view)).getRecyclerView()) >= 2);
         StandIn.await(() -> StandIn.allText(root).contains("Very useful video."));
+        StandIn.tap(((android.view.ViewGroup) ((android.view.ViewGroup) video.findViewById(R.id.ind_tab)).getChildAt(0)).getChildAt(1));
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) video.findViewById(R.id.vp_right)).getCurrentItem());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -302,22 +314,31 @@ public class RightScreensTest {
             });
             return row[0] != null;
         });
-        row[0].findViewById(R.id.cl_root).performClick();
+        StandIn.tap(row[0].findViewById(R.id.cl_root));
         shadowOf(form).receiveResult(ask, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
     }
 
-    /** Opens the complaint-type dialog, taps the named types and confirms. */
+    /** Opens the complaint-type dialog (the field takes one tap per 500 ms), taps the named types as drawn and confirms. */
     private static void chooseTypes(Activity form, int... types) throws Exception {
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         form.findViewById(R.id.form_type).findViewById(R.id.content_text).performClick();
         ShadowLooper.idleMainLooper();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (int t : types) {
             String name = form.getString(t);
-            StandIn.collect(dialog, v -> {
-                if (v instanceof TextView && name.equals(((TextView) v).getText().toString())) v.performClick();
+            View[] row = new View[1];
+            com.bv.official.ui.listview.BinderDataListView list = dialog.findViewById(R.id.rv_content);
+            list.getRecyclerView().scrollToPosition(list.getList().stream() // as a user scrolls to the row
+                    .map(o -> ((com.bv.official.ui.tag.TagKeyValue) o).getValue()).collect(Collectors.toList()).indexOf(name));
+            StandIn.await(() -> {
+                StandIn.collect(dialog, v -> {
+                    if (v instanceof TextView && v.isShown() && name.equals(((TextView) v).getText().toString())) row[0] = v;
+                });
+                return row[0] != null;
             });
+            StandIn.tap(row[0]);
         }
-        dialog.findViewById(R.id.bt_submit).performClick();
+        StandIn.tap(dialog.findViewById(R.id.bt_submit));
         ShadowLooper.idleMainLooper();
     }
 
