@@ -898,6 +898,7 @@ final class Routes {
         o.addProperty("follow", followed(uid, "complaint", lng(c, "id")));
         o.addProperty("followCount", followers("complaint", lng(c, "id")));
         o.addProperty("reviewCount", commentCount(2, lng(c, "id")));
+        o.addProperty("h5ShareAddr", str(c, "detailPath"));
         JsonArray progress = arr(c, "_progress").deepCopy();
         progress.forEach(p -> p.getAsJsonObject().addProperty("replyContentWord", str(p.getAsJsonObject(), "replyContent").replaceAll("<[^>]*>", "")));
         o.add("progressList", progress);

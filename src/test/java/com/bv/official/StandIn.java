@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.bv.official.business.api.param.login.SignInByEmailParam;
 import com.bv.official.common.utils.json.BvGsonParse;
 import com.galvenia.common.utils.BLEncryptUtils;
 import com.bv.official.ui.listview.BinderDataListView;
+import com.bv.official.ui.star.UiBrokerStarView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -136,6 +139,14 @@ public final class StandIn {
         assertTrue("no width: " + view, view.getWidth() > 0);
         if (view instanceof TextView) assertTrue("no text: " + view, ((TextView) view).getText().length() > 0);
         assertTrue("not tappable: " + view, view.performClick());
+    }
+
+    /** Touches the star bar inside the given star (1..5), as a finger would. */
+    public static void rate(UiBrokerStarView bar, int stars) {
+        int x = (stars - 1) * (bar.getStarSize() + bar.getSpace()) + bar.getStarSize() / 2;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
     /** The rows a list draws (its child views), not only its adapter's data. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -149,10 +147,10 @@ public class BrokerScreensTest {
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Is Northwind Markets regulated by the FCA?"));
     }
 
-    /** J28: the updates page offers its three tabs. */
+    /** J28: the Updates tile (on for a broker whose record has updates) opens the updates page with its three tabs. */
     @Test
-    public void updatesShowThreeTabs() {
-        Activity screen = StandIn.open(() -> NavHelper.jumpBrokerDynamicActivity(1L), BrokerDynamicActivity.class);
+    public void updatesShowThreeTabs() throws Exception {
+        Activity screen = tile(1L, "Updates", BrokerDynamicActivity.class);
         assertTrue(StandIn.texts(screen.getWindow().getDecorView()).containsAll(List.of("Promotions", "Announcements", "Analysis")));
     }
 
@@ -164,6 +162,7 @@ public class BrokerScreensTest {
         StandIn.await(() -> StandIn.drawnRows(details.findViewById(R.id.rv_comment)) == 2);
         Activity screen = tapOpens(details.findViewById(R.id.tv_more), BrokerCommentActivity.class);
         View root = screen.getWindow().getDecorView();
+        assertTrue(StandIn.texts(root).contains("2 Reviews"));
         StandIn.await(() -> shown(root).size() == 2);
         assertEquals(List.of("Good execution, support could be faster.", "Fast withdrawals and tight spreads."), shown(root));
         View review = (View) find(root, "Fast withdrawals and tight spreads.").getParent();
@@ -219,7 +218,7 @@ public class BrokerScreensTest {
         BrokerCommentSubmitActivity form = tapOpens(details(2L).findViewById(R.id.tv_comment), BrokerCommentSubmitActivity.class);
         StandIn.await(() -> "United Kingdom".equals(form.binding.tvCountryValue.getText().toString()));
         assertTrue(StandIn.texts(form.binding.getRoot()).containsAll(List.of("Overall Rating", "Trading Cost", "Support", "Country/Region")));
-        for (UiBrokerStarView bar : bars(form)) rate(bar, 4);
+        for (UiBrokerStarView bar : bars(form)) StandIn.rate(bar, 4);
         form.binding.etContent.setText("Quick deposits, fair spreads.");
         StandIn.tap(form.binding.btSubmit);
         StandIn.await(form::isFinishing);
@@ -229,17 +228,21 @@ public class BrokerScreensTest {
         assertEquals("GB", stored.get("location").getAsString());
     }
 
-    /** J30 rule: submit stays off until every one of the five scores is given, and a star gives 2 of 10. */
+    /** J30 rule: submit stays off until every one of the five scores is given, and a star gives 2 of 10; scores alone, with no text, are a review. */
     @Test
     public void reviewNeedsAllFiveScores() throws Exception {
+        signIn();
         BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(3L, 0), BrokerCommentSubmitActivity.class);
         List<UiBrokerStarView> bars = bars(form);
-        for (int i = 0; i < 4; i++) rate(bars.get(i), 3);
+        for (int i = 0; i < 4; i++) StandIn.rate(bars.get(i), 3);
         assertFalse(form.binding.btSubmit.isEnabled());
-        rate(bars.get(4), 2);
+        StandIn.rate(bars.get(4), 2);
         assertTrue(form.binding.btSubmit.isEnabled());
         assertEquals(Double.valueOf(6.0), bars.get(0).getProgress());
         assertEquals(Double.valueOf(4.0), bars.get(4).getProgress());
+        StandIn.tap(form.binding.btSubmit);
+        StandIn.await(form::isFinishing);
+        assertEquals("", last(server.records("brokerComments")).get("content").getAsString());
     }
 
     /** J30 rule: leaving the form keeps the draft in Room; reopening restores the latest draft. */
@@ -248,7 +251,7 @@ public class BrokerScreensTest {
         for (int stars = 3; stars <= 5; stars += 2) {
             ActivityController<BrokerCommentSubmitActivity> c = openForm(6L);
             c.get().binding.etContent.setText("Draft with " + stars + " stars");
-            rate(c.get().binding.bvCost, stars);
+            StandIn.rate(c.get().binding.bvCost, stars);
             c.pause().stop().destroy();
         }
         BrokerCommentSubmitActivity again = openForm(6L).get();
@@ -356,15 +359,6 @@ public class BrokerScreensTest {
 
     private static List<UiBrokerStarView> bars(BrokerCommentSubmitActivity form) {
         return List.of(form.binding.bvRating, form.binding.bvCost, form.binding.bvDeposit, form.binding.bvPlatforms, form.binding.bvSupport);
-    }
-
-    /** Touches the bar inside the given star (1..5), as a finger would. */
-    private static void rate(UiBrokerStarView bar, int stars) {
-        int x = (stars - 1) * (bar.getStarSize() + bar.getSpace()) + bar.getStarSize() / 2;
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0);
-        bar.dispatchTouchEvent(down);
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
     private static JsonObject last(List<JsonObject> l) {

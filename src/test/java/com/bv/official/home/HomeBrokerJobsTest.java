@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
+import com.bv.official.common.utils.DataFormatUtils;
 import com.bv.official.business.api.bean.broker.BrokerListBean;
 import com.bv.official.business.api.bean.home.HomeNewsBean;
 import com.bv.official.business.navigation.NavHelper;
@@ -84,6 +85,8 @@ public class HomeBrokerJobsTest {
         View first = rows.getChildAt(0);
         assertTrue(StandIn.texts(first).containsAll(List.of(main.getString(R.string.home_news_top), titles.get(0))));
         assertTrue(first.findViewById(R.id.tv_title).getBottom() <= first.findViewById(R.id.tv_source_time).getTop());
+        assertEquals("BV · " + DataFormatUtils.INSTANCE.formatMillByNow(1796893200000L), // the seed's publishTime
+                ((TextView) first.findViewById(R.id.tv_source_time)).getText().toString());
         NestedScrollView feed = main.findViewById(R.id.nsv_view);
         feed.scrollTo(0, first.getHeight() * 3);
         StandIn.await(() -> { feed.scrollBy(0, 1); return card.isShown(); });
@@ -144,6 +147,7 @@ public class HomeBrokerJobsTest {
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Lotus Brokers", "Regulation", "Violations", "No reviews yet")));
         assertEquals(List.of(6, 1, 4, 1), List.of(StandIn.drawnRows(details.findViewById(R.id.rv_function)), StandIn.drawnRows(details.findViewById(R.id.rv_top)),
                 StandIn.drawnRows(details.findViewById(R.id.rv_score)), StandIn.drawnRows(details.findViewById(R.id.rv_record))));
+        assertTrue(StandIn.texts(details.findViewById(R.id.rv_top)).containsAll(List.of("SFC", "AA"))); // rating 2 of 1 (AAA) to 5 (C)
         StandIn.tap(details.findViewById(R.id.tv_comment));
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -75,7 +75,7 @@ public class HomeWebSearchCommentTest {
         server.stop();
     }
 
-    /** J04: a home banner opens its H5 page with the app's query, whose bridge opens the evaluation ranking. */
+    /** J04: a home banner opens its H5 page (with the toolbar the banner asks for) with the app's query, whose bridge opens the evaluation ranking. */
     @Test
     public void bannerPageBridgeOpensRanking() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -90,6 +90,7 @@ public class HomeWebSearchCommentTest {
         String url = shadowOf(page.getWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl()) && url.contains("clientType=2"));
         controller.start().resume().visible();
+        assertTrue("the seed's first banner shows the toolbar", page.findViewById(R.id.toolbar).isShown());
 
         BannerWebActivity bridge = (BannerWebActivity) shadowOf(page.getWebView()).getJavascriptInterface("nativeMethod");
         bridge.checkBreakerList("{\"area\":1,\"areaStr\":\"Europe\",\"month\":11,\"type\":3,\"year\":2026}");

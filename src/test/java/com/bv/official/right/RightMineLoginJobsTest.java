@@ -48,7 +48,7 @@ public class RightMineLoginJobsTest {
         server.stop();
     }
 
-    /** J31: the rights tab draws the rank teaser and rows of the seed's questions and complaints; its tabs switch and "+" opens the forms. */
+    /** J31: the rights tab draws the rank teaser and rows of the seed's questions and complaints, in the order each sort names; its tabs switch and "+" opens the forms. */
     @Test
     public void rightsTabListsQuestionsAndComplaints() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,8 +66,20 @@ public class RightMineLoginJobsTest {
                 && scrollsTo(lists.get(1), "Withdrawal refused for two months"));
         assertEquals(3, StandIn.drawnRows(tab.findViewById(R.id.rv_red)));
         assertTrue(StandIn.drawnRows(tab.findViewById(R.id.rv_black)) > 0);
+        java.util.List<View> sorts = new java.util.ArrayList<>();
+        StandIn.collect(tab, v -> {
+            if (v.getId() == R.id.tag_type) sorts.add(v);
+        });
+        // questions: hot is the most discussed, latest the newest
+        sortShowsFirst(sorts.get(0), lists.get(0), main.getString(R.string.right_home_tag_latest), "Does Atlas Prime offer MT5?");
+        sortShowsFirst(sorts.get(0), lists.get(0), main.getString(R.string.right_home_tag_hot), "Is Northwind Markets regulated by the FCA?");
         StandIn.tap(((android.view.ViewGroup) ((android.view.ViewGroup) tab.findViewById(R.id.ind_tab)).getChildAt(0)).getChildAt(1));
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) tab.findViewById(R.id.vp_right)).getCurrentItem());
+        // complaints: hot, latest, replied and resolved, as the tags name them
+        sortShowsFirst(sorts.get(1), lists.get(1), main.getString(R.string.right_home_tag_latest), "Account frozen after deposit");
+        sortShowsFirst(sorts.get(1), lists.get(1), main.getString(R.string.right_home_tag_replied), "Heavy slippage on stop orders");
+        sortShowsFirst(sorts.get(1), lists.get(1), main.getString(R.string.right_home_tag_done), "Account frozen after deposit");
+        sortShowsFirst(sorts.get(1), lists.get(1), main.getString(R.string.right_home_tag_hot), "Withdrawal refused for two months");
         UserHelper.saveUser(StandIn.signIn("alice@example.com", "Passw0rd!"));
         StandIn.drainStartedActivities();
         StandIn.tap(tab.findViewById(R.id.iv_edit));
@@ -75,6 +87,19 @@ public class RightMineLoginJobsTest {
         StandIn.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_complaint));
         assertEquals(com.bv.official.right.submit.complaint.RightComplaintSubmitActivity.class.getName(), org.robolectric.Shadows
                 .shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the sort tag with that word and waits for the list's first drawn row to show the title. */
+    private static void sortShowsFirst(View tags, View list, String sort, String first) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView bar = (androidx.recyclerview.widget.RecyclerView) tags, rows = (androidx.recyclerview.widget.RecyclerView) list;
+        View tag = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (StandIn.allText(bar.getChildAt(i)).trim().equals(sort)) tag = bar.getChildAt(i);
+        StandIn.tap(tag);
+        StandIn.await(() -> {
+            rows.scrollToPosition(0);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            return rows.getChildCount() > 0 && StandIn.allText(rows.getChildAt(0)).contains(first);
+        });
     }
 
     /** Scrolls the list row by row, as a user would, until a drawn row holds the text. */

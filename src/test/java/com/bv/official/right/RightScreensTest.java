@@ -22,6 +22,7 @@ import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.navigation.NavHelper;
 import com.bv.official.right.details.answer.AnswerActivity;
 import com.bv.official.right.details.complaint.ComplaintActivity;
+import com.bv.official.right.details.complaint.dialog.ComplaintEvaluateDialog;
 import com.bv.official.right.details.question.QuestionActivity;
 import com.bv.official.right.rank.RightRankActivity;
 import com.bv.official.right.submit.complaint.RightComplaintSubmitActivity;
@@ -84,7 +85,7 @@ public class RightScreensTest {
         StandIn.tap(page.findViewById(R.id.iv_share));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Withdrawal refused for two months "));
+        assertEquals("Withdrawal refused for two months " + server.baseUrl() + "h5/complaint/1", text);
     }
 
     /** J32: the author adds a progress note from the dialog; the server stores it and the page lists it. */
@@ -103,6 +104,24 @@ public class RightScreensTest {
         StandIn.await(() -> complaint(2).getAsJsonArray("_progress").toString().contains("The broker refunded half."));
         assertEquals(1, complaint(2).getAsJsonArray("_progress").get(2).getAsJsonObject().getAsJsonArray("pictureList").size());
         StandIn.await(() -> shown(page).contains("The broker refunded half."));
+    }
+
+    /** J32: on a complaint the broker resolved, the author confirms it and rates the handling in the dialog that follows; the server stores both. */
+    @Test
+    public void complaintAuthorConfirmsResolvedAndRates() throws Exception {
+        signIn();
+        ComplaintActivity page = StandIn.open(() -> NavHelper.jumpRightComplaintDetailsActivity(5L), ComplaintActivity.class);
+        StandIn.await(() -> shown(page).contains(page.getString(R.string.right_complaint_confirm_done)));
+        StandIn.tap(page.findViewById(R.id.bt_right));
+        StandIn.await(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ComplaintEvaluateDialog && f.getView() != null));
+        View dialog = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ComplaintEvaluateDialog).findFirst().get().requireView();
+        ShadowLooper.idleMainLooper();
+        for (int star : new int[]{R.id.star_efficiency, R.id.star_quality, R.id.star_satisfaction}) StandIn.rate(dialog.findViewById(star), 4);
+        ((EditText) dialog.findViewById(R.id.et_message)).setText("Refunded within a week.");
+        StandIn.tap(dialog.findViewById(R.id.bt_submit));
+        StandIn.await(() -> complaint(5).get("scored").getAsBoolean());
+        assertEquals(6, complaint(5).get("status").getAsInt());
+        assertTrue(complaint(5).getAsJsonArray("_progress").toString().contains("Refunded within a week."));
     }
 
     /** J33: the question page draws the approved question (no review notice) and its answers; an answer opens in full. */

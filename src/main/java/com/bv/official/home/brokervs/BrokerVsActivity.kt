@@ -3,7 +3,6 @@ package com.bv.official.home.brokervs
 import android.view.View
 import com.bv.official.business.api.bean.home.HomeBrokerCompareBean
 import com.bv.official.business.base.mvp.BaseMvpActivity
-import com.bv.official.home.R
 import com.bv.official.home.brokervs.binder.BrokerRecommendBinder
 import com.bv.official.home.databinding.HomeActivityBrokerVsBinding
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -41,7 +40,6 @@ class BrokerVsActivity : BaseMvpActivity<BrokerVsContract.View, BrokerVsPresente
     }
 
     override fun initView() {
-        binding.toolbar.title = getString(R.string.home_broker_vs_title)
     }
 
     override fun initListener() {

@@ -67,7 +67,6 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
     }
 
     override fun initView() {
-        binding.toolbar.title = getString(R.string.home_compare_title)
         binding.flHead.apply {
             val params = layoutParams as AppBarLayout.LayoutParams
             params.scrollFlags = SCROLL_FLAG_NO_SCROLL

@@ -65,7 +65,6 @@ class LiveSpreadActivity :
 
     override fun initView() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding.toolbar.title = getString(R.string.home_live_spread_title)
         // Status views are placed below the sort header
         OneShotPreDrawListener.add(binding.clSortBrokers) {
             val location = IntArray(2)

@@ -3,6 +3,7 @@ package com.bv.official.ui.toolbar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -58,6 +59,10 @@ public class UiToolbar extends FrameLayout {
         binding.vDivider.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
         binding.vDivider.setBackgroundColor(ContextCompat.getColor(context, R.color.ui_system_divider));
         setLeftIcon(R.drawable.ui_icon_nav_back);
+        // a screen whose code sets no title gives it in its layout (android:title)
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        setTitle(a.getText(0));
+        a.recycle();
     }
 
     private int dp(float value) {
