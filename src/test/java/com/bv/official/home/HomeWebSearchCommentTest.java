@@ -184,8 +184,10 @@ public class HomeWebSearchCommentTest {
         signIn();
         Activity news = StandIn.open(() -> NavHelper.jumpNewsDetailsActivity(1L), NewsDetailsActivity.class);
         View root = news.getWindow().getDecorView();
-        StandIn.await(() -> contents(root).contains("Good news for retail traders."));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the comments show half a second after the article
+        StandIn.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the comments show half a second after the article
+            return contents(root).contains("Good news for retail traders.") && likeView(root) != null;
+        });
         TextView like = likeView(root);
         like.performClick();
         StandIn.await(() -> "4".equals(likeView(root).getText().toString()));
@@ -247,7 +249,7 @@ public class HomeWebSearchCommentTest {
         StandIn.collect(root, v -> {
             if (v.getId() == R.id.tv_like && out.isEmpty()) out.add((TextView) v);
         });
-        return out.get(0);
+        return out.isEmpty() ? null : out.get(0);
     }
 
     private static List<String> toast() {
