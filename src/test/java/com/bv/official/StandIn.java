@@ -141,6 +141,12 @@ public final class StandIn {
         assertTrue("not tappable: " + view, view.performClick());
     }
 
+    /** Taps a button or row as a user would (tap) once it shows a word, anywhere inside it. */
+    public static void press(View view) {
+        assertTrue("no word: " + view, texts(view).stream().anyMatch(t -> !t.isEmpty()));
+        tap(view);
+    }
+
     /** Touches the star bar inside the given star (1..5), as a finger would. */
     public static void rate(UiBrokerStarView bar, int stars) {
         int x = (stars - 1) * (bar.getStarSize() + bar.getSpace()) + bar.getStarSize() / 2;

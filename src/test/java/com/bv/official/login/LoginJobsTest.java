@@ -82,7 +82,7 @@ public class LoginJobsTest {
     @Test
     public void facebookButtonStartsFacebookSignIn() throws Exception {
         LoginActivity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
-        press(login.findViewById(R.id.bt_facebook));
+        StandIn.press(login.findViewById(R.id.bt_facebook));
         Intent[] seen = new Intent[1];
         StandIn.await(() -> (seen[0] = shadowOf(login).peekNextStartedActivity()) != null);
         assertEquals(FacebookActivity.class.getName(), seen[0].getComponent().getClassName());
@@ -95,7 +95,7 @@ public class LoginJobsTest {
         google(login, "google-erin", "g-token-erin");
         Activity bind = Robolectric.buildActivity(BindEmailActivity.class, started(BindEmailActivity.class)).setup().get();
         ((UiEditText) bind.findViewById(R.id.et_input)).setInput("erin@example.com");
-        press(bind.findViewById(R.id.bt_login));
+        StandIn.press(bind.findViewById(R.id.bt_login));
         StandIn.await(UserHelper.INSTANCE::isLogin);
         assertEquals("erin@example.com", UserHelper.getUser().getEmail());
         assertEquals("[\"6:google-erin\"]", user(UserHelper.getUid()).get("_third").toString());
@@ -120,7 +120,7 @@ public class LoginJobsTest {
         Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
         Activity forget = StandIn.open(() -> StandIn.tap(signIn.findViewById(R.id.tv_action)), ForgetPasswordActivity.class);
         ((UiEditText) forget.findViewById(R.id.et_input)).setInput("bob@example.com");
-        press(forget.findViewById(R.id.bt_login));
+        StandIn.press(forget.findViewById(R.id.bt_login));
         Intent toCheck = started(CheckEmailActivity.class);
         assertEquals("bob@example.com", toCheck.getStringExtra("KEY_STRING"));
         assertEquals("bob@example.com", server.records("mails").get(0).get("email").getAsString());
@@ -207,7 +207,7 @@ public class LoginJobsTest {
 
     /** Taps Google on the sign-in screen and returns the Google account the user picked. */
     private static void google(LoginActivity login, String uid, String token) {
-        press(login.findViewById(R.id.bt_google));
+        StandIn.press(login.findViewById(R.id.bt_google));
         ShadowLooper.idleMainLooper();
         Intent picker = shadowOf(login).getNextStartedActivityForResult().intent;
         Intent picked = new Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
@@ -233,12 +233,6 @@ public class LoginJobsTest {
     private static void submit(Activity screen, String email, String password) {
         ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
         ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
-        press(screen.findViewById(R.id.bt_login));
-    }
-
-    /** Taps a button as a user would (StandIn.tap) once it shows a word. */
-    private static void press(View view) {
-        assertTrue("no word: " + view, StandIn.texts(view).stream().anyMatch(t -> !t.isEmpty()));
-        StandIn.tap(view);
+        StandIn.press(screen.findViewById(R.id.bt_login));
     }
 }

@@ -92,7 +92,7 @@ public class MineScreensTest {
     public void profileRenamesAndChangesAvatar() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
         ProfileActivity profile = StandIn.open(() -> StandIn.tap(mine.findViewById(R.id.cl_user_info)), ProfileActivity.class);
-        press(profile.findViewById(R.id.miv_edit_name));
+        StandIn.press(profile.findViewById(R.id.miv_edit_name));
         Intent toEdit = shadowOf(profile).getNextStartedActivityForResult().intent;
         EditCommonActivity edit = Robolectric.buildActivity(EditCommonActivity.class, toEdit).setup().get();
         ((EditText) edit.findViewById(R.id.et_input)).setText("Alicia");
@@ -105,7 +105,7 @@ public class MineScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         StandIn.tap(profile.findViewById(R.id.iv_avatar));
         ShadowLooper.idleMainLooper();
-        press(profile.findViewById(R.id.tv_choose_photo));
+        StandIn.press(profile.findViewById(R.id.tv_choose_photo));
         ShadowLooper.idleMainLooper();
         Intent toPicker = shadowOf(profile).getNextStartedActivityForResult().intent;
         shadowOf(profile).receiveResult(toPicker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -124,7 +124,7 @@ public class MineScreensTest {
     @Test
     public void favouritesListTheUsersBrokers() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
-        FavoritesActivity favorites = StandIn.open(() -> press(mine.findViewById(R.id.overview_favorites)), FavoritesActivity.class);
+        FavoritesActivity favorites = StandIn.open(() -> StandIn.press(mine.findViewById(R.id.overview_favorites)), FavoritesActivity.class);
         View root = favorites.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Northwind Markets", "Atlas Prime")));
         Thread.sleep(1_000); // the screen asks for a refresh twice on opening (created, resumed): both replies are page 1
@@ -136,7 +136,7 @@ public class MineScreensTest {
     @Test
     public void followingListsAndUnfollowsThenClaimsListOwn() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
-        FollowingRightActivity following = StandIn.open(() -> press(mine.findViewById(R.id.overview_reviews)), FollowingRightActivity.class);
+        FollowingRightActivity following = StandIn.open(() -> StandIn.press(mine.findViewById(R.id.overview_reviews)), FollowingRightActivity.class);
         View root = following.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Is Northwind Markets regulated by the FCA?", "Removed question about bonuses", "Heavy slippage on stop orders")));
         StandIn.drainStartedActivities();
@@ -215,12 +215,12 @@ public class MineScreensTest {
     @Test
     public void settingsOpenPoliciesAndLogOut() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        press(settings.findViewById(R.id.miv_agreement));
+        StandIn.press(settings.findViewById(R.id.miv_agreement));
         assertEquals(ConfigureConstant.USER_AGREEMENT, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("KEY_STRING_SECOND"));
-        press(settings.findViewById(R.id.miv_policy));
+        StandIn.press(settings.findViewById(R.id.miv_policy));
         assertEquals(ConfigureConstant.PRIVACY_POLICY, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("KEY_STRING_SECOND"));
 
-        press(settings.findViewById(R.id.tv_out));
+        StandIn.press(settings.findViewById(R.id.tv_out));
         confirm(settings, R.string.common_done);
         StandIn.await(() -> !UserHelper.INSTANCE.isLogin());
         assertEquals(0, user("alice@example.com").getAsJsonArray("_tokens").size());
@@ -234,7 +234,7 @@ public class MineScreensTest {
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[4096]);
         SettingActivity settings = settings(null, null);
-        press(settings.findViewById(R.id.miv_cache));
+        StandIn.press(settings.findViewById(R.id.miv_cache));
         confirm(settings, R.string.common_done);
         assertFalse(cached.exists());
         assertEquals("0.00B", ((MineItemView) settings.findViewById(R.id.miv_cache)).getValue());
@@ -244,8 +244,8 @@ public class MineScreensTest {
     @Test
     public void verifyEmailSendsMail() throws Exception {
         SettingActivity settings = settings("bob@example.com", "Secret#22");
-        EmailVerifyActivity verify = StandIn.open(() -> press(settings.findViewById(R.id.miv_email)), EmailVerifyActivity.class);
-        press(verify.findViewById(R.id.but_verify));
+        EmailVerifyActivity verify = StandIn.open(() -> StandIn.press(settings.findViewById(R.id.miv_email)), EmailVerifyActivity.class);
+        StandIn.press(verify.findViewById(R.id.but_verify));
         StandIn.await(() -> server.records("mails").stream().anyMatch(m -> m.get("email").getAsString().equals("bob@example.com")));
     }
 
@@ -277,7 +277,7 @@ public class MineScreensTest {
     @Test
     public void notificationSettingsStoreBitmask() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        NoticeActivity notice = StandIn.open(() -> press(settings.findViewById(R.id.miv_notification)), NoticeActivity.class);
+        NoticeActivity notice = StandIn.open(() -> StandIn.press(settings.findViewById(R.id.miv_notification)), NoticeActivity.class);
         CompoundButton claims = switchOf(notice, R.id.mst_claims), comments = switchOf(notice, R.id.mst_comments);
         StandIn.await(claims::isChecked);
         assertFalse(comments.isChecked());
@@ -290,8 +290,8 @@ public class MineScreensTest {
     @Test
     public void deleteAccountClosesItAndSignsOut() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        DeleteAccountActivity delete = StandIn.open(() -> press(settings.findViewById(R.id.miv_cancellation)), DeleteAccountActivity.class);
-        press(delete.findViewById(R.id.bt_submit));
+        DeleteAccountActivity delete = StandIn.open(() -> StandIn.press(settings.findViewById(R.id.miv_cancellation)), DeleteAccountActivity.class);
+        StandIn.press(delete.findViewById(R.id.bt_submit));
         confirm(delete, R.string.me_set_cancellation_pop_button);
         StandIn.await(() -> user("alice@example.com").get("status").getAsInt() == 1);
         StandIn.await(() -> !UserHelper.INSTANCE.isLogin());
@@ -301,7 +301,7 @@ public class MineScreensTest {
     @Test
     public void aboutShowsVersionAndOpensDeveloperPage() throws Exception {
         View mine = mineTab(null, null);
-        AboutActivity about = StandIn.open(() -> press(row(mine, R.string.me_home_about)), AboutActivity.class);
+        AboutActivity about = StandIn.open(() -> StandIn.press(row(mine, R.string.me_home_about)), AboutActivity.class);
         TextView version = about.findViewById(R.id.tv_version);
         String shown = version.getText().toString();
         assertEquals("1.0.0", shown.substring(shown.lastIndexOf(" V") + 2));
@@ -328,7 +328,7 @@ public class MineScreensTest {
     @Test
     public void joinApplicationIsSent() throws Exception {
         View mine = mineTab(null, null);
-        JoinActivity join = StandIn.open(() -> press(row(mine, R.string.me_home_join)), JoinActivity.class);
+        JoinActivity join = StandIn.open(() -> StandIn.press(row(mine, R.string.me_home_join)), JoinActivity.class);
         ((UiEditText) join.findViewById(R.id.et_name)).setInput("Erin");
         ((UiEditText) join.findViewById(R.id.et_email)).setInput("erin@broker.example");
         ((UiEditText) join.findViewById(R.id.et_company)).setInput("Erin Markets");
@@ -372,8 +372,8 @@ public class MineScreensTest {
 
     private FeedbackSubmitActivity feedbackForm() throws Exception {
         View mine = mineTab(null, null);
-        FeedbackActivity feedback = StandIn.open(() -> press(row(mine, R.string.me_home_feedback)), FeedbackActivity.class);
-        return StandIn.open(() -> press(feedback.findViewById(R.id.tv_general)), FeedbackSubmitActivity.class);
+        FeedbackActivity feedback = StandIn.open(() -> StandIn.press(row(mine, R.string.me_home_feedback)), FeedbackActivity.class);
+        return StandIn.open(() -> StandIn.press(feedback.findViewById(R.id.tv_general)), FeedbackSubmitActivity.class);
     }
 
     private static void fill(FeedbackSubmitActivity form, String name, String email, String content) {
@@ -385,14 +385,14 @@ public class MineScreensTest {
 
     private ChangPasswordActivity passwordScreen() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
-        return StandIn.open(() -> press(settings.findViewById(R.id.miv_password)), ChangPasswordActivity.class);
+        return StandIn.open(() -> StandIn.press(settings.findViewById(R.id.miv_password)), ChangPasswordActivity.class);
     }
 
     private static void passwords(ChangPasswordActivity screen, String current, String fresh, String confirm) {
         ((UiEditText) screen.findViewById(R.id.et_current)).setInput(current);
         ((UiEditText) screen.findViewById(R.id.et_new)).setInput(fresh);
         ((UiEditText) screen.findViewById(R.id.et_confirm)).setInput(confirm);
-        press(screen.findViewById(R.id.bt_done));
+        StandIn.press(screen.findViewById(R.id.bt_done));
     }
 
     /** The Mine tab's list row with that title. */
@@ -403,12 +403,6 @@ public class MineScreensTest {
             if (v instanceof MineItemView && text.equals(((MineItemView) v).getTitle())) rows.add(v);
         });
         return rows.get(0);
-    }
-
-    /** Taps a row or button as a user would (StandIn.tap) once it shows a word. */
-    private static void press(View view) {
-        assertTrue("no word: " + view, StandIn.texts(view).stream().anyMatch(t -> !t.isEmpty()));
-        StandIn.tap(view);
     }
 
     private static View first(View root, int id) {

@@ -133,7 +133,7 @@ public class RightMineLoginJobsTest {
     public void signUpThenSignInByEmail() throws Exception {
         Activity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
         Activity register = StandIn.open(() -> StandIn.tap(login.findViewById(R.id.tv_create_user)), RegisterActivity.class);
-        Activity signUp = StandIn.open(() -> press(register.findViewById(R.id.bt_email)), EmailSignUpActivity.class);
+        Activity signUp = StandIn.open(() -> StandIn.press(register.findViewById(R.id.bt_email)), EmailSignUpActivity.class);
         submit(signUp, "dora@example.com", "Dora26!");
         assertEquals("Password must be 8-20 characters", ((UiEditText) signUp.findViewById(R.id.et_password)).getError());
         submit(signUp, "alice@example.com", "Alice2026!");
@@ -147,7 +147,7 @@ public class RightMineLoginJobsTest {
         UserHelper.INSTANCE.clearUserInfo();
         StandIn.drainStartedActivities();
         Activity again = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
-        Activity signIn = StandIn.open(() -> press(again.findViewById(R.id.bt_email)), EmailSignInActivity.class);
+        Activity signIn = StandIn.open(() -> StandIn.press(again.findViewById(R.id.bt_email)), EmailSignInActivity.class);
         submit(signIn, "dora@example.com", "Dora2026!");
         StandIn.await(UserHelper.INSTANCE::isLogin);
         assertEquals(uid, UserHelper.getUid());
@@ -164,12 +164,6 @@ public class RightMineLoginJobsTest {
     private static void submit(Activity screen, String email, String password) {
         ((UiEditText) screen.findViewById(R.id.et_email)).setInput(email);
         ((UiEditText) screen.findViewById(R.id.et_password)).setInput(password);
-        press(screen.findViewById(R.id.bt_login));
-    }
-
-    /** Taps a button as a user would (StandIn.tap) once it shows a word. */
-    private static void press(View view) {
-        assertTrue("no word: " + view, StandIn.texts(view).stream().anyMatch(t -> !t.isEmpty()));
-        StandIn.tap(view);
+        StandIn.press(screen.findViewById(R.id.bt_login));
     }
 }
