@@ -46,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +105,7 @@ public class BrokerScreensTest {
         Activity screen = tile(2L, "Deposit & Withdrawal", BrokerDepositActivity.class);
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Deposit", "Withdrawal", "Bank transfer", "Credit card")));
-        Activity details = tapOpens((View) find(root, "Credit card").getParent(), BrokerDepositDetailsActivity.class);
+        Activity details = StandIn.open(() -> StandIn.tap((View) find(root, "Credit card").getParent()), BrokerDepositDetailsActivity.class);
         assertTrue(StandIn.texts(details.getWindow().getDecorView()).containsAll(List.of("Deposit Methods", "Credit card", "Instant", "Processing Time", "Fee")));
     }
 
@@ -116,7 +115,7 @@ public class BrokerScreensTest {
         Activity screen = tile(5L, "Services", BrokerServiceActivity.class);
         View root = screen.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("View Credit Profile", "Credit Profile", "Founded")));
-        Activity credit = tapOpens(root.findViewById(R.id.dtv_cre_profile), BrokerServiceCreditProfileActivity.class);
+        Activity credit = StandIn.open(() -> StandIn.tap(root.findViewById(R.id.dtv_cre_profile)), BrokerServiceCreditProfileActivity.class);
         StandIn.await(() -> StandIn.texts(credit.getWindow().getDecorView()).containsAll(List.of("Client funds frozen without notice", "Regulator")));
         StandIn.tap((View) find(root, "Contact").getParent());
         StandIn.await(() -> shownList(root, R.id.rv_head) != null && StandIn.drawnRows(shownList(root, R.id.rv_head)) == 1);
@@ -129,7 +128,7 @@ public class BrokerScreensTest {
         RecyclerView regulators = details(1L).findViewById(R.id.rv_top);
         assertEquals(2, StandIn.drawnRows(regulators));
         // the regulator view hands its click listener to its inner row
-        Activity screen = tapOpens(((ViewGroup) row(regulators, "AFSL 200001")).getChildAt(0), BrokerRegulatoryActivity.class);
+        Activity screen = StandIn.open(() -> StandIn.tap(((ViewGroup) row(regulators, "AFSL 200001")).getChildAt(0)), BrokerRegulatoryActivity.class);
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("AFSL 200001"));
     }
 
@@ -160,7 +159,7 @@ public class BrokerScreensTest {
         signIn();
         Activity details = details(1L);
         StandIn.await(() -> StandIn.drawnRows(details.findViewById(R.id.rv_comment)) == 2);
-        Activity screen = tapOpens(details.findViewById(R.id.tv_more), BrokerCommentActivity.class);
+        Activity screen = StandIn.open(() -> StandIn.tap(details.findViewById(R.id.tv_more)), BrokerCommentActivity.class);
         View root = screen.getWindow().getDecorView();
         assertTrue(StandIn.texts(root).contains("2 Reviews"));
         StandIn.await(() -> shown(root).size() == 2);
@@ -215,7 +214,8 @@ public class BrokerScreensTest {
     @Test
     public void writeReview() throws Exception {
         signIn();
-        BrokerCommentSubmitActivity form = tapOpens(details(2L).findViewById(R.id.tv_comment), BrokerCommentSubmitActivity.class);
+        Activity details = details(2L);
+        BrokerCommentSubmitActivity form = StandIn.open(() -> StandIn.tap(details.findViewById(R.id.tv_comment)), BrokerCommentSubmitActivity.class);
         StandIn.await(() -> "United Kingdom".equals(form.binding.tvCountryValue.getText().toString()));
         assertTrue(StandIn.texts(form.binding.getRoot()).containsAll(List.of("Overall Rating", "Trading Cost", "Support", "Country/Region")));
         for (UiBrokerStarView bar : bars(form)) StandIn.rate(bar, 4);
@@ -292,18 +292,7 @@ public class BrokerScreensTest {
     private static <T extends Activity> T tile(long brokerId, String title, Class<T> screen) throws Exception {
         RecyclerView tiles = details(brokerId).findViewById(R.id.rv_function);
         StandIn.await(() -> row(tiles, title).isEnabled());
-        return tapOpens(row(tiles, title), screen);
-    }
-
-    /** Taps the view as a user would and starts the screen it asks for. */
-    private static <T extends Activity> T tapOpens(View view, Class<T> screen) {
-        StandIn.drainStartedActivities();
-        StandIn.tap(view);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T opened = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return opened;
+        return StandIn.open(() -> StandIn.tap(row(tiles, title)), screen);
     }
 
     /** The row the list draws that holds the text. */

@@ -138,11 +138,7 @@ public class HomeBrokerJobsTest {
         RecyclerView list = brokerList(brokerTab());
         list.scrollToPosition(5);
         StandIn.await(() -> rowTitles(list).contains("Lotus Brokers"));
-        StandIn.drainStartedActivities();
-        StandIn.tap(list.getChildAt(rowTitles(list).indexOf("Lotus Brokers")));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BrokerDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        Activity details = Robolectric.buildActivity(BrokerDetailsActivity.class, intent).setup().get();
+        Activity details = StandIn.open(() -> StandIn.tap(list.getChildAt(rowTitles(list).indexOf("Lotus Brokers"))), BrokerDetailsActivity.class);
         View root = details.getWindow().getDecorView();
         StandIn.await(() -> StandIn.texts(root).containsAll(List.of("Lotus Brokers", "Regulation", "Violations", "No reviews yet")));
         assertEquals(List.of(6, 1, 4, 1), List.of(StandIn.drawnRows(details.findViewById(R.id.rv_function)), StandIn.drawnRows(details.findViewById(R.id.rv_top)),

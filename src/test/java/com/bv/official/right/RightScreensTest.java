@@ -132,10 +132,7 @@ public class RightScreensTest {
                 && shown(page).contains("Yes, it holds FCA licence FRN 100001."));
         assertFalse(shown(page).contains(page.getString(R.string.right_home_tag_wait_review)));
         StandIn.await(() -> StandIn.drawnRows(page.findViewById(R.id.rv_content)) >= 2);
-        StandIn.drainStartedActivities();
-        StandIn.tap(page.findViewById(R.id.rv_content).findViewById(R.id.v_click));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity answer = Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
+        Activity answer = StandIn.open(() -> StandIn.tap(page.findViewById(R.id.rv_content).findViewById(R.id.v_click)), AnswerActivity.class);
         StandIn.await(() -> shown(answer).contains("Yes, it holds FCA licence FRN 100001. You can check it on the FCA register."));
     }
 
