@@ -69,6 +69,7 @@ public class LaunchApp {
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
+        bitmap.setDensity(Bitmap.DENSITY_NONE); // as a window's canvas: a view's software layer is drawn unscaled
         root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("launch.png", "target/screen.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -133,10 +133,11 @@ public final class StandIn {
         return out.toString();
     }
 
-    /** Taps the view as a user would: it must be shown, have a width and, where it is a text view, a word. */
+    /** Taps the view as a user would: it must be shown, have a width and a height and, where it is a text view, a word. */
     public static void tap(View view) {
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("no width: " + view, view.getWidth() > 0);
+        assertTrue("no height: " + view, view.getHeight() > 0);
         if (view instanceof TextView) assertTrue("no text: " + view, ((TextView) view).getText().length() > 0);
         assertTrue("not tappable: " + view, view.performClick());
     }
@@ -165,6 +166,7 @@ public final class StandIn {
     public static void png(Activity screen, String name) throws IOException {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        bitmap.setDensity(Bitmap.DENSITY_NONE); // as a window's canvas: a view's software layer is drawn unscaled
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();

@@ -126,11 +126,23 @@ public class HomeMarketJobsTest {
         assertTrue(StandIn.texts(root).containsAll(List.of(details.getString(R.string.home_regulator_brokers), details.getString(R.string.home_regulator_faq))));
     }
 
-    /** J10: picking two recommended brokers and comparing shows their scores side by side. */
+    /** J10: picking three recommended brokers and comparing shows their scores side by side, each under its slot. */
     @Test
-    public void compareTwoRecommendedBrokers() throws Exception {
-        BrokerComparedActivity compare = compareRecommended(1, 0);
+    public void compareThreeRecommendedBrokers() throws Exception {
+        BrokerComparedActivity compare = compareRecommended(1, 0, 2);
         assertTrue(StandIn.texts(compare.findViewById(R.id.ll_vs)).containsAll(List.of("9.1", "8.8")));
+        // each slot stands over its broker's column, also once the slots are scrolled
+        RecyclerView slots = compare.findViewById(R.id.rv_select);
+        RecyclerView columns = ((ViewGroup) compare.findViewById(R.id.ll_vs)).getChildAt(0).findViewById(R.id.rv_item);
+        for (int scroll : new int[] {0, 150}) {
+            slots.scrollBy(scroll, 0);
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < slots.getChildCount(); i++) {
+                View slot = slots.getChildAt(i);
+                View column = columns.getLayoutManager().findViewByPosition(slots.getChildAdapterPosition(slot));
+                assertEquals(screenX(column), screenX(slot));
+            }
+        }
     }
 
     /** Compare rule: licence rows line up across brokers; one with fewer licences gets blank rows of the same height. */
@@ -193,13 +205,32 @@ public class HomeMarketJobsTest {
         BrokerComparedActivity compare = fromHomeMenu(R.id.itv_comparison, BrokerComparedActivity.class);
         UiImageGridView recommended = compare.findViewById(R.id.rv_recommend);
         StandIn.await(() -> recommended.getChildCount() > 2);
-        for (int pick : picks) StandIn.tap(recommended.getChildAt(pick));
+        RecyclerView slots = compare.findViewById(R.id.rv_select);
+        String add = compare.getString(R.string.business_compare_add);
+        for (int picked = 1; picked <= picks.length; picked++) {
+            StandIn.tap(recommended.getChildAt(picks[picked - 1]));
+            ShadowLooper.idleMainLooper();
+            // a filled slot shows its broker only, an empty one "Add Broker" only
+            assertTrue(slots.getChildCount() >= 2);
+            for (int i = 0; i < slots.getChildCount(); i++) {
+                View slot = slots.getChildAt(i);
+                boolean filled = slots.getChildAdapterPosition(slot) < picked;
+                assertEquals(!filled, StandIn.texts(slot).contains(add));
+                assertEquals(filled, slot.findViewById(R.id.tv_name).isShown());
+            }
+        }
         UiButton submit = compare.findViewById(R.id.bt_submit);
         assertEquals(compare.getString(R.string.home_compare_submit), submit.getText().toString());
         StandIn.tap(submit);
         StandIn.await(() -> !compare.findViewById(R.id.layout_add_broker).isShown());
         ShadowLooper.idleMainLooper();
         return compare;
+    }
+
+    private static int screenX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     /** Opens the home tab and taps its menu entry, as a user reaches the screen. */

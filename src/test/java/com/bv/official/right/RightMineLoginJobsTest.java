@@ -134,6 +134,7 @@ public class RightMineLoginJobsTest {
         Activity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
         Activity register = StandIn.open(() -> StandIn.tap(login.findViewById(R.id.tv_create_user)), RegisterActivity.class);
         Activity signUp = StandIn.open(() -> StandIn.press(register.findViewById(R.id.bt_email)), EmailSignUpActivity.class);
+        assertEquals("Already have an account?", ((TextView) signUp.findViewById(R.id.tv_action)).getText().toString());
         submit(signUp, "dora@example.com", "Dora26!");
         assertEquals("Password must be 8-20 characters", ((UiEditText) signUp.findViewById(R.id.et_password)).getError());
         submit(signUp, "alice@example.com", "Alice2026!");

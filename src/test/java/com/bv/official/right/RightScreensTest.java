@@ -127,13 +127,13 @@ public class RightScreensTest {
     /** J33: the question page draws the approved question (no review notice) and its answers; an answer opens in full. */
     @Test
     public void questionShowsAnswersAndOpensOne() throws Exception {
-        Activity page = StandIn.open(() -> NavHelper.jumpRightQuestionDetailsActivity(1L), QuestionActivity.class);
-        StandIn.await(() -> shown(page).contains("Is Northwind Markets regulated by the FCA?")
-                && shown(page).contains("Yes, it holds FCA licence FRN 100001."));
+        Activity page = StandIn.open(() -> NavHelper.jumpRightQuestionDetailsActivity(2L), QuestionActivity.class);
+        StandIn.await(() -> shown(page).contains("How long do withdrawals take at Harbor FX?")
+                && shown(page).contains("Usually 1-3 business days."));
         assertFalse(shown(page).contains(page.getString(R.string.right_home_tag_wait_review)));
         StandIn.await(() -> StandIn.drawnRows(page.findViewById(R.id.rv_content)) >= 2);
         Activity answer = StandIn.open(() -> StandIn.tap(page.findViewById(R.id.rv_content).findViewById(R.id.v_click)), AnswerActivity.class);
-        StandIn.await(() -> shown(answer).contains("Yes, it holds FCA licence FRN 100001. You can check it on the FCA register."));
+        StandIn.await(() -> shown(answer).contains("Usually 1-3 business days. Bank transfers can take longer over holidays."));
     }
 
     /** J34: a filled complaint form reaches the server and opens the new complaint. */
@@ -239,6 +239,7 @@ public class RightScreensTest {
         tick(() -> shown(rank).contains("2026-12") && views(rank, R.id.v_click).size() >= 2);
         androidx.recyclerview.widget.RecyclerView strip = rank.findViewById(R.id.rv_run);
         assertTrue(StandIn.drawnRows(strip) > 0);
+        assertTrue(shown(rank).contains("85.00% " + rank.getString(R.string.right_rank_satisfy)));
         int feed = strip.getAdapter().getItemCount();
         StandIn.tap(views(rank, R.id.v_click).get(0));
         StandIn.tap(views(rank, R.id.v_click).get(1));

@@ -36,15 +36,17 @@ class UiImageGridView @JvmOverloads constructor(context: Context, attrs: Attribu
             holder.itemView.run {
                 val imageView = this as AppCompatImageView
                 val newLayoutParams = imageView.layoutParams
+                // The width is MATCH_PARENT, so the ratio is taken from the grid's cell width.
+                val width = (this@UiImageGridView.layoutManager as GridLayoutManager).let { it.width / it.spanCount }
                 // A scale other than the two constants leaves the height unchanged.
                 when(scale){
                     SCALE_1_1->{
                         //image 1:1
-                        newLayoutParams.height = newLayoutParams.width
+                        newLayoutParams.height = width
                     }
                     SCALE_3_4->{
                         //image 3:4
-                        newLayoutParams.height = newLayoutParams.width * 3 / 4
+                        newLayoutParams.height = width * 3 / 4
                     }
                 }
                 imageView.layoutParams = newLayoutParams
