@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The README's start command (not part of the test run): starts the stand-in servers on 127.0.0.1, points the
@@ -67,14 +64,8 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("landed on " + activity.getClass().getName());
         printTexts(root);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        bitmap.setDensity(Bitmap.DENSITY_NONE); // as a window's canvas: a view's software layer is drawn unscaled
-        root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("launch.png", "target/screen.png"));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        StandIn.png(activity, png);
         System.out.println("screen saved to " + png.getAbsolutePath());
         server.stop();
     }

@@ -156,20 +156,28 @@ public final class StandIn {
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
+    /** The shown views with that id under the view, in drawing order. */
+    public static List<View> shownViews(View root, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root, v -> {
+            if (v.getId() == id && v.isShown()) out.add(v);
+        });
+        return out;
+    }
+
     /** The rows a list draws (its child views), not only its adapter's data. */
     public static int drawnRows(View list) {
         ShadowLooper.idleMainLooper();
         return list.isShown() ? ((ViewGroup) list).getChildCount() : 0;
     }
 
-    /** Draws the screen to target/screens/<name>.png (under @GraphicsMode(NATIVE)), to look at once. */
-    public static void png(Activity screen, String name) throws IOException {
+    /** Draws the screen to the PNG file (under @GraphicsMode(NATIVE)), to look at once. */
+    public static void png(Activity screen, File file) throws IOException {
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         bitmap.setDensity(Bitmap.DENSITY_NONE); // as a window's canvas: a view's software layer is drawn unscaled
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
+        file.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -304,11 +304,8 @@ public class BrokerScreensTest {
     }
 
     private static RecyclerView shownList(View root, int id) {
-        List<RecyclerView> out = new ArrayList<>();
-        StandIn.collect(root, v -> {
-            if (v.getId() == id && v.isShown()) out.add((RecyclerView) v);
-        });
-        return out.isEmpty() ? null : out.get(0);
+        List<View> shown = StandIn.shownViews(root, id);
+        return shown.isEmpty() ? null : (RecyclerView) shown.get(0);
     }
 
     private static List<String> shown(View root) {

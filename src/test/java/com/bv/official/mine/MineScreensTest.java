@@ -406,11 +406,7 @@ public class MineScreensTest {
     }
 
     private static View first(View root, int id) {
-        List<View> found = new java.util.ArrayList<>();
-        StandIn.collect(root, v -> {
-            if (v.getId() == id && v.isShown()) found.add(v);
-        });
-        return found.get(0);
+        return StandIn.shownViews(root, id).get(0);
     }
 
     /** The followed item (its tappable body) that shows the text. */

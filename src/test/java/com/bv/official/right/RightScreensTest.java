@@ -301,11 +301,7 @@ public class RightScreensTest {
     }
 
     private static List<View> views(Activity a, int id) {
-        List<View> out = new java.util.ArrayList<>();
-        StandIn.collect(a.getWindow().getDecorView(), v -> {
-            if (v.getId() == id && v.isShown()) out.add(v);
-        });
-        return out;
+        return StandIn.shownViews(a.getWindow().getDecorView(), id);
     }
 
     private JsonObject complaint(long id) {
