@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import com.bv.official.R;
 import com.bv.official.business.api.ApiEnvManager;
@@ -38,7 +37,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.ApiStubServer;
@@ -133,9 +131,7 @@ public class AppUpdateTest {
         Path seed = Files.createTempFile("seed", ".json");
         Files.writeString(seed, Files.readString(Paths.get("stubs/stubserver/seed.json")).replace("\"versionId\": \"1.0.0\"", "\"versionId\": \"" + latest + "\""));
         server = ApiStubServer.start(0, seed);
-        SharedPreferences.Editor sp = app.getSharedPreferences("bvSp", Context.MODE_PRIVATE).edit();
-        for (Map.Entry<String, String> e : server.appSettings("TEST").entrySet()) sp.putString(e.getKey(), e.getValue());
-        sp.commit();
+        StandIn.settings(server.appSettings("TEST"));
         ApiEnvManager.init();
         assertEquals(server.baseUrl(), ApiEnvManager.INSTANCE.getCurrentEnvData().getMasterHost());
         return app;

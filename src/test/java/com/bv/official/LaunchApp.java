@@ -3,9 +3,7 @@ package com.bv.official;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,10 +40,7 @@ public class LaunchApp {
         // The hosts of the current environment (TEST in a debug build without env.ini) and the front service
         // are settings in the app's bvSp preferences; the app reads them in the step it re-runs on a
         // configuration change.
-        SharedPreferences.Editor settings = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("bvSp", Context.MODE_PRIVATE).edit();
-        server.appSettings("TEST").forEach(settings::putString);
-        settings.commit();
+        StandIn.settings(server.appSettings("TEST"));
         System.out.println("API environment " + ApiEnvManager.currentApiEnv());
         BaseAppManager.INSTANCE.initLocalize(RuntimeEnvironment.getApplication());
 

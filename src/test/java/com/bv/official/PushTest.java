@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Map;
 import java.util.UUID;
 
 import stubserver.ApiStubServer;
@@ -67,9 +66,7 @@ public class PushTest {
         Application app = RuntimeEnvironment.getApplication();
         server = ApiStubServer.start(0);
         pointPushAt(app, server.baseUrl(), server.push().url());
-        android.content.SharedPreferences.Editor bvSp = app.getSharedPreferences("bvSp", Context.MODE_PRIVATE).edit();
-        for (Map.Entry<String, String> e : server.appSettings("TEST").entrySet()) bvSp.putString(e.getKey(), e.getValue());
-        bvSp.commit();
+        StandIn.settings(server.appSettings("TEST"));
         ApiEnvManager.init();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         // the client that BVPushHelper.init started from the app's start (through WorkManager) retries at the current URL
