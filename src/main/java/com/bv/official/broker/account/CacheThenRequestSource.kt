@@ -29,6 +29,7 @@ internal class CacheThenRequestSource(
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { emitter.setDisposable(it) }
             .subscribe(EmitterForwardingObserver(emitter))
     }
 }
