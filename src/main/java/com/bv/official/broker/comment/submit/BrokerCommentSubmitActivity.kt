@@ -242,9 +242,9 @@ class BrokerCommentSubmitActivity :
         refreshAccountType()
         country = cache?.countryCode ?: ""
         binding.tvCountryValue.text = cache?.countryName
-        // With no cache the level becomes 0, which is not a key in tradingLevelMap. refreshLevel
-        // then clamps the picker index to 0 and leaves the usage text empty.
-        tradingLevel = cache?.tradingLevel ?: 0
+        // With no cache the level stays at 1, the first key in tradingLevelMap. refreshLevel
+        // then sets the picker index to 0 and shows that level's text.
+        tradingLevel = cache?.tradingLevel ?: 1
         refreshLevel()
         // Re-checks the submit button because the restored scores may already all be non-zero.
         vCheckScoreCanSubmit()
