@@ -118,10 +118,9 @@ class BrokerCommentSubmitPresenter : ImplBasePresenter<BrokerCommentSubmitContra
                             return
                         }
                         val body = t.bodyMessage ?: ""
-                        // Blank or literal "null" bodies are replaced with "{}", but this call
-                        // parses a list type, so such a body is handed to Gson as an object where
-                        // an array is expected.
-                        val json = if (body.isBlank() || body.lowercase() == "null") "{}" else body
+                        // Blank or literal "null" bodies are replaced with "[]", since this call
+                        // parses a list type and Gson then yields an empty list.
+                        val json = if (body.isBlank() || body.lowercase() == "null") "[]" else body
                         val type = object : TypeToken<List<BrokerAccountBean?>?>() {}.type
                         val responseData: List<BrokerAccountBean> = BvGsonParse.GSON.fromJson(json, type)
                         requireView.p2vShowAccountList(responseData)
