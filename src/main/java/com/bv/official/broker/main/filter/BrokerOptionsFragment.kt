@@ -233,6 +233,7 @@ class BrokerOptionsFragment : DialogFragment() {
     private fun initTags() {
         val activity = requireActivity()
         BrokerOptionsTagHelper.getAndRefreshTags(activity) {
+            if (!isAdded) return@getAndRefreshTags
             tagBean = it
 
             // Selections are restored on tagBean before the lists are built, so the first render
