@@ -23,6 +23,7 @@ class BrokerTagCountSubscribe(
         cacheThenRequestWithError
             .compose(StlCacheManager.bindTransformerByType(mCacheThenRequestObserver, type))
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposable -> emitter.setDisposable(disposable) }
             .subscribe(mRealRequestObserver)
     }
 }
