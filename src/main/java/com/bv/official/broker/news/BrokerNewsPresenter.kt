@@ -48,7 +48,7 @@ class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), 
 
                             val bodyMessage = t.bodyMessage ?: ""
                             val resultData =
-                                if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "{}" else bodyMessage
+                                if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "[]" else bodyMessage
                             val listType = object : TypeToken<List<BrokerNewsBean>>() {}.type
                             val dataList =
                                 BvGsonParse.getGSON().fromJson<List<BrokerNewsBean>>(resultData, listType)
@@ -117,7 +117,7 @@ class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), 
 
                         val bodyMessage = t.bodyMessage ?: ""
                         val resultData =
-                            if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "{}" else bodyMessage
+                            if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "[]" else bodyMessage
                         val listType = object : TypeToken<List<BrokerNewsBean>>() {}.type
                         val dataList =
                             BvGsonParse.getGSON().fromJson<List<BrokerNewsBean>>(resultData, listType)
