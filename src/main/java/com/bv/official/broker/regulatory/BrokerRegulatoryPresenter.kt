@@ -80,7 +80,7 @@ class BrokerRegulatoryPresenter : ImplBasePresenter<BrokerRegulatoryContract.Vie
         // This re-emits every item, error and completion of the merged cache and network stream.
         // It lets the bind transformer and lifecycle binding below govern the subscription.
         Observable.create<Any> { emitter ->
-            observable.subscribe(object : DisposableObserver<Any>() {
+            emitter.setDisposable(observable.subscribeWith(object : DisposableObserver<Any>() {
                 override fun onNext(t: Any) {
                     emitter.onNext(t)
                 }
@@ -93,7 +93,7 @@ class BrokerRegulatoryPresenter : ImplBasePresenter<BrokerRegulatoryContract.Vie
                     emitter.onComplete()
                 }
 
-            })
+            }))
         }.compose(bindTransformer())
             .to(bindLifecycle())
             .subscribe(object : BaseSubscriber<Any>() {
