@@ -59,7 +59,7 @@ class BrokerServicePresenter : ImplBasePresenter<BrokerServiceContract.View>(),
                     override fun onError(e: Throwable) {
                     }
                 }, object : TypeToken<RxResponse<BrokerServiceBean>>() {}.type)
-            ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
+            ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { emitter.setDisposable(it) }.subscribe(object :
                 DisposableObserver<RxResponse<BrokerServiceBean>>() {
                 // Forwards each network item to the outer emitter, so the outer chain's lifecycle
                 // binding and error mapping apply to it.
