@@ -360,8 +360,8 @@ data class BrokerVsComparedNetBean(
         val companyServiceList = ArrayList<BrokerVsComparedMapBean>()
         companyServiceList.add(
             BrokerVsComparedMapBean(
-                title = depositScore.orFloatZero(),
-                value = score(depositScore.orFloatZero()),
+                title = serviceScore.orFloatZero(),
+                value = score(serviceScore.orFloatZero()),
                 tag = BrokerVsTagType.BROKER_VS_TAG_SCORE
             )
         )
