@@ -70,7 +70,7 @@ fun <R : Any,V : IBaseView> Observable<R>.subscribesWithPresenter(
 }
 
 
-inline fun <R : Any,V : IBaseView> Observable<R>.subscribesWithPresenterWithCache(
+inline fun <reified R : Any,V : IBaseView> Observable<R>.subscribesWithPresenterWithCache(
     presenter: ImplBasePresenter<V>,
     autoHideLoading: Boolean = true,
     isNeedCache: Boolean = true,
