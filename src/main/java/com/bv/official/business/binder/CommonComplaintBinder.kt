@@ -108,7 +108,7 @@ class CommonComplaintBinder : BaseItemBindingBinder<ComplaintListBean, BusinessV
         binding.tvAnswer.contentText =HtmlCompat.fromHtml(
             (data.content), HtmlCompat.FROM_HTML_MODE_LEGACY
         ).toString().replace("\uFFFC", "")
-        binding.tvAnswer.labelText = ""
+        binding.tvAnswer.labelText = labelTitle
         // Visibility is set in both branches, so a recycled row never keeps an earlier item's
         // picture.
         if (data.firstImg.isNotBlank()) {
