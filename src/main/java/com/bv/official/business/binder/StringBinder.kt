@@ -60,7 +60,6 @@ class StringBinder : BaseItemBinder<String, BaseViewHolder>() {
             ellipsize = TextUtils.TruncateAt.END
 
         }
-        addChildClickViewIds(holder.itemView.id)
     }
 
 }
