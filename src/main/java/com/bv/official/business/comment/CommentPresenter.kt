@@ -78,23 +78,27 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
 
                     override fun onComplete() = Unit
                 }
-                responseObservable
+                val networkObserver = responseObservable
                     .compose(StlCacheManager.bindTransformerByType(cacheObserver,
                         object : TypeToken<RxResponse<RxPageNormal<CommentBean>>>() {}.type))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : DisposableObserver<RxResponse<RxPageNormal<CommentBean>>>() {
+                    .subscribeWith(object : DisposableObserver<RxResponse<RxPageNormal<CommentBean>>>() {
                         override fun onNext(t: RxResponse<RxPageNormal<CommentBean>>) {
                             emitter.onNext(t)
                         }
 
                         override fun onError(e: Throwable) {
-                            emitter.onError(e)
+                            emitter.tryOnError(e)
                         }
 
                         override fun onComplete() {
                             emitter.onComplete()
                         }
                     })
+                emitter.setCancellable {
+                    networkObserver.dispose()
+                    cacheObserver.dispose()
+                }
             }
         } else {
             responseObservable
