@@ -69,8 +69,8 @@ abstract class ViewPagerMvpActivity<V : IBaseView, T : ImplBasePresenter<V>> :
      */
     fun refreshViewPager() {
         // The limit equals the page count, so all pages stay alive; with no pages added the value
-        // is 0, which ViewPager2 rejects.
-        rootBinding.vpContent.offscreenPageLimit = fragmentAdapter.itemCount
+        // is kept at 1, the lowest value ViewPager2 accepts.
+        rootBinding.vpContent.offscreenPageLimit = maxOf(1, fragmentAdapter.itemCount)
         // The adapter is set again on every refresh, so calling this after clear and addFragment
         // rebuilds the pages.
         rootBinding.vpContent.adapter = fragmentAdapter
