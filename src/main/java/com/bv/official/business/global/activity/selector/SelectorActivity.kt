@@ -350,8 +350,18 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
             binding.sslBrokers.showList(selectDataList.toMutableList(), keyword)
         }
         // A keyword typed before the data arrived has its results shown here. In search mode the
-        // list itself is not refreshed; only the result panes are made visible.
-        if (keyword.isNotBlank()) vShowSearchResult(true)
+        // list is filled with the matches for that keyword.
+        if (keyword.isNotBlank()) {
+            if (searchMode) {
+                val filterList = presenter.v2pFilterKeyword(selectDataList, keyword)
+                if (filterList.isNullOrEmpty()) {
+                    vShowSearchResult(false)
+                    return
+                }
+                binding.sslBrokers.showList(filterList.toMutableList(), keyword)
+            }
+            vShowSearchResult(true)
+        }
     }
 
     override fun p2vShowSelectBrokerError(errMsg: String) {
