@@ -24,7 +24,7 @@ class ShareImageActivity : BaseMvpActivity<ShareImageContract.View, ShareImagePr
 
     /**
      * The presenter must parse the intent before the bitmap is read, since the bitmap is only
-     * loaded there; a missing image path leaves it null and the !! below throws.
+     * loaded there; a missing image path leaves it null and the view keeps its layout size.
      */
     override fun initData() {
         presenter.v2pParseIntent(intent)
@@ -32,9 +32,11 @@ class ShareImageActivity : BaseMvpActivity<ShareImageContract.View, ShareImagePr
         binding.ivContent.setImageBitmap(bitmap)
         // The image view is sized to the bitmap's own pixel dimensions, so the captured content
         // matches the source image size.
-        binding.ivContent.layoutParams = binding.ivContent.layoutParams.apply {
-            this.height = bitmap!!.height
-            this.width = bitmap.width
+        if (bitmap != null) {
+            binding.ivContent.layoutParams = binding.ivContent.layoutParams.apply {
+                this.height = bitmap.height
+                this.width = bitmap.width
+            }
         }
         binding.includedBottom.ivQr.setImageBitmap(presenter.v2pGetQRCodeBitmap())
     }
