@@ -72,24 +72,28 @@ class ShareImagePresenter : ImplBasePresenter<ShareImageContract.View>(), ShareI
                     PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .callback(object : PermissionUtils.SimpleCallback {
                             override fun onGranted() {
-                                // The result of save2Album is ignored, so the success toast shows
-                                // even when the save returned null.
-                                save2Album(bitmap, Bitmap.CompressFormat.PNG, saveFileName)
-                                showToast(BLResUtils.getString(R.string.business_share_image_save_success))
-                                getRequireView().p2vHideLoading()
+                                val saved = save2Album(bitmap, Bitmap.CompressFormat.PNG, saveFileName)
+                                showToast(BLResUtils.getString(if (saved != null) R.string.business_share_image_save_success else R.string.common_photo_failed))
+                                BLThreadUtils.runOnUiThread {
+                                    getRequireView().p2vHideLoading()
+                                }
                             }
 
                             override fun onDenied() {
                                 showToast(BLResUtils.getString(R.string.common_photo_failed))
-                                getRequireView().p2vHideLoading()
+                                BLThreadUtils.runOnUiThread {
+                                    getRequireView().p2vHideLoading()
+                                }
                             }
                         })
                         .request()
                 } else {
                     //安卓Q无需访问权限保存到本地相册
-                    save2Album(bitmap, Bitmap.CompressFormat.PNG, saveFileName)
-                    showToast(BLResUtils.getString(R.string.business_share_image_save_success))
-                    getRequireView().p2vHideLoading()
+                    val saved = save2Album(bitmap, Bitmap.CompressFormat.PNG, saveFileName)
+                    showToast(BLResUtils.getString(if (saved != null) R.string.business_share_image_save_success else R.string.common_photo_failed))
+                    BLThreadUtils.runOnUiThread {
+                        getRequireView().p2vHideLoading()
+                    }
                 }
             }
         }
