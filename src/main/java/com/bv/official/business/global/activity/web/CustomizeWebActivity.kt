@@ -20,7 +20,8 @@ abstract class CustomizeWebActivity<V : IBaseView, T : ImplBasePresenter<V>> : B
     override fun onBackPressed() {
         val webView = bvWebView
         if (webView != null && canGoBack && webView.canGoBack()) {
-            // Back press is swallowed while the page has history
+            // Back press navigates back while the page has history
+            webView.goBack()
             return
         }
         super.onBackPressed()
