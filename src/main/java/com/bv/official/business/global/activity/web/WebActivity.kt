@@ -101,7 +101,7 @@ open class WebActivity : BaseActivity() {
             val acceptTypes = fileChooserParams.acceptTypes
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
-            if (acceptTypes != null && acceptTypes.isNotEmpty()) {
+            if (acceptTypes != null && acceptTypes.isNotEmpty() && acceptTypes[0].isNotEmpty()) {
                 i.type = fileChooserParams.acceptTypes[0]
             } else {
                 i.type = "*/*"
@@ -132,6 +132,7 @@ open class WebActivity : BaseActivity() {
             return
         } else {
             if (data.data == null) {
+                valueCallback?.onReceiveValue(null)
                 return
             }
         }
