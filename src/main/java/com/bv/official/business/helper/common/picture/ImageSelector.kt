@@ -150,7 +150,7 @@ object ImageSelector {
             .imageEngine(GlideEngine())
             .showSingleMediaType(true)
             .originalEnable(true) // 原图
-            .maxOriginalSize(maxSize)
+            .maxOriginalSize(Int.MAX_VALUE)
             .autoHideToolbarOnSingleTap(true)
             .forResult(pickerLauncher, selectionList)
         }
