@@ -51,8 +51,8 @@ class BrokerComparedVsView @JvmOverloads constructor(
 
 
     /**
-     * Reads title and type from XML attributes; the stored title is never pushed to tvTitle here,
-     * only setTitle updates the text.
+     * Reads title and type from XML attributes and shows the stored title in tvTitle; setTitle
+     * can update the text later.
      */
     init {
         val typedArray =
@@ -60,6 +60,7 @@ class BrokerComparedVsView @JvmOverloads constructor(
         title = typedArray.getString(R.styleable.BrokerComparedVsView_business_rv_title) ?: ""
         mType = typedArray.getInt(R.styleable.BrokerComparedVsView_business_rv_type, 0)
         typedArray.recycle()
+        binding.tvTitle.text = title
         binding.rvItem.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // Starts folded, so the first tap unfolds and shows the up arrow.
         var isFold = true
