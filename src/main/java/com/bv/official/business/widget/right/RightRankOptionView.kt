@@ -78,7 +78,7 @@ class RightRankOptionView @JvmOverloads constructor(context: Context, attributeS
     // Turns the shown "a-b" period text into "b,a"
     fun getData(): String {
         val spit = binding.tvPeriod.text.toString().split("-")
-        if (spit.size<2) return "2022"
+        if (spit.size<2) return ""
         return "${spit[1]},${spit[0]}"
     }
 
