@@ -32,9 +32,9 @@ object LogUtils {
         tag: String?,
         msg: String?
     ) {
-        // Logs when the level meets the threshold. When isLogSwitch is false, it logs regardless
-        // of level.
-        if (LEVEL <= level || !isLogSwitch) {
+        // Logs when the level meets the threshold. When isLogSwitch is false, nothing is
+        // logged.
+        if (isLogSwitch && LEVEL <= level) {
             val simpleTag = tag.orEmpty()
             val trueMsg = msg.orEmpty()
             // Index 2 skips log() and the public v/d/i/w/e wrapper, giving the caller's frame.
