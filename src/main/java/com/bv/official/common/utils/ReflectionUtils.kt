@@ -9,11 +9,11 @@ object ReflectionUtils {
 
     @JvmStatic
     fun invokeStaticMethod(clazz: Class<*>, methodName: String, paramTypes: Array<out Class<*>> = arrayOf(), args: Array<out Any?> = arrayOf()): Any =
-        findMethod(clazz, methodName, paramTypes).invoke(null, *args)
+        findMethod(clazz, methodName, paramTypes).invoke(null, *args) ?: Unit
 
     @JvmStatic
     fun invokeMethod(obj: Any, methodName: String, paramTypes: Array<out Class<*>> = arrayOf(), args: Array<out Any?> = arrayOf()): Any =
-        findMethod(obj.javaClass, methodName, paramTypes).invoke(obj, *args)
+        findMethod(obj.javaClass, methodName, paramTypes).invoke(obj, *args) ?: Unit
 
     private fun findMethod(clazz: Class<*>, methodName: String, paramTypes: Array<out Class<*>>): Method {
         var c: Class<*>? = clazz
