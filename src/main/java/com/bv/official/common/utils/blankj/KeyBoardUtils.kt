@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlin.math.abs
 
@@ -17,7 +18,7 @@ import kotlin.math.abs
  */
 object KeyBoardUtils {
 
-    private val listeners = WeakHashMap<Window, ViewTreeObserver.OnGlobalLayoutListener>()
+    private val listeners = WeakHashMap<Window, WeakReference<ViewTreeObserver.OnGlobalLayoutListener>>()
     private var decorViewDelta = 0
 
     fun interface OnSoftInputChangedListener {
@@ -64,12 +65,12 @@ object KeyBoardUtils {
             }
         }
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        listeners[window] = layoutListener
+        listeners[window] = WeakReference(layoutListener)
     }
 
     @JvmStatic
     fun unregisterSoftInputChangedListener(window: Window) {
-        listeners.remove(window)?.let { window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        listeners.remove(window)?.get()?.let { window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
     }
 
     /**
