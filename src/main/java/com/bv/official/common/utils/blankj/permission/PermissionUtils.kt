@@ -64,7 +64,10 @@ class PermissionUtils private constructor(private val permissions: Array<out Str
     }
 
     private fun deliver(activity: Activity?, requested: Array<out String>, results: IntArray) {
-        val granted = permissions.filter { it !in requested || results.getOrNull(requested.indexOf(it)) == PackageManager.PERMISSION_GRANTED }
+        val granted = permissions.filter {
+            if (it in requested) results.getOrNull(requested.indexOf(it)) == PackageManager.PERMISSION_GRANTED
+            else ContextCompat.checkSelfPermission(BLAndroidUtils.app(), it) == PackageManager.PERMISSION_GRANTED
+        }
         val denied = permissions.filter { it !in granted }
         val deniedForever = denied.filter { activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
         val allGranted = denied.isEmpty()
