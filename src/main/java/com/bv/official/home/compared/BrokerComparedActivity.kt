@@ -166,7 +166,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
                         // last entry.
                         addData(first())
                         removeAt(0)
-                        add(size - 1, url)
+                        add(maxOf(size - 1, 0), url)
                     }
                 }
                 recommendList?.run {
@@ -178,7 +178,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
                         BrokerSelectBean(element.logo, element.brokerName, element.brokerId)
                     selectAdapter.addData(brokerSelectBean)
                     val removed = removeAt(i)
-                    add(size - 1, removed)
+                    add(if ((newList?.size ?: 0) > 1) size - 1 else size, removed)
                 }
             }
         }
@@ -332,9 +332,10 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
         binding.layoutAddBroker.llAddBroker.visibility = View.GONE
         binding.llVs.visibility = View.VISIBLE
         binding.indTab.visibility = View.VISIBLE
-        // Clears the old sections before rebuilding them. viewList, however, is appended to on
-        // every response, so indexes 0 to 5 always refer to the views from the first build.
+        // Clears the old sections and viewList before rebuilding them, so indexes 0 to 5 always
+        // refer to the views from the latest build.
         binding.llVs.removeAllViews()
+        viewList.clear()
 
         tabs.forEachIndexed { index, it ->
             val view = BrokerComparedVsView(this)
