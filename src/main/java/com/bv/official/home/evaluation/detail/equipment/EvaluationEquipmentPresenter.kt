@@ -63,13 +63,13 @@ class EvaluationEquipmentPresenter : ImplBasePresenter<EvaluationEquipmentContra
                 R.string.evaluation_detail_servers_mt5
             }
             else -> {
-                // Platforms other than 4 and 5 pass resource id 0, which has no string resource
-                // behind it.
+                // Platforms other than 4 and 5 get resource id 0, which has no string resource
+                // behind it, so their description is empty.
                 0
             }
 
         }
-        return BLResUtils.getString(resId,size)
+        return if (resId == 0) "" else BLResUtils.getString(resId,size)
     }
 
 
