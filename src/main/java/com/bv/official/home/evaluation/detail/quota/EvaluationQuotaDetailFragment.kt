@@ -506,10 +506,12 @@ class EvaluationQuotaDetailFragment : BaseMvpFragment<EvaluationQuotaDetailContr
             val chart = spreadDetailBean.chart
             binding.includeSpread.apply {
                 chartSpread.apply {
-                    // This resets the left-axis maximum, fling and zoom from the previous data
-                    // before the new data is applied.
+                    // This resets the left-axis maximum, the x-axis limits, fling and zoom from the
+                    // previous data before the new data is applied.
                     if(this.data != null){
                         axisLeft.resetAxisMaximum()
+                        xAxis.resetAxisMinimum()
+                        xAxis.resetAxisMaximum()
                         (onTouchListener as BarLineChartTouchListener).stopDeceleration()
                         fitScreen()
                     }
