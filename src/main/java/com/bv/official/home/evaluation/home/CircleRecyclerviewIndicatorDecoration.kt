@@ -71,7 +71,7 @@ class CircleRecyclerviewIndicatorDecoration(spanCount: Int) : RecyclerView.ItemD
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         // Count the page number
-        val itemCount = (parent.adapter?.itemCount ?: 0) / spanCount
+        val itemCount = ((parent.adapter?.itemCount ?: 0) + spanCount - 1) / spanCount
         // Center the indicator.
         val totalLength =
             mIndicatorItemWidth * itemCount + mIndicatorItemPadding * max(0, itemCount - 1)
