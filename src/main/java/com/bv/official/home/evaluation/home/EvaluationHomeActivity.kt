@@ -203,7 +203,7 @@ class EvaluationHomeActivity : BaseMvpActivity<EvaluationHomeContract.View, Eval
         // The popup is anchored to the first right-hand toolbar icon. Its action shares the URL
         // the presenter gives back.
         EvaluationPopup.showPop(context, binding.toolbar.getRightView(0)) {
-            ShareHelper.shareWeb(presenter.v2pGetShareUrl())
+            presenter.v2pGetShareUrl()?.let { ShareHelper.shareWeb(it) }
         }
     }
 

@@ -50,6 +50,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
             periodsObs
         ){
             areaResponse, periodsResponse ->
+            if (areaResponse.subCode == "000014") return@zip areaResponse
             if (areaResponse.isSubCodeSuccess){
                 // A blank body or the literal text "null" is turned into "[]" so Gson returns an
                 // empty list instead of null.
@@ -135,13 +136,13 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
 
     /**打开下拉选框 modelPosition 当前地区位置， durationPosition 当前周期位置 */
     override fun v2pShowAreaBottomDialog() {
-        // Returns early until areas are loaded, which also means changeFilter has run and
+        // Returns early until areas are loaded and changeFilter has run, so
         // selectEvaluationFilterBean is set.
-        if (evaluateAreaList.isNullOrEmpty()) return
+        if (evaluateAreaList.isNullOrEmpty() || !::selectEvaluationFilterBean.isInitialized) return
         // indexOf gives -1 when the selected bean is not in the list, e.g. a null area.
         val modelPosition = evaluateAreaList!!.indexOf(selectEvaluationFilterBean.evaluateArea)
-        // evaluatePeriodList is non-null here whenever the area list is set, because both are
-        // assigned in the same zip before any success; it can still be empty.
+        // evaluatePeriodList is non-null here once the filter is set, because changeFilter first
+        // runs after both lists were assigned; it can still be empty.
         val durationPosition = evaluatePeriodList!!.indexOf(selectEvaluationFilterBean.evaluatePeriod)
         view.p2vShowAreaBottomDialog(modelPosition, durationPosition, evaluateAreaList, evaluatePeriodList) { areaPosition, periodPosition ->
             val areaBean = evaluateAreaList?.get(areaPosition)
@@ -187,8 +188,8 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
     }
 
     override fun v2pGetNextOverallRankingList() {
-        // Incremented before the request; a failed page is not rolled back, so the next call asks
-        // for the page after it.
+        // Incremented before the request; a failed page is rolled back, so the next call asks
+        // for it again.
         pageIndex++
         getEvaluateRanking()
     }
@@ -196,7 +197,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
     /**
      * Missing area or period values are sent as 0 in the share URL.
      */
-    override fun v2pGetShareUrl(): String = ConfigureConstant.getEvaluationHome(
+    override fun v2pGetShareUrl(): String? = if (!::selectEvaluationFilterBean.isInitialized) null else ConfigureConstant.getEvaluationHome(
         selectEvaluationFilterBean.evaluateArea?.area?:0,
         selectEvaluationFilterBean.evaluatePeriod?.month?:0,
         selectEvaluationFilterBean.evaluatePeriod?.year?:0)
@@ -227,7 +228,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                     if (t.isSubCodeSuccess) {
                         val list = t.bodyMessage.let { string ->
                             if (string.isNullOrBlank() || string.lowercase() == "null") {
-                                "[]"
+                                "{}"
                             } else {
                                 string
                             }
@@ -235,10 +236,11 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
                         val pageNormal = BvGsonParse.GSON.fromJson<RxPageNormal<EvaluateRankingBean>>(
                             list, object : TypeToken<RxPageNormal<EvaluateRankingBean>>() {}.type)
                         // pageIndex == 1 is read after the response arrives, so a refresh issued
-                        // mid-request changes how this page is applied. If the body was empty
-                        // ("[]") or lacks data, data!! throws.
-                        view.p2vGetOverallRankingListSuccess(pageIndex == 1, pageNormal.data!!)
+                        // mid-request changes how this page is applied. An empty body or missing
+                        // data is applied as an empty page.
+                        view.p2vGetOverallRankingListSuccess(pageIndex == 1, pageNormal.data ?: arrayListOf())
                     }else{
+                        if (pageIndex > 1) pageIndex--
                         view.p2vGetOverallRankingListFail(t.message)
                     }
                 } else {
@@ -266,6 +268,7 @@ class EvaluationHomePresenter : ImplBasePresenter<EvaluationHomeContract.View>()
             override fun onError(e: RxException) {
                 if (true) view.p2vHideLoading()
                 view.p2vShowToast(e.message)
+                if (pageIndex > 1) pageIndex--
                 view.p2vGetOverallRankingListFail(e.message)
 
             }
