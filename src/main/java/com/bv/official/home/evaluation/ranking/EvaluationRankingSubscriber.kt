@@ -34,16 +34,15 @@ fun EvaluationRankingSubscriber(
                 } else {
                     if (t.isSubCodeSuccess) {
                         val bodyMessage = t.bodyMessage.orEmpty()
-                        // A blank or "null" body is replaced with "[]" before parsing into the
+                        // A blank or "null" body is replaced with "{}" before parsing into the
                         // page wrapper.
                         val pageType = BvGsonParse.GSON.fromJson<RxPageNormal<EvaluateRankingBean>>(
-                            if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "[]" else bodyMessage,
+                            if (bodyMessage.isBlank() || bodyMessage.lowercase(Locale.ROOT) == "null") "{}" else bodyMessage,
                             EvaluateRankingPageTypeToken().type
                         )
                         // The page wrapper's data holds this page's rows, which dealSuccessData
                         // merges or replaces.
-                        val data = pageType.data!!
-                        rankingPresenter.dealSuccessData(data)
+                        rankingPresenter.dealSuccessData(pageType.data)
                     } else {
                         // A non-success sub-code takes the same path as a transport error, so
                         // paging state is updated either way.
