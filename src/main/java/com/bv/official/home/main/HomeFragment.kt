@@ -254,6 +254,7 @@ class HomeFragment : BaseMvpStatisticsFragment<HomeContract.View, HomePresenter>
     override fun p2vNewsError() {
         binding.srlRefresh.finishRefresh()
         contentBinding.rvNews.finishLoadMore()
+        if (index > 1) index--
     }
 
     override fun p2vGetBannerDataSuccess(bannerList: List<BannerBean>) {
@@ -269,9 +270,9 @@ class HomeFragment : BaseMvpStatisticsFragment<HomeContract.View, HomePresenter>
             })
             setDelegate { _, _, _, position ->
                 with(bannerList[position]) {
-                    // name and link are force-unwrapped, so tapping a banner whose name or link is
-                    // null throws.
-                    NavHelper.jumpBannerWebActivity(name!!, link!!, isShowToolbar())
+                    // A null name falls back to empty, and a banner whose link is null does not
+                    // navigate.
+                    NavHelper.jumpBannerWebActivity(name.orEmpty(), link ?: return@with, isShowToolbar())
                 }
             }
         }
