@@ -447,12 +447,14 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
 
                     var requestData: String
                     if (t is RxResponse<*>) {
-                        // The login code stops here. Unlike the other requests, sub-codes that are
-                        // not a success are not checked, so any other response body is parsed as a
-                        // country.
+                        // The login code stops here. Any other sub-code that is not a success also
+                        // stops here, so only a success body is parsed as a country.
                         if (t.subCode == "000014") {
                             NavHelper.jumpLoginActivity()
                             UserHelper.clearUserInfo()
+                            return
+                        }
+                        if (!t.isSubCodeSuccess) {
                             return
                         }
                         requestData =
@@ -573,9 +575,9 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
      */
     private fun Observable<*>.cacheByType(cacheObserver: DisposableObserver<Any>, cacheType: Type): Observable<Any> =
         Observable.create<Any> { emitter ->
-            compose(StlCacheManager.bindTransformerByType(cacheObserver, cacheType))
+            val inner = compose(StlCacheManager.bindTransformerByType(cacheObserver, cacheType))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : DisposableObserver<Any>() {
+                .subscribeWith(object : DisposableObserver<Any>() {
                     // Each cached-or-fresh item is re-emitted unchanged, so downstream subscribers
                     // see the same Any values, and errors and completion pass through as they are.
                     override fun onNext(t: Any) {
@@ -590,5 +592,9 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
                         emitter.onComplete()
                     }
                 })
+            emitter.setCancellable {
+                inner.dispose()
+                cacheObserver.dispose()
+            }
         }
 }
