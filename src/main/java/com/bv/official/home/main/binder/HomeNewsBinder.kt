@@ -90,9 +90,9 @@ class HomeNewsBinder : BaseItemBindingBinder<HomeNewsBean, HomeFragmentMainItemN
                 binding.tvMoney.isVisible = false
             }
         }
-        // The highlight result is flattened with toString(), so only the text survives, not any
-        // styled spans; a null keyword is passed through as is.
-        binding.tvTitle.text = TextHighLightUtils.matcherSearchContent(data.title, keyword).toString()
+        // The highlight result is set as is, so its styled spans survive; a null keyword is passed
+        // through as is.
+        binding.tvTitle.text = TextHighLightUtils.matcherSearchContent(data.title, keyword)
         // Already-clicked items use a different title color; both branches set it so recycled rows
         // are reset.
         if (data.isClick) {
