@@ -71,6 +71,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                 override fun onError(t: Throwable) {}
             }, object : TypeToken<RxResponse<HomeNewsDetailsBean>>() {}.type))
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(object : DisposableObserver<Any>() {
                         override fun onNext(po: Any) {
                             emitter.onNext(po)
@@ -165,6 +166,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                 override fun onError(t: Throwable) {}
             }, object : TypeToken<RxResponse<RxPageNormal<BrokerNewsBean>>>() {}.type))
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(object : DisposableObserver<Any>() {
                         override fun onNext(po: Any) {
                             emitter.onNext(po)
