@@ -272,6 +272,7 @@ class RegulatorDetailsActivity :
 
     override fun p2vShowBrokerList(refresh: Boolean, dataList: List<RegulatorBrokerBean>) {
         if (refresh) {
+            binding.layoutBroker.clEmpty.isGone = true
             brokerAdapter.setList(dataList)
         } else {
             // Appended pages are added after a 500 ms delay on the list view; a refresh replaces
