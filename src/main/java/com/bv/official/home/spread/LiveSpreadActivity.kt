@@ -262,6 +262,7 @@ class LiveSpreadActivity :
             topTitleBinder.perTitleWidth = perTitleWidth
             contentBinder.perTextWidth = perTitleWidth
             topTitleAdapter.notifyDataSetChanged()
+            contentAdapter.notifyDataSetChanged()
         } else {
             binding.toolbar.visibility = View.VISIBLE
             binding.root.setPadding(0, 0, binding.root.paddingRight, binding.root.paddingBottom)
@@ -272,6 +273,7 @@ class LiveSpreadActivity :
             topTitleBinder.perTitleWidth = perTitleWidth
             contentBinder.perTextWidth = perTitleWidth
             topTitleAdapter.notifyDataSetChanged()
+            contentAdapter.notifyDataSetChanged()
         }
     }
 
