@@ -36,11 +36,11 @@ class LiveSpreadPresenter : ImplBasePresenter<LiveSpreadContract.View>(),
                         NavHelper.jumpLoginActivity()
                         UserHelper.clearUserInfo()
                     } else if (t.subCode == "C404500") {
-                        // A null body is treated as blank, so it falls through to the "{}" default
+                        // A null body is treated as blank, so it falls through to the "[]" default
                         // below.
                         val bodyMessage = t.bodyMessage ?: ""
-                        //空内容或 "null" 按空对象解析
-                        val json = if (bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "{}" else bodyMessage
+                        //空内容或 "null" 按空列表解析
+                        val json = if (bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "[]" else bodyMessage
                         view.p2vShowSpreadSymbolSuccess(
                             BvGsonParse.GSON.fromJson<MutableList<SpreadSymbolBean>>(json, SpreadSymbolTypeToken().type)
                         )
