@@ -179,6 +179,7 @@ class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
+            currentTabIndex = position
             val id = binding.navBottomBar.menu.getItem(position)
             // Checking the menu item directly keeps the bar in sync without going back through
             // onNavigationItemSelected.
