@@ -35,7 +35,7 @@ class EmailVerifyActivity : BaseMvpActivity<EmailVerifyContract.View, EmailVerif
             binding.butVerify.visibility = View.VISIBLE
             binding.butVerify.setOnClickListener {
                 // Disabled until the countdown finishes, which blocks repeat sends; after a send
-                // error nothing here re-enables it.
+                // error p2vShowSendError re-enables it.
                 binding.butVerify.setEnable(false)
                 binding.tvTip.text = getString(R.string.me_set_email_sent_notice)
                 // Re-reads the user at click time rather than reusing the email captured in
@@ -75,6 +75,7 @@ class EmailVerifyActivity : BaseMvpActivity<EmailVerifyContract.View, EmailVerif
     }
 
     override fun p2vShowSendError(failMsg: String) {
+        binding.butVerify.setEnable(true)
         this.p2vShowToast(failMsg)
     }
 
