@@ -22,7 +22,7 @@ class EmailVerifyPresenter : ImplBasePresenter<EmailVerifyContract.View>(),
             override fun onError(rxException: RxException) {
                 view.p2vHideLoading()
                 view.p2vShowToast(rxException.message)
-                requireView.p2vShowToast(rxException.message)
+                requireView.p2vShowSendError(rxException.message.orEmpty())
             }
 
             override fun onSuccess(rxResponse: RxResponse<String>) {
@@ -39,10 +39,10 @@ class EmailVerifyPresenter : ImplBasePresenter<EmailVerifyContract.View>(),
                         requireView.p2vShowSendSuccess(response.message)
                     }
                     "C400601" -> {
-                        requireView.p2vShowSendSuccess(BLStringUtils.getString(R.string.login_email_invalid))
+                        requireView.p2vShowSendError(BLStringUtils.getString(R.string.login_email_invalid))
                     }
                     else -> {
-                        requireView.p2vShowToast(response.message)
+                        requireView.p2vShowSendError(response.message)
                     }
                 }
             }
