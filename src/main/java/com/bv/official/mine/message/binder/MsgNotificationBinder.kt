@@ -27,6 +27,9 @@ class MsgNotificationBinder : BaseItemBindingBinder<MsgVo, MineItemMsgNotificati
         val bindingAdapterPosition = holder.bindingAdapterPosition
         binding.tvTitle.text = data.title
         binding.tvContent.text = data.content
+        binding.ivExpand.tag = false
+        binding.ivExpand.setImageResource(R.drawable.ui_icon_arrow_bottom)
+        binding.tvContent.maxLines = 2
         // The expanded state is kept in the icon's tag, so a tag that is null or anything but true
         // counts as collapsed.
         binding.ivExpand.setOnClickListener {
