@@ -20,6 +20,7 @@ class UpdatePwdSubscriber(private val autoHideLoadingOnError: Boolean,
         }
         presenterOnError.view.p2vShowToast(e.message)
         presenter.requireView.p2vShowToast(e.message)
+        presenter.requireView.p2vChangeFail()
     }
 
     override fun onSuccess(response: RxResponse<String>) {
