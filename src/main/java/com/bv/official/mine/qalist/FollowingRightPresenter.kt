@@ -52,11 +52,11 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                                     UserHelper.clearUserInfo()
                                     return
                                 }
-                                // A null, blank or literal "null" body becomes "[]" before
+                                // A null, blank or literal "null" body becomes "{}" before
                                 // parsing, so Gson gets a non-empty string and an empty response
                                 // still reaches dealSuccessData as an empty page.
                                 val json =
-                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "[]" else bodyMessage
+                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "{}" else bodyMessage
                                 // The anonymous TypeToken keeps the generic argument QuestionBean
                                 // at runtime; without it Gson would build its default maps instead
                                 // of QuestionBean items.
@@ -101,7 +101,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                                     return
                                 }
                                 val json =
-                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "[]" else bodyMessage
+                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "{}" else bodyMessage
                                 val rxPage = BvGsonParse.GSON.fromJson<RxPageNormal<QueryAnswerBeanItem>>(json, object : TypeToken<RxPageNormal<QueryAnswerBeanItem>>() {}.type)
                                 // Complaint pages already parse into QueryAnswerBeanItem, so a
                                 // null data field becomes an empty list and no mapping step is
@@ -139,7 +139,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                                     return
                                 }
                                 val json =
-                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "[]" else bodyMessage
+                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "{}" else bodyMessage
                                 val rxPage = BvGsonParse.GSON.fromJson<RxPageNormal<QuestionBean>>(json, object : TypeToken<RxPageNormal<QuestionBean>>() {}.type)
                                 dealSuccessData(mapData(rxPage))
                             } else {
@@ -174,7 +174,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                                     return
                                 }
                                 val json =
-                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "[]" else bodyMessage
+                                    if (bodyMessage == null || bodyMessage.isBlank() || bodyMessage.lowercase() == "null") "{}" else bodyMessage
                                 val rxPage = BvGsonParse.GSON.fromJson<RxPageNormal<QueryAnswerBeanItem>>(json, object : TypeToken<RxPageNormal<QueryAnswerBeanItem>>() {}.type)
                                 dealSuccessData(rxPage.data ?: listOf())
                             } else {
