@@ -39,9 +39,12 @@ class DeleteAccountPresenter : ImplBasePresenter<DeleteAccountContract.View>()
                             UserHelper.clearUserInfo()
                             return
                         }
-                        // Any other unsuccessful sub-code ends here silently, with neither the
-                        // success nor the error callback.
-                        if (!result.isSubCodeSuccess) return
+                        // Any other unsuccessful sub-code tells the view the request failed.
+                        if (!result.isSubCodeSuccess) {
+                            view.p2vShowToast(result.message)
+                            view.p2vRequestError()
+                            return
+                        }
                     } else {
                         if (!(result as RxResponse<*>).isSubCodeSuccess) return
                     }
