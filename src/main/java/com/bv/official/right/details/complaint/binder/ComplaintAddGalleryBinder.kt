@@ -2,6 +2,7 @@ package com.bv.official.right.details.complaint.binder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.bv.official.business.api.bean.common.CommonMediaCard
 import com.bv.official.right.databinding.RightActivityDetailsComplaintAddGalleryBinding
 import com.bv.official.ui.binder.BaseItemBindingBinder
@@ -24,8 +25,11 @@ class ComplaintAddGalleryBinder : BaseItemBindingBinder<CommonMediaCard, RightAc
         binding.ivDelete.setOnClickListener {
             // The item is removed before the callback runs, so an itemCount of 0 means the last
             // image is gone and the gallery can be hidden.
-            removeItem(holder.bindingAdapterPosition)
-            onRemoveClickListener.invoke(holder.bindingAdapterPosition, adapter.itemCount == 0)
+            val position = holder.bindingAdapterPosition
+            // A row that is still animating out after its removal has no position; its tap is ignored.
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            removeItem(position)
+            onRemoveClickListener.invoke(position, adapter.itemCount == 0)
         }
 
         holder.addClickListener(binding.root, data)
@@ -36,9 +40,10 @@ class ComplaintAddGalleryBinder : BaseItemBindingBinder<CommonMediaCard, RightAc
 
     private fun removeItem(position: Int) {
         adapter.data.removeAt(position)
+        adapter.notifyItemRemoved(position)
         // This rebinds every remaining row after the removal, so rows whose index shifted pick up
         // fresh positions and data.
-        adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        adapter.notifyItemRangeChanged(position, adapter.itemCount - position)
     }
 
     /**
