@@ -245,10 +245,23 @@ class ComplaintAddDialog : BaseDialogFragment() {
                 )
             }
         });
-        // When the last image is removed the gallery row is hidden. The cache is not updated here.
+        // When the last image is removed the gallery row is hidden. The image cache follows the
+        // remaining images.
         galleryBinder.onRemoveClickListener = { position, isEmpty ->
             if (isEmpty) {
                 binding.rvGallery.visibility = View.GONE
+                InputCacheHelper.deleteInputCache(
+                    4,
+                    complainId
+                )
+            } else {
+                InputCacheHelper.saveInputCache(
+                    4,
+                    complainId,
+                    BLConvertUtils.bytes2HexString(
+                        BLConvertUtils.serializable2Bytes(galleryAdapter.data.toTypedArray())
+                    )
+                )
             }
         }
     }
