@@ -162,6 +162,9 @@ class RankItemBinder : BaseItemBindingBinder<RightRankItem, RightActivityRankCon
         // merged across rows.
         if (currentClickPosition != bindingAdapterPosition && currentClickPosition != -1) {
             onContinueClickListener?.onTimes(clickCount, currentBean, currentClickPosition, isWhiteRank)
+            currentBean?.let {
+                it.remainClickTimes = (it.remainClickTimes - clickCount).coerceAtLeast(0)
+            }
             clickCount = 0
         }
 
