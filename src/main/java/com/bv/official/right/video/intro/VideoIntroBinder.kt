@@ -55,10 +55,10 @@ class VideoIntroBinder : BaseItemBindingBinder<RightVideoBean, RightFragmentVide
             builder.append("0:")
         }
         for (i in 0 until arr.size) {
-            if (temp >= arr[i]) {
+            if (timeSecond >= arr[i]) {
                 val shang = temp / arr[i]
                 temp -= arr[i] * shang
-                if (shang != 0L) {
+                if (shang != 0L || builder.isNotEmpty()) {
                     // Only the leading unit stays unpadded; later units get a leading zero, so
                     // 3725 gives "02" minutes, not "2".
                     if (builder.isNotEmpty() && shang < 10) {
@@ -67,8 +67,8 @@ class VideoIntroBinder : BaseItemBindingBinder<RightVideoBean, RightFragmentVide
                         builder.append(shang)
                     }
                 }
-                // The separator is only added while seconds remain to be written.
-                if (temp != 0L) {
+                // The separator is added after every unit except seconds.
+                if (i < arr.size - 1) {
                     builder.append(":")
                 }
             }
