@@ -43,7 +43,7 @@ public class WheelView extends View {
             }
         }
     };
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paintOuterText = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -259,7 +259,7 @@ public class WheelView extends View {
     /** 对齐到最近的一项 */
     private void smoothScroll() {
         cancelFuture();
-        if (itemHeight == 0) return;
+        if (itemHeight == 0 || executor.isShutdown()) return;
         float mod = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int offset = (int) (mod > itemHeight / 2f ? itemHeight - mod : -mod);
         future = executor.scheduleWithFixedDelay(new Runnable() {
@@ -313,8 +313,15 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) executor = Executors.newSingleThreadScheduledExecutor();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         cancelFuture();
+        executor.shutdownNow();
         super.onDetachedFromWindow();
     }
 }
