@@ -39,7 +39,7 @@ abstract class EmailSignActivity<V : IBaseView, T : ImplBasePresenter<V>> :
         binding.etPassword.hint = getString(R.string.login_password)
         binding.etPassword.passwordMode = true
         binding.etPassword.maxLength = NUM_MAX_PASSWORD
-        binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+        binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
         binding.etPassword.addFiler(
             DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&\'()*+,-./:;<=>?@[\\]^_`{|}~") as InputFilter
 

@@ -46,7 +46,7 @@ class ChangPasswordActivity : BaseMvpActivity<ChangPasswordContract.View, ChangP
     private fun setEditTextAttr(edit: UiEditText) {
         edit.passwordMode = true
         edit.maxLength = 20
-        edit.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+        edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
         // Letters, digits and ASCII punctuation allowed in a password
         val filter = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&'()*+,-./:;<=>?@[\\]^_`{|}~")
         edit.addFiler(filter)

@@ -36,9 +36,9 @@ class UiEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var passwordMode = false
         set(value) {
             field = value
-            // Sets only a variation flag with no input class, which replaces any inputType set
+            // Sets the text class with a variation flag, which replaces any inputType set
             // earlier.
-            binding.tieInput.inputType = if (value) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.tieInput.inputType = InputType.TYPE_CLASS_TEXT or (if (value) InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             binding.tieInput.transformationMethod = if (value) PasswordTransformationMethod.getInstance() else HideReturnsTransformationMethod.getInstance()
             applyPadding()
         }

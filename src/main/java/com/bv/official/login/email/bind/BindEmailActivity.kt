@@ -48,7 +48,7 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
         binding.etInput.keyListener = (
             DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&'()*+,-./:;<=>?@[\\]^_`{|}~")
         )
-        binding.etInput.inputType = InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+        binding.etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
     }
 
     override fun vCheckInput(inputText: String): Boolean {
