@@ -129,7 +129,7 @@ class UiImageGridView @JvmOverloads constructor(context: Context, attrs: Attribu
         imageAdapter.removeAt(index)
     }
 
-    fun getData(index: Int) = images[index]
+    fun getData(index: Int) = imageAdapter.data[index] as String
 
     fun addData(imgUrl: String){
         imageAdapter.addData(imgUrl)
