@@ -37,7 +37,7 @@ class UiAlxTextView
             // Built during construction, when width is still 0 and txt is null; mHeight is taken
             // from this layout.
             staticLayout =
-                    StaticLayout(txt, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false)
+                    StaticLayout(txt ?: "", textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false)
             mHeight = staticLayout.height
         }
 
