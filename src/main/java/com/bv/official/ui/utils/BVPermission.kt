@@ -12,8 +12,8 @@ import com.galvenia.common.utils.BLResUtils
 
 object BVPermission {
     /**
-     * Below Android 13 nothing is requested and the runnable never runs, so callers must not rely
-     * on it for work that has to happen on older releases.
+     * Below Android 13 no runtime permission is needed, so nothing is requested and the runnable
+     * runs straight away.
      */
     fun requirePostNotifications(runnable: Runnable) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -29,6 +29,8 @@ object BVPermission {
 
             })
                 .request()
+        } else {
+            runnable.run()
         }
     }
 
