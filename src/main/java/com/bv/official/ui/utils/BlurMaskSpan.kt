@@ -95,8 +95,8 @@ class BlurMaskSpan(
         // the full size.
         val inputBitmap = Bitmap.createScaledBitmap(
             originImage,
-            originImage.width / scaleRatio,
-            originImage.height / scaleRatio,
+            (originImage.width / scaleRatio).coerceAtLeast(1),
+            (originImage.height / scaleRatio).coerceAtLeast(1),
             false
         )
         val rs = RenderScript.create(context)
