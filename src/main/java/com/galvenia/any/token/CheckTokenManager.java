@@ -4,6 +4,7 @@ import com.galvenia.any.bean.STLAnyUserInfo;
 import com.galvenia.any.utils.LogUtil;
 import com.galvenia.common.json.BLJsonUtils;
 import com.galvenia.common.sp.BLSpUtils;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +71,16 @@ public class CheckTokenManager {
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 LogUtil.e("AAAA", "onResponse: body = " + body);
-                CheckTokenReturnModel checkTokenReturnModel = BLJsonUtils.fromJson(body, CheckTokenReturnModel.class);
+                CheckTokenReturnModel checkTokenReturnModel = null;
+                try {
+                    checkTokenReturnModel = BLJsonUtils.fromJson(body, CheckTokenReturnModel.class);
+                } catch (JsonParseException e) {
+                    LogUtil.e("AAAA", "onResponse: " + e.getMessage());
+                }
+                if (checkTokenReturnModel == null) {
+                    listener.onFail(response.code() + " " + response.message());
+                    return;
+                }
                 // Success needs both code 0 and the SUCCESS sub-code; any other result reports the
                 // server message.
                 if (checkTokenReturnModel.getCode() == 0) {
