@@ -57,7 +57,7 @@ public class STLAppUpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         appUpdateInfo = intent.getParcelableExtra(KEY_APP_INFO);
         start();
-        return START_REDELIVER_INTENT;
+        return START_NOT_STICKY;
     }
 
     private void start() {
