@@ -18,6 +18,7 @@ class FirstCacheRequestPolicy : BaseCachePolicy(), Interceptor {
             if (!response.isSuccessful) {
                 val cacheResponse = prepareCacheResponse(request)
                 if (cacheResponse != null) {
+                    response.close()
                     return cacheResponse
                 } else {
                     LogUtils.d("Cache does not exist [${javaClass.name}]")
