@@ -17,6 +17,7 @@ class RequestFailedCachePolicy : BaseCachePolicy(), Interceptor {
             if (!response.isSuccessful) {
                 val cacheResponse = prepareCacheResponse(request)
                 if (cacheResponse != null) {
+                    response.close()
                     return cacheResponse
                 } else {
                     LogUtils.d("Cache does not exist [${javaClass.name}]")
