@@ -146,9 +146,10 @@ public class DialogManage {
   public void addDialog(DialogFragment dialogFragment, FragmentManager manager, int priority) {
     if (dialogFragment != null && manager != null) {
       DialogBean dialogBean = new DialogBean();
-      // The fragment's dialog must already exist here, or getDialog() returns null and this line
-      // fails.
-      dialogBean.setDialogView(dialogFragment.getDialog().getWindow().getDecorView());
+      // The fragment's dialog may not exist yet; its view is then taken when it is first hidden.
+      if (dialogFragment.getDialog() != null) {
+        dialogBean.setDialogView(dialogFragment.getDialog().getWindow().getDecorView());
+      }
       dialogBean.setPriority(priority);
       dialogBean.setDialogFragment(dialogFragment);
       dialogBean.setManager(manager);
@@ -345,7 +346,9 @@ public class DialogManage {
     if (dialog.isDialogFragmentType()) {
       Log.d(TAG, "show Dialog fragment");
       if (dialog.getDialogFragment().isAdded()) {
-        dialog.getDialogView().setVisibility(View.VISIBLE);
+        if (dialog.getDialogView() != null) {
+          dialog.getDialogView().setVisibility(View.VISIBLE);
+        }
       } else {
         // After state is saved, show() would throw, so the transaction is committed allowing state
         // loss instead.
@@ -393,6 +396,10 @@ public class DialogManage {
       }
       Log.d(TAG, "hide activity dialog");
     } else if (dialog.isDialogFragmentType()) {
+      Dialog fragmentDialog = dialog.getDialogFragment().getDialog();
+      if (dialog.getDialogView() == null && fragmentDialog != null) {
+        dialog.setDialogView(fragmentDialog.getWindow().getDecorView());
+      }
       if (dialog.getDialogView() != null) {
         dialog.getDialogView().setVisibility(View.INVISIBLE);
         Log.d(TAG, "hide dialog fragment");
