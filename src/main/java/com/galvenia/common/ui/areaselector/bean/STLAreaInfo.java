@@ -27,14 +27,17 @@ public abstract class STLAreaInfo implements Serializable, Comparable<STLAreaInf
 
     @Override
     public int compareTo(STLAreaInfo stlAreaInfo) {
-        // Initials starting outside 'A'..'Z' (65..90) sort after every letter; two such items both
-        // return 1, so their relative order is not consistent. An empty initials string throws
+        // Initials starting outside 'A'..'Z' (65..90) sort after every letter; two such items are
+        // ordered by their initials. An empty initials string throws
         // here.
         String targetInitials = stlAreaInfo.getInitials();
         String local = getInitials();
         char localFirstC = local.charAt(0);
         char targetFirstC = targetInitials.charAt(0);
         if (localFirstC < MIN_LETTER_ASCII_POSITION || localFirstC > MAX_LETTER_ASCII_POSITION){
+            if (targetFirstC < MIN_LETTER_ASCII_POSITION || targetFirstC > MAX_LETTER_ASCII_POSITION){
+                return local.compareTo(targetInitials);
+            }
             return 1;
         }else {
             if (targetFirstC < MIN_LETTER_ASCII_POSITION || targetFirstC > MAX_LETTER_ASCII_POSITION){
