@@ -74,7 +74,10 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaHolder> {
                 int localPosition = holder.getAdapterPosition();
                 // Uses the holder's current adapter position rather than the bound one, so clicks
                 // stay correct after items move; it can be NO_POSITION (-1) during a pending
-                // layout, which get would reject.
+                // layout, in which case the click is ignored.
+                if (localPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 onItemClickListener.onItemClick(localPosition, data.get(localPosition));
             }
         });
