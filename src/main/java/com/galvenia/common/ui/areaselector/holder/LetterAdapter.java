@@ -83,8 +83,10 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterHolder> implements
         if (child != null && onSelectChangeListener != null){
             //获取对应的位置索引
             int position = rv.getChildAdapterPosition(child);
-            // No NO_POSITION check: a child still animating out may report -1 and make get throw.
-            onSelectChangeListener.onChange(position, data.get(position));
+            // A child still animating out or not yet bound may report -1, which is skipped.
+            if (position != RecyclerView.NO_POSITION) {
+                onSelectChangeListener.onChange(position, data.get(position));
+            }
         }
         //改变item选中样式
         changeSelectState(rv, child);
