@@ -180,8 +180,9 @@ public class LoopScroller extends ViewPager2.OnPageChangeCallback implements ISc
                 return;
             }
             // Cycles through 1..realCount+1. With realCount 3, the sequence is 1, 2, 3, 4, 1. Page
-            // 4 is the copy of the first item, so the next tick lands on the real first page. This
-            // counter advances only here and does not follow manual swipes.
+            // 4 is the copy of the first item, so the next tick lands on the real first page. The
+            // counter starts from the page currently shown, so manual swipes are followed.
+            currentPosition = mViewPager2.getCurrentItem();
             currentPosition = currentPosition % (mBannerConfig.getAdapter().getRealCount() + 1) + 1;
             // 默认是从第一页开始，如果再切回第一页需要无动画，然后再滑动
             if (currentPosition == 1) {
