@@ -75,7 +75,7 @@ public class BLActivityLifecycleUtils implements Application.ActivityLifecycleCa
     @Override
     public void onActivityStarted(Activity activity) {
         setTop(activity);
-        if (startedCount++ == 0 && !activity.isChangingConfigurations()) {
+        if (startedCount++ == 0 && !foreground) {
             foreground = true;
             for (OnBLAppStatusChangedListener l : new ArrayList<>(statusListeners)) l.onForeground(activity);
         }
