@@ -31,11 +31,12 @@ public class BLUriUtils {
                 }
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (nameIndex >= 0) name = cursor.getString(nameIndex);
+                if (name != null) name = new File(name).getName();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (TextUtils.isEmpty(name)) name = "uri_" + System.currentTimeMillis();
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) name = "uri_" + System.currentTimeMillis();
         File file = new File(BLAndroidUtils.app().getCacheDir(), "uri" + File.separator + name);
         try (InputStream is = resolver.openInputStream(uri)) {
             return BLFileIOUtils.writeFileFromIS(file, is, null) ? file : null;
