@@ -82,8 +82,9 @@ public class BaseZeroTask extends Thread {
 
 
     /**
-     * Marks the loop as ended and reports disconnection at once; closing the socket is queued on
-     * the handler thread, and does nothing if the task never connected.
+     * Marks the loop as ended and reports disconnection at once; terminating the context is queued
+     * on the handler thread, which wakes the receive loop so it closes the socket, and does nothing
+     * if the task never connected.
      */
     public void stopConn() {
         ZmqLogUtils.getInstance().logState("Stop Conn");
@@ -99,12 +100,10 @@ public class BaseZeroTask extends Thread {
                 return;
             }
             try {
-                subscriber.close();
                 context.term();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            subscriber = null;
         });
     }
 
@@ -180,6 +179,7 @@ public class BaseZeroTask extends Thread {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mMonitor.close();
             ZmqLogUtils.getInstance().logState(mConfig.monitor + " event:结束监听");
         }).start();
     }
@@ -268,7 +268,6 @@ public class BaseZeroTask extends Thread {
             }
             subscriber.close();
             context.term();
-            context.close();
             ZmqLogUtils.getInstance().logState("close");
         }
     }
