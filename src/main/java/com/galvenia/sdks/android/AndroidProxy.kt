@@ -63,9 +63,10 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
                 Uri.parse(shareParam.imagePath)
             }
             shareImage(uri, shareParam)
+            anyCallback.onCallBack(1, 10, "分享成功")
         } else {
             // Reached when imagePath is empty. Success is reported only after the download
-            // completes, and the local branch above reports nothing.
+            // completes.
             ImageUtil.download(shareParam.imageUrl, object : DownloadListener() {
                 override fun onUpdateProgress(finishedLength: Long, rate: Long, netSpeed: String) {
                 }
@@ -111,11 +112,11 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
         shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
         if (TextUtils.isEmpty(shareParam.url)) {
-            // Without a URL only the title is sent. Text is ignored in this mode.
-            shareIntent.putExtra(Intent.EXTRA_TEXT, shareParam.title)
+            // Without a URL the non-empty title and text are sent, each on its own line.
+            shareIntent.putExtra(Intent.EXTRA_TEXT, joinLines(shareParam.title, shareParam.text))
         } else {
             shareIntent.putExtra(
-                Intent.EXTRA_TEXT, """${shareParam.title}${shareParam.url}""".trimIndent()
+                Intent.EXTRA_TEXT, joinLines(shareParam.title, shareParam.url)
             )
         }
         val intent = Intent.createChooser(shareIntent, "")
@@ -124,6 +125,9 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
         // completes the share.
         anyCallback.onCallBack(1, 10, "分享成功")
     }
+
+    private fun joinLines(vararg parts: String?): String =
+        parts.filter { !TextUtils.isEmpty(it) }.joinToString("\n")
 
     /**
      * 分享网页. 目前网页不支持带图片
