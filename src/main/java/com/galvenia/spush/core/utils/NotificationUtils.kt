@@ -99,8 +99,12 @@ object NotificationUtils {
             .url(url)
             .build()
         // Synchronous call; it must run off the main thread, as sendNotify does on IO.
-        val response = BLOkHttpUtils.getInstance().execute(request)
-        return BitmapFactory.decodeStream(response.body?.byteStream())
+        return try {
+            val response = BLOkHttpUtils.getInstance().execute(request)
+            BitmapFactory.decodeStream(response.body?.byteStream())
+        } catch (e: Exception) {
+            null
+        }
     }
 
 }
