@@ -57,9 +57,8 @@ internal class RetryInterceptor : Interceptor {
                             request = request.newBuilder().header("regId", regId).build()
                         }
                         response = chain.proceed(request)
-                        // The result of this recursive call is not returned; the method then
-                        // returns the response from this level.
-                        retryRequest(chain, request, response, count+1)
+                        // The result of this recursive call is returned as the final response.
+                        return retryRequest(chain, request, response, count+1)
                     }
                 } else {
                     return response
