@@ -29,6 +29,7 @@ internal class BrokerCashCacheSource(
             )
         )
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { emitter.setDisposable(it) }
             .subscribe(EmitterForwardObserver(emitter))
     }
 }

@@ -73,6 +73,7 @@ class BrokerDetailsPresenter : ImplBasePresenter<BrokerDetailsContract.View>(),
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(object : DisposableObserver<RxResponse<BrokerDetailsBean>>() {
                     override fun onNext(t: RxResponse<BrokerDetailsBean>) {
                         emitter.onNext(t)
@@ -228,6 +229,7 @@ class BrokerDetailsPresenter : ImplBasePresenter<BrokerDetailsContract.View>(),
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(object : DisposableObserver<RxResponse<BrokerMenuSizeBean>>() {
                     override fun onNext(t: RxResponse<BrokerMenuSizeBean>) {
                         emitter.onNext(t)
@@ -315,6 +317,7 @@ class BrokerDetailsPresenter : ImplBasePresenter<BrokerDetailsContract.View>(),
                     )
                 )
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(object : DisposableObserver<RxResponse<RxPageNormal<BrokerCommentBean>>>() {
                     override fun onNext(t: RxResponse<RxPageNormal<BrokerCommentBean>>) {
                         emitter.onNext(t)

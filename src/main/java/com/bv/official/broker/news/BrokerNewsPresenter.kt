@@ -87,6 +87,7 @@ class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), 
                 // Results are moved to the main thread before relaying, because both observers
                 // update the view.
                 source.compose(proxy).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(observer2)
             }
         }

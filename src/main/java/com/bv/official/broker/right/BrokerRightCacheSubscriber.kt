@@ -25,6 +25,7 @@ class BrokerRightCacheSubscriber(private val source: Observable<Any>,
         // observed on the main thread so list updates touch the UI there.
         source.compose(StlCacheManager.bindTransformerByType(cacheObserver, BrokerRightResponseTypeToken().type))
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { emitter.setDisposable(it) }
             .subscribe(emitterObserver)
     }
 }

@@ -97,6 +97,7 @@ class ScamPresenter : ImplListPresenter<Any?, ScamContract.View>(), ScamContract
                     )
                 )
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(object : DisposableObserver<RxResponse<RxPageBroker<BrokerListBean>>>() {
                         override fun onNext(t: RxResponse<RxPageBroker<BrokerListBean>>) {
                             emitter.onNext(t)

@@ -85,6 +85,7 @@ class RegulatorListPresenter : ImplListPresenter<RegulatorListBean, RegulatorLis
                     object : TypeToken<RxResponse<RxPageNormal<RegulatorListBean>>>() {}.type
                 ))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(object : DisposableObserver<RxResponse<RxPageNormal<RegulatorListBean>>>() {
                     override fun onNext(t: RxResponse<RxPageNormal<RegulatorListBean>>) {
                         // Each result is forwarded to the outer emitter, so the lifecycle binding

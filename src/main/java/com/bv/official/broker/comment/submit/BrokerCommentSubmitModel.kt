@@ -53,6 +53,7 @@ class BrokerCommentSubmitModel : BrokerCommentSubmitContract.Model {
             netWorkObserver
                 .compose(StlCacheManager.bindTransformerByType<RxResponse<List<BrokerAccountBean>>, RxResponse<List<BrokerAccountBean>>>(rd, bindType.getType()))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(rd)
         })
     }

@@ -191,6 +191,7 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
                 // observable.
                 source.compose(StlCacheManager.bindTransformerByType(object1 as Observer<Any>, object : TypeToken<RxResponse<RxPageBroker<BrokerListBean>>>() {}.type))
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { emitter.setDisposable(it) }
                         .subscribe(object2 as Observer<Any>)
             })
         }

@@ -118,6 +118,7 @@ inline fun <reified R : Any,V : IBaseView> Observable<R>.subscribesWithPresenter
             //主动，同时发生网络请求以及监听
             compose(StlCacheManager.bindTransformerByType(cacheSubscriber, object : TypeToken<R>() {}.type))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(netInterceptObserver)
 
         }
@@ -185,6 +186,7 @@ inline fun <reified R : Any> Observable<R>.cacheThenRequest(type: Type? = null):
     val type1 = type ?: object : TypeToken<R>() {}.type
     compose(StlCacheManager.bindTransformerByType(cacheSubscriber, type1))
         .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe { emitter.setDisposable(it) }
         .subscribe(cacheSubscriber)
 }
 
@@ -225,6 +227,7 @@ inline fun <reified R : Any> Observable<R>.cacheThenRequest(isNeedCache: Boolean
             //主动，同时发生网络请求以及监听
             compose(StlCacheManager.bindTransformerByType(netInterceptObserver, object : TypeToken<R>() {}.type))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(netInterceptObserver)
         }
 
@@ -267,6 +270,7 @@ inline fun <reified R : Any> Observable<R>.cacheThenRequestWithError(isNeedCache
             //主动，同时发生网络请求以及监听
             compose(StlCacheManager.bindTransformerByType(cacheSubscriber, object : TypeToken<R>() {}.type))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(netInterceptObserver)
         }
 
@@ -311,6 +315,7 @@ inline fun <reified R : Any> Observable<R>.cacheThenRequestWithError(isNeedCache
             //主动，同时发生网络请求以及监听
             compose(StlCacheManager.bindTransformerByType(cacheSubscriber, object : TypeToken<R>() {}.type))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(netInterceptObserver)
         }
 

@@ -100,6 +100,7 @@ class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContra
                     /*写入上下游*/
                     tempCall.compose(StlCacheManager.bindTransformerByType(this, object : TypeToken<RxResponse<RegulatorDetailsBean>>() {}.type))
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe { emitter.setDisposable(it) }
                             .subscribe(object : DisposableObserver<Any>() {
                                 override fun onNext(t: Any) {
                                     emitter.onNext(t)
@@ -224,6 +225,7 @@ class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContra
                         /*写入上下游*/
                         tempCall.compose(StlCacheManager.bindTransformerByType(this, object : TypeToken<RxResponse<RxPageNormal<RegulatorBrokerBean>>>() {}.type))
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe { emitter.setDisposable(it) }
                                 .subscribe(object : DisposableObserver<Any>() {
                                     override fun onNext(t: Any) {
                                         emitter.onNext(t)

@@ -64,6 +64,7 @@ class MessageCenterTotalPresenter : ImplBasePresenter<MessageCenterContract.View
                 observable
                     .compose(transformer)
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(object :
                         DisposableObserver<Any>() {
                         override fun onNext(t: Any) {

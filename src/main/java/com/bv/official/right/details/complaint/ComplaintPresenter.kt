@@ -85,6 +85,7 @@ class ComplaintPresenter : ImplBasePresenter<ComplaintContract.View>(), Complain
                     }
                 }, object : TypeToken<RxResponse<ComplaintDetailsBean>>() {}.type))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { emitter.setDisposable(it) }
                 .subscribe(object : DisposableObserver<Any>() {
                     override fun onNext(t: Any) {
                         emitter.onNext(t)

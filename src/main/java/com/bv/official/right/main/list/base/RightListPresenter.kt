@@ -117,6 +117,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                             )
                     )
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe { emitter.setDisposable(it) }
                             .subscribe(emitterObserver)
                 }
             })
@@ -266,6 +267,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                             )
                     )
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe { emitter.setDisposable(it) }
                             .subscribe(emitterObserver)
                 }
             })
