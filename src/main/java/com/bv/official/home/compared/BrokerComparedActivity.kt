@@ -376,7 +376,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
     }
 
     override fun p2vCompareInfoFail() {
-
+        binding.layoutAddBroker.btSubmit.setLoading(false)
     }
 
 

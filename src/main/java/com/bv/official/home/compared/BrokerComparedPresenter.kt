@@ -50,6 +50,7 @@ class BrokerComparedPresenter : ImplBasePresenter<BrokerComparedContract.View>()
                 override fun onError(e: RxException) {
                     view.p2vHideLoading()
                     view.p2vShowToast(e.message)
+                    view.p2vCompareInfoFail()
                 }
 
                 override fun onSuccess(result: Any) {
