@@ -218,6 +218,8 @@ public class BrokerScreensTest {
         BrokerCommentSubmitActivity form = StandIn.open(() -> StandIn.tap(details.findViewById(R.id.tv_comment)), BrokerCommentSubmitActivity.class);
         StandIn.await(() -> "United Kingdom".equals(form.binding.tvCountryValue.getText().toString()));
         assertTrue(StandIn.texts(form.binding.getRoot()).containsAll(List.of("Overall Rating", "Trading Cost", "Support", "Country/Region")));
+        // with no draft the usage stays at its first level, which the form shows and submits
+        assertEquals(form.getString(R.string.broker_write_month_not), form.binding.tvUsageValue.getText().toString());
         for (UiBrokerStarView bar : bars(form)) StandIn.rate(bar, 4);
         form.binding.etContent.setText("Quick deposits, fair spreads.");
         StandIn.tap(form.binding.btSubmit);
@@ -226,6 +228,7 @@ public class BrokerScreensTest {
         assertEquals("Quick deposits, fair spreads.", stored.get("content").getAsString());
         assertEquals(8.0, stored.get("totalScore").getAsDouble(), 0.001);
         assertEquals("GB", stored.get("location").getAsString());
+        assertEquals(1, stored.get("tradingLevel").getAsInt());
     }
 
     /** J30 rule: submit stays off until every one of the five scores is given, and a star gives 2 of 10; scores alone, with no text, are a review. */

@@ -15,12 +15,14 @@ import com.bv.official.R;
 import com.bv.official.StandIn;
 import com.bv.official.broker.scam.ScamActivity;
 import com.bv.official.business.api.bean.broker.BrokerListBean;
+import com.bv.official.business.api.bean.broker.BrokerSelectBean;
 import com.bv.official.business.api.bean.broker.BrokerVsComparedBean;
 import com.bv.official.business.api.bean.broker.BrokerVsComparedMapBean;
 import com.bv.official.business.api.bean.home.HomeBrokerCompareBean;
 import com.bv.official.business.api.bean.home.RegulatorListBean;
 import com.bv.official.business.api.bean.home.SpreadOverviewBean;
 import com.bv.official.business.navigation.NavHelper;
+import com.bv.official.business.widget.broker.binder.BrokerSelectAdapter;
 import com.bv.official.business.zmq.ZmqSpreadHelper;
 import com.bv.official.home.brokervs.BrokerVsActivity;
 import com.bv.official.home.compared.BrokerComparedActivity;
@@ -145,7 +147,7 @@ public class HomeMarketJobsTest {
         }
     }
 
-    /** Compare rule: licence rows line up across brokers; one with fewer licences gets blank rows of the same height. */
+    /** Compare rules: licence rows line up across brokers (one with fewer licences gets blank rows of the same height); the company-service row scores service. */
     @Test
     public void compareAlignsRegulationRows() throws Exception {
         BrokerComparedActivity compare = compareRecommended(2, 0);
@@ -156,6 +158,8 @@ public class HomeMarketJobsTest {
         assertEquals(List.of("ASIC", ""), harbor.stream().map(BrokerVsComparedMapBean::getValue).collect(Collectors.toList()));
         assertEquals(northwind.stream().map(BrokerVsComparedMapBean::getHeight).collect(Collectors.toList()),
                 harbor.stream().map(BrokerVsComparedMapBean::getHeight).collect(Collectors.toList()));
+        // the company-service score row shows the service score (Northwind 8.6), not the deposit score (9.0)
+        assertEquals("8.6", ((BrokerVsComparedBean) columns.get(1)).getCompanyServiceList().get(0).getTitle());
     }
 
     /** J11: the "like" line under the compare screen's recommendations opens the broker VS overview of the home brokers. */
@@ -207,7 +211,9 @@ public class HomeMarketJobsTest {
         StandIn.await(() -> recommended.getChildCount() > 2);
         RecyclerView slots = compare.findViewById(R.id.rv_select);
         String add = compare.getString(R.string.business_compare_add);
+        List<Object> tapped = new ArrayList<>();
         for (int picked = 1; picked <= picks.length; picked++) {
+            tapped.add(((BaseBinderAdapter) recommended.getAdapter()).getData().get(picks[picked - 1]));
             StandIn.tap(recommended.getChildAt(picks[picked - 1]));
             ShadowLooper.idleMainLooper();
             // a filled slot shows its broker only, an empty one "Add Broker" only
@@ -219,6 +225,9 @@ public class HomeMarketJobsTest {
                 assertEquals(filled, slot.findViewById(R.id.tv_name).isShown());
             }
         }
+        // each filled slot holds the broker whose logo was tapped
+        assertEquals(tapped, ((BrokerSelectAdapter) slots.getAdapter()).getData().stream().limit(picks.length)
+                .map(BrokerSelectBean::getImg).collect(Collectors.toList()));
         UiButton submit = compare.findViewById(R.id.bt_submit);
         assertEquals(compare.getString(R.string.home_compare_submit), submit.getText().toString());
         StandIn.tap(submit);

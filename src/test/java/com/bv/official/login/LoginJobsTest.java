@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bv.official.R;
 import com.bv.official.StandIn;
@@ -164,6 +167,10 @@ public class LoginJobsTest {
     @Test
     public void signInFormChecksEmailThenPassword() {
         Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
+        // the password goes into a masked text-password field, which keyboards neither suggest nor keep
+        TextView password = signIn.findViewById(R.id.et_password).findViewById(R.id.tie_input);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD, password.getInputType());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         submit(signIn, "alice@example", "Passw0rd!");
         assertEquals(signIn.getString(R.string.login_email_invalid), ((UiEditText) signIn.findViewById(R.id.et_email)).getError());
         submit(signIn, "alice@example.com", "short");

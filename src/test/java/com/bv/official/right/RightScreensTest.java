@@ -96,10 +96,22 @@ public class RightScreensTest {
         StandIn.await(() -> shown(page).contains("Heavy slippage on stop orders") && shown(page).contains("We are reviewing the execution logs."));
         page.findViewById(R.id.bt_right).performClick();
         ShadowLooper.idleMainLooper();
+        View first = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) first.findViewById(R.id.et_content)).setText("The broker refunded half.");
+        pickImage(page, first);
+        androidx.recyclerview.widget.RecyclerView picked = first.findViewById(R.id.rv_gallery);
+        StandIn.await(() -> StandIn.drawnRows(picked) == 1);
+        // an image removed before sending stays removed when the dialog is opened again
+        picked.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // a second later, past the double-tap guards
+        page.findViewById(R.id.bt_right).performClick();
+        ShadowLooper.idleMainLooper();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("The broker refunded half.");
+        androidx.recyclerview.widget.RecyclerView gallery = dialog.findViewById(R.id.rv_gallery);
+        assertEquals(0, gallery.getAdapter().getItemCount());
         pickImage(page, dialog);
-        StandIn.await(() -> ((androidx.recyclerview.widget.RecyclerView) dialog.findViewById(R.id.rv_gallery)).getAdapter().getItemCount() == 1);
+        StandIn.await(() -> gallery.getAdapter().getItemCount() == 1);
         dialog.findViewById(R.id.bt_send).performClick();
         StandIn.await(() -> complaint(2).getAsJsonArray("_progress").toString().contains("The broker refunded half."));
         assertEquals(1, complaint(2).getAsJsonArray("_progress").get(2).getAsJsonObject().getAsJsonArray("pictureList").size());
@@ -271,6 +283,8 @@ public class RightScreensTest {
         assertEquals(List.of("Slippage explained", "Reading a broker licence", "Getting your money back: a complaint step by step"),
                 items.stream().filter(i -> i instanceof RightVideoBean).map(i -> ((RightVideoBean) i).getTitle()).collect(Collectors.toList()));
         StandIn.await(() -> StandIn.drawnRows(((com.bv.official.ui.listview.BinderDataListView) root.findViewById(R.id.bdl_view)).getRecyclerView()) >= 2);
+        // a related video's length reads as minutes and seconds: "Slippage explained" runs 240 s
+        assertTrue(StandIn.allText(root).contains("\n4:00\n"));
         StandIn.await(() -> StandIn.allText(root).contains("Very useful video."));
         StandIn.tap(((android.view.ViewGroup) ((android.view.ViewGroup) video.findViewById(R.id.ind_tab)).getChildAt(0)).getChildAt(1));
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) video.findViewById(R.id.vp_right)).getCurrentItem());
