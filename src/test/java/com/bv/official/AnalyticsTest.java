@@ -34,7 +34,7 @@ import java.util.stream.Collectors;
 
 import stubserver.ApiStubServer;
 
-/** Page and app-start statistics (N3), uploaded to the stand-in's statistics host. */
+/** Page and app-start statistics, uploaded to the stand-in's statistics host. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.ApiStubServer;
 
-/** The update check (N4) against the API stand-in, and the APK download's resume, on 127.0.0.1. */
+/** The update check against the API stand-in, and the APK download's resume, on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
@@ -68,7 +68,7 @@ public class AppUpdateTest {
         assertNull("dialog shown for the current version", started(app, STLAppUpdateDialogActivity.class.getName(), 3_000));
     }
 
-    /** N4: accepting the update sends the user to the app's store page (the app consumes the click: no in-app download). */
+    /** Accepting the update sends the user to the app's store page (the app consumes the click: no in-app download). */
     @Test
     public void acceptedUpdateOpensStorePage() throws Exception {
         Application app = startServerWithLatest("1.1.0");

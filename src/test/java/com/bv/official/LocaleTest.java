@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-/** Switching the app's language (N7). */
+/** Switching the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class LocaleTest {
 

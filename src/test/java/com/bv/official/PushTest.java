@@ -48,7 +48,7 @@ import java.util.UUID;
 import stubserver.ApiStubServer;
 import stubserver.PushStubServer;
 
-/** The spush client (N2) and a tapped notification (J58), shown with no screen open, against the push stand-in on 127.0.0.1. */
+/** The spush client and a tapped notification, shown with no screen open, against the push stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

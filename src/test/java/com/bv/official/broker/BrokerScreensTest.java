@@ -69,7 +69,7 @@ public class BrokerScreensTest {
         server.stop();
     }
 
-    /** J22: the details' Accounts tile opens a tab per trading account; its spread table draws its header and rows, which take the live quotes from the ZeroMQ feed. */
+    /** The details' Accounts tile opens a tab per trading account; its spread table draws its header and rows, which take the live quotes from the ZeroMQ feed. */
     @Test
     public void accountTabsTakeLiveSpreads() throws Exception {
         Activity screen = tile(2L, "Accounts", BrokerAccountActivity.class);
@@ -85,7 +85,7 @@ public class BrokerScreensTest {
         assertTrue(Double.parseDouble(liveRow(root).getBuy()) > Double.parseDouble(liveRow(root).getSell()));
     }
 
-    /** J22 rule: a quote touches only its own account's rows and colours a rise green and a fall red. */
+    /** Rule: a quote touches only its own account's rows and colours a rise green and a fall red. */
     @Test
     public void accountQuoteColoursOwnRowsByTrend() {
         SpreadOverviewBean.Data mine = row(201L), other = row(202L);
@@ -99,7 +99,7 @@ public class BrokerScreensTest {
         assertEquals("1.0842", other.getSell());
     }
 
-    /** J23: the details' Deposit & Withdrawal tile opens tabs listing the broker's methods; a method opens its details. */
+    /** The details' Deposit & Withdrawal tile opens tabs listing the broker's methods; a method opens its details. */
     @Test
     public void depositMethodsOpenDetails() throws Exception {
         Activity screen = tile(2L, "Deposit & Withdrawal", BrokerDepositActivity.class);
@@ -109,7 +109,7 @@ public class BrokerScreensTest {
         assertTrue(StandIn.texts(details.getWindow().getDecorView()).containsAll(List.of("Deposit Methods", "Credit card", "Instant", "Processing Time", "Fee")));
     }
 
-    /** J24: the details' Services tile opens the company profile, whose credit-profile row opens the broker's credit file; the contact tab draws the headquarters. */
+    /** The details' Services tile opens the company profile, whose credit-profile row opens the broker's credit file; the contact tab draws the headquarters. */
     @Test
     public void serviceProfileOpensCreditFile() throws Exception {
         Activity screen = tile(5L, "Services", BrokerServiceActivity.class);
@@ -122,7 +122,7 @@ public class BrokerScreensTest {
         assertTrue(StandIn.texts(root).contains("Headquarters"));
     }
 
-    /** J25: a regulator row of the details opens the page of that licence of the broker. */
+    /** A regulator row of the details opens the page of that licence of the broker. */
     @Test
     public void regulatoryShowsLicence() throws Exception {
         RecyclerView regulators = details(1L).findViewById(R.id.rv_top);
@@ -132,28 +132,28 @@ public class BrokerScreensTest {
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("AFSL 200001"));
     }
 
-    /** J26: the details' News tile opens the list of the broker's news. */
+    /** The details' News tile opens the list of the broker's news. */
     @Test
     public void newsListsBrokerNews() throws Exception {
         Activity screen = tile(2L, "News", BrokerNewsActivity.class);
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Harbor FX cuts spreads on gold"));
     }
 
-    /** J27: the details' Complaints tile opens the questions asked about the broker. */
+    /** The details' Complaints tile opens the questions asked about the broker. */
     @Test
     public void rightsListQuestionsAboutBroker() throws Exception {
         Activity screen = tile(1L, "Complaints", BrokerRightActivity.class);
         StandIn.await(() -> StandIn.texts(screen.getWindow().getDecorView()).contains("Is Northwind Markets regulated by the FCA?"));
     }
 
-    /** J28: the Updates tile (on for a broker whose record has updates) opens the updates page with its three tabs. */
+    /** The Updates tile (on for a broker whose record has updates) opens the updates page with its three tabs. */
     @Test
     public void updatesShowThreeTabs() throws Exception {
         Activity screen = tile(1L, "Updates", BrokerDynamicActivity.class);
         assertTrue(StandIn.texts(screen.getWindow().getDecorView()).containsAll(List.of("Promotions", "Announcements", "Analysis")));
     }
 
-    /** J29: the details draw a preview of the reviews; More opens them all newest first; agreeing is stored and counted. */
+    /** The details draw a preview of the reviews; More opens them all newest first; agreeing is stored and counted. */
     @Test
     public void reviewsNewestFirstAndAgree() throws Exception {
         signIn();
@@ -172,7 +172,7 @@ public class BrokerScreensTest {
         StandIn.await(() -> like.getText().toString().contains("6"));
     }
 
-    /** J29 rule: each rating tab asks for its band; a 9.0 review is "Good", not "Outstanding". */
+    /** Rule: each rating tab asks for its band; a 9.0 review is "Good", not "Outstanding". */
     @Test
     public void ratingTabsFilterByBand() throws Exception {
         Activity screen = openReviews(4L, "Atlas Prime", 1);
@@ -185,7 +185,7 @@ public class BrokerScreensTest {
         StandIn.await(() -> shown(root).equals(List.of("Great MT5 ECN account.")));
     }
 
-    /** J20: the review form's country picker, searched case-insensitively, returns the chosen country to the form. */
+    /** The review form's country picker, searched case-insensitively, returns the chosen country to the form. */
     @Test
     public void pickCountryBySearch() throws Exception {
         BrokerCommentSubmitActivity form = StandIn.open(() -> NavHelper.jumpBrokerCommentSubmitActivity(2L, 0), BrokerCommentSubmitActivity.class);
@@ -210,7 +210,7 @@ public class BrokerScreensTest {
         assertEquals("United States", form.binding.tvCountryValue.getText().toString());
     }
 
-    /** J30: from the details' Write a Review, a signed-in user gives the five scores and a text, and the review is stored with the IP's country. */
+    /** From the details' Write a Review, a signed-in user gives the five scores and a text, and the review is stored with the IP's country. */
     @Test
     public void writeReview() throws Exception {
         signIn();
@@ -231,7 +231,7 @@ public class BrokerScreensTest {
         assertEquals(1, stored.get("tradingLevel").getAsInt());
     }
 
-    /** J30 rule: submit stays off until every one of the five scores is given, and a star gives 2 of 10; scores alone, with no text, are a review. */
+    /** Rule: submit stays off until every one of the five scores is given, and a star gives 2 of 10; scores alone, with no text, are a review. */
     @Test
     public void reviewNeedsAllFiveScores() throws Exception {
         signIn();
@@ -248,7 +248,7 @@ public class BrokerScreensTest {
         assertEquals("", last(server.records("brokerComments")).get("content").getAsString());
     }
 
-    /** J30 rule: leaving the form keeps the draft in Room; reopening restores the latest draft. */
+    /** Rule: leaving the form keeps the draft in Room; reopening restores the latest draft. */
     @Test
     public void draftIsSavedAndRestored() throws Exception {
         for (int stars = 3; stars <= 5; stars += 2) {

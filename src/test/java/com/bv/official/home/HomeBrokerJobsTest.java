@@ -64,7 +64,7 @@ public class HomeBrokerJobsTest {
         server.stop();
     }
 
-    /** J03: the home tab lists and draws the seed's news, the pinned one first, then the newest; the country card comes with the scroll and opens the broker tab. */
+    /** The home tab lists and draws the seed's news, the pinned one first, then the newest; the country card comes with the scroll and opens the broker tab. */
     @Test
     public void homeTabShowsNewsPinnedFirst() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -96,7 +96,7 @@ public class HomeBrokerJobsTest {
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
-    /** J19: the broker tab lists the seed's brokers as drawn rows under its drawn sort categories. */
+    /** The broker tab lists the seed's brokers as drawn rows under its drawn sort categories. */
     @Test
     public void brokerTabListsBrokers() throws Exception {
         MainActivity main = brokerTab();
@@ -107,7 +107,7 @@ public class HomeBrokerJobsTest {
         assertTrue(StandIn.drawnRows(types) > 2 && StandIn.allText(types).contains("Popular"));
     }
 
-    /** J19: the filter sheet narrows the list to one regulator's brokers; adding a country with no broker gives the empty state. */
+    /** The filter sheet narrows the list to one regulator's brokers; adding a country with no broker gives the empty state. */
     @Test
     public void brokerFilterNarrowsThenEmptiesList() throws Exception {
         MainActivity main = brokerTab();
@@ -132,7 +132,7 @@ public class HomeBrokerJobsTest {
         StandIn.await(() -> StandIn.texts(fragment(main.getSupportFragmentManager(), BrokerListFragment.class).requireView()).contains("No data"));
     }
 
-    /** J21: a row of the broker tab opens the broker's details: name from the server, and drawn tiles, regulators, score bars and violations. */
+    /** A row of the broker tab opens the broker's details: name from the server, and drawn tiles, regulators, score bars and violations. */
     @Test
     public void brokerDetailsShowBrokerFromServer() throws Exception {
         RecyclerView list = brokerList(brokerTab());
@@ -199,7 +199,7 @@ public class HomeBrokerJobsTest {
         return out.get(0);
     }
 
-    /** J07: a home news row opens the article, which shows the seed's title and draws its related news, each opening its article. */
+    /** A home news row opens the article, which shows the seed's title and draws its related news, each opening its article. */
     @Test
     public void newsDetailsShowArticleTitle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

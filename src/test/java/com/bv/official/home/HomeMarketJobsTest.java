@@ -75,7 +75,7 @@ public class HomeMarketJobsTest {
         server.stop();
     }
 
-    /** J09: a quote the ZeroMQ publisher sends shows in the table (the API's rows have buy = sell, a live quote doesn't). */
+    /** A quote the ZeroMQ publisher sends shows in the table (the API's rows have buy = sell, a live quote doesn't). */
     @Test
     public void liveSpreadShowsPublishedQuote() throws Exception {
         LiveSpreadActivity spread = fromHomeMenu(R.id.itv_live_spread, LiveSpreadActivity.class);
@@ -94,7 +94,7 @@ public class HomeMarketJobsTest {
         StandIn.tap(spread.binding.tvSelectBrokers);
     }
 
-    /** J12: the scam list shows the brokers rated "scam warning" only. */
+    /** The scam list shows the brokers rated "scam warning" only. */
     @Test
     public void scamListShowsWarnedBrokers() throws Exception {
         ScamActivity scam = fromHomeMenu(R.id.itv_protection, ScamActivity.class);
@@ -104,7 +104,7 @@ public class HomeMarketJobsTest {
                 .map(b -> ((BrokerListBean) b).getBrokerName()).collect(Collectors.toList()));
     }
 
-    /** J13: the Europe tab of the regulators list shows the European regulators only. */
+    /** The Europe tab of the regulators list shows the European regulators only. */
     @Test
     public void regulatorsEuropeTabFiltersByRegion() throws Exception {
         RegulatorListActivity list = fromHomeMenu(R.id.itv_regulators, RegulatorListActivity.class);
@@ -115,7 +115,7 @@ public class HomeMarketJobsTest {
         assertEquals(2, StandIn.drawnRows(((BinderDataListView) page(list, 3).findViewById(R.id.bdl_content)).getRecyclerView()));
     }
 
-    /** J14: a regulator's row opens its page, which shows its details and draws the brokers it licenses. */
+    /** A regulator's row opens its page, which shows its details and draws the brokers it licenses. */
     @Test
     public void regulatorDetailsShowLicensedBrokers() throws Exception {
         RegulatorListActivity list = StandIn.open(NavHelper::jumpRegulatorListActivity, RegulatorListActivity.class);
@@ -128,7 +128,7 @@ public class HomeMarketJobsTest {
         assertTrue(StandIn.texts(root).containsAll(List.of(details.getString(R.string.home_regulator_brokers), details.getString(R.string.home_regulator_faq))));
     }
 
-    /** J10: picking three recommended brokers and comparing shows their scores side by side, each under its slot. */
+    /** Picking three recommended brokers and comparing shows their scores side by side, each under its slot. */
     @Test
     public void compareThreeRecommendedBrokers() throws Exception {
         BrokerComparedActivity compare = compareRecommended(1, 0, 2);
@@ -162,7 +162,7 @@ public class HomeMarketJobsTest {
         assertEquals("8.6", ((BrokerVsComparedBean) columns.get(1)).getCompanyServiceList().get(0).getTitle());
     }
 
-    /** J11: the "like" line under the compare screen's recommendations opens the broker VS overview of the home brokers. */
+    /** The "like" line under the compare screen's recommendations opens the broker VS overview of the home brokers. */
     @Test
     public void brokerVsListsHomeBrokers() throws Exception {
         BrokerComparedActivity compare = StandIn.open(() -> NavHelper.jumpBrokerComparedActivity(null), BrokerComparedActivity.class);

@@ -75,7 +75,7 @@ public class HomeWebSearchCommentTest {
         server.stop();
     }
 
-    /** J04: a home banner opens its H5 page (with the toolbar the banner asks for) with the app's query, whose bridge opens the evaluation ranking. */
+    /** A home banner opens its H5 page (with the toolbar the banner asks for) with the app's query, whose bridge opens the evaluation ranking. */
     @Test
     public void bannerPageBridgeOpensRanking() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class HomeWebSearchCommentTest {
         assertEquals(3, ranking.getIntExtra("KEY_INTEGER", 0));
     }
 
-    /** J05: the agreement page loads its address; a load that times out shows retry, and retry loads again. */
+    /** The agreement page loads its address; a load that times out shows retry, and retry loads again. */
     @Test
     public void webPageTimeoutShowsRetryThatReloads() throws Exception {
         WebActivity page = StandIn.open(() -> NavHelper.jumpWebActivity("Agreement", ConfigureConstant.USER_AGREEMENT), WebActivity.class);
@@ -117,7 +117,7 @@ public class HomeWebSearchCommentTest {
         assertFalse(retry.isShown());
     }
 
-    /** J06: from the home search bar, a keyword search lists and draws the stand-in's matching brokers; tabs with no result show the empty text. */
+    /** From the home search bar, a keyword search lists and draws the stand-in's matching brokers; tabs with no result show the empty text. */
     @Test
     public void searchListsMatchesAndEmptyTabs() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class HomeWebSearchCommentTest {
         assertEquals("[]", BLSpUtils.getInstance().getString("SearchHistory"));
     }
 
-    /** J08: from a news article a signed-in user posts a comment; the stand-in stores it and the list shows it first. */
+    /** From a news article a signed-in user posts a comment; the stand-in stores it and the list shows it first. */
     @Test
     public void newsCommentPostedShowsFirst() throws Exception {
         signIn();

@@ -71,7 +71,7 @@ public class LoginJobsTest {
         server.stop();
     }
 
-    /** J52: a Google result on the sign-in screen passes the token check and signs the linked account in. */
+    /** A Google result on the sign-in screen passes the token check and signs the linked account in. */
     @Test
     public void googleSignInPassesTokenCheckAndSignsIn() throws Exception {
         LoginActivity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
@@ -81,7 +81,7 @@ public class LoginJobsTest {
         assertEquals("Carol", UserHelper.getUser().getNickname());
     }
 
-    /** J52: the Facebook button starts Facebook's sign-in screen (the SDK is set up from the manifest; its service is not rebuilt). */
+    /** The Facebook button starts Facebook's sign-in screen (the SDK is set up from the manifest; its service is not rebuilt). */
     @Test
     public void facebookButtonStartsFacebookSignIn() throws Exception {
         LoginActivity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
@@ -91,7 +91,7 @@ public class LoginJobsTest {
         assertEquals(FacebookActivity.class.getName(), seen[0].getComponent().getClassName());
     }
 
-    /** J56: a Google account without an e-mail is sent to the bind page; the bound address signs in and is stored. */
+    /** A Google account without an e-mail is sent to the bind page; the bound address signs in and is stored. */
     @Test
     public void googleAccountWithoutEmailBindsOneAndSignsIn() throws Exception {
         LoginActivity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);
@@ -104,7 +104,7 @@ public class LoginJobsTest {
         assertEquals("[\"6:google-erin\"]", user(UserHelper.getUid()).get("_third").toString());
     }
 
-    /** J57: an account pending deletion gets the reactivation dialog; continuing reactivates it and signs it in. */
+    /** An account pending deletion gets the reactivation dialog; continuing reactivates it and signs it in. */
     @Test
     public void pendingDeletionAccountIsReactivatedAtSignIn() throws Exception {
         Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
@@ -117,7 +117,7 @@ public class LoginJobsTest {
         assertEquals(0, user(100004L).get("status").getAsInt());
     }
 
-    /** J55: "forgot password?" on sign-in opens the page that mails the address, then the check-e-mail page, which leads back to sign-in. */
+    /** "forgot password?" on sign-in opens the page that mails the address, then the check-e-mail page, which leads back to sign-in. */
     @Test
     public void forgotPasswordMailsTheAddressAndOpensCheckEmail() throws Exception {
         Activity signIn = StandIn.open(() -> NavHelper.jumpEmailSignInActivity(null, 0), EmailSignInActivity.class);
@@ -133,7 +133,7 @@ public class LoginJobsTest {
         assertEquals("bob@example.com", started(EmailSignInActivity.class).getStringExtra("KEY_STRING"));
     }
 
-    /** J55 error path: an address the server doesn't know is shown on the field, and nothing is mailed. */
+    /** Error path: an address the server doesn't know is shown on the field, and nothing is mailed. */
     @Test
     public void forgotPasswordShowsUnregisteredAddressOnTheField() throws Exception {
         Activity forget = StandIn.open(NavHelper::jumpForgetPsdActivity, ForgetPasswordActivity.class);
@@ -144,7 +144,7 @@ public class LoginJobsTest {
         assertTrue(server.records("mails").isEmpty());
     }
 
-    /** J02: the intro page forwards to the sign-in screen (nothing in the tree opens it but NavHelper.jumpIntroActivity). */
+    /** The intro page forwards to the sign-in screen (nothing in the tree opens it but NavHelper.jumpIntroActivity). */
     @Test
     public void introForwardsToSignIn() {
         StandIn.open(NavHelper::jumpIntroActivity, IntroActivity.class);

@@ -87,7 +87,7 @@ public class MineScreensTest {
         server.stop();
     }
 
-    /** J39: the header opens the profile; a new name (edit screen) and a picked photo (uploaded) reach the server, Room and the tab. */
+    /** The header opens the profile; a new name (edit screen) and a picked photo (uploaded) reach the server, Room and the tab. */
     @Test
     public void profileRenamesAndChangesAvatar() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
@@ -120,7 +120,7 @@ public class MineScreensTest {
         StandIn.await(() -> "Alicia".equals(((TextView) mine.findViewById(R.id.tv_name)).getText().toString()));
     }
 
-    /** J40: the favourites count opens the list of the user's favourite brokers. */
+    /** The favourites count opens the list of the user's favourite brokers. */
     @Test
     public void favouritesListTheUsersBrokers() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
@@ -132,7 +132,7 @@ public class MineScreensTest {
         assertEquals(1, Collections.frequency(StandIn.texts(root), "Northwind Markets"));
     }
 
-    /** J41: "following" lists the followed questions and complaint, a removed question can be unfollowed; "claims" lists the user's own. */
+    /** "following" lists the followed questions and complaint, a removed question can be unfollowed; "claims" lists the user's own. */
     @Test
     public void followingListsAndUnfollowsThenClaimsListOwn() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
@@ -151,7 +151,7 @@ public class MineScreensTest {
                 "Is Northwind Markets regulated by the FCA?", "Does Atlas Prime offer MT5?", "Heavy slippage on stop orders")));
     }
 
-    /** J42: the bell shows the unread count, the center lists the notices, "all read" clears them on the server and the badge, a notice opens its target. */
+    /** The bell shows the unread count, the center lists the notices, "all read" clears them on the server and the badge, a notice opens its target. */
     @Test
     public void messageCenterListsMarksReadAndOpensTarget() throws Exception {
         View mine = mineTab("alice@example.com", "Passw0rd!");
@@ -184,7 +184,7 @@ public class MineScreensTest {
         StandIn.await(() -> "99+".equals(badge.getText().toString()));
     }
 
-    /** J43: the feedback row opens the categories; the general form sends name, e-mail, content and category to the server. */
+    /** The feedback row opens the categories; the general form sends name, e-mail, content and category to the server. */
     @Test
     public void feedbackIsSent() throws Exception {
         FeedbackSubmitActivity form = feedbackForm();
@@ -211,7 +211,7 @@ public class MineScreensTest {
         assertFalse(form.isFinishing());
     }
 
-    /** J44: settings open the agreement and policy pages; log out asks, then ends the session on the server and opens sign-in. */
+    /** Settings open the agreement and policy pages; log out asks, then ends the session on the server and opens sign-in. */
     @Test
     public void settingsOpenPoliciesAndLogOut() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
@@ -240,7 +240,7 @@ public class MineScreensTest {
         assertEquals("0.00B", ((MineItemView) settings.findViewById(R.id.miv_cache)).getValue());
     }
 
-    /** J45: a user whose e-mail is not verified sends the verification mail from settings. */
+    /** A user whose e-mail is not verified sends the verification mail from settings. */
     @Test
     public void verifyEmailSendsMail() throws Exception {
         SettingActivity settings = settings("bob@example.com", "Secret#22");
@@ -249,7 +249,7 @@ public class MineScreensTest {
         StandIn.await(() -> server.records("mails").stream().anyMatch(m -> m.get("email").getAsString().equals("bob@example.com")));
     }
 
-    /** J46: the new password is stored (hashed) by the server, then the user is signed out and sent to sign in. */
+    /** The new password is stored (hashed) by the server, then the user is signed out and sent to sign in. */
     @Test
     public void changePasswordStoresNewAndSignsOut() throws Exception {
         ChangPasswordActivity screen = passwordScreen();
@@ -273,7 +273,7 @@ public class MineScreensTest {
         assertEquals(BLEncryptUtils.getMD5("Passw0rd!").toLowerCase(), user("alice@example.com").get("_pwd").getAsString());
     }
 
-    /** J47: notification settings show the server's choice and store a switched-on kind as the bitmask. */
+    /** Notification settings show the server's choice and store a switched-on kind as the bitmask. */
     @Test
     public void notificationSettingsStoreBitmask() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
@@ -286,7 +286,7 @@ public class MineScreensTest {
         StandIn.await(() -> user("alice@example.com").has("_receiveSet") && user("alice@example.com").get("_receiveSet").getAsInt() == 3);
     }
 
-    /** J48: deleting the account (after confirming) closes it on the server and signs the user out. */
+    /** Deleting the account (after confirming) closes it on the server and signs the user out. */
     @Test
     public void deleteAccountClosesItAndSignsOut() throws Exception {
         SettingActivity settings = settings("alice@example.com", "Passw0rd!");
@@ -297,7 +297,7 @@ public class MineScreensTest {
         StandIn.await(() -> !UserHelper.INSTANCE.isLogin());
     }
 
-    /** J49 then J51: "About" shows the manifest's version; in a debug build a long press on it opens the developer page, which switches the language. */
+    /** "About" shows the manifest's version; in a debug build a long press on it opens the developer page, which switches the language. */
     @Test
     public void aboutShowsVersionAndOpensDeveloperPage() throws Exception {
         View mine = mineTab(null, null);
@@ -324,7 +324,7 @@ public class MineScreensTest {
         return ((BottomNavigationView) main.findViewById(R.id.nav_bottom_bar)).getMenu().getItem(0).getTitle().toString();
     }
 
-    /** J50: the join row's form sends the application to the server. */
+    /** The join row's form sends the application to the server. */
     @Test
     public void joinApplicationIsSent() throws Exception {
         View mine = mineTab(null, null);

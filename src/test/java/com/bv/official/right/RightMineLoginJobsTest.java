@@ -48,7 +48,7 @@ public class RightMineLoginJobsTest {
         server.stop();
     }
 
-    /** J31: the rights tab draws the rank teaser and rows of the seed's questions and complaints, in the order each sort names; its tabs switch and "+" opens the forms. */
+    /** The rights tab draws the rank teaser and rows of the seed's questions and complaints, in the order each sort names; its tabs switch and "+" opens the forms. */
     @Test
     public void rightsTabListsQuestionsAndComplaints() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -113,7 +113,7 @@ public class RightMineLoginJobsTest {
         return false;
     }
 
-    /** J38: the Mine tab draws its rows and offers "log in" to a visitor (its header opens sign-in), and shows the user's name once signed in. */
+    /** The Mine tab draws its rows and offers "log in" to a visitor (its header opens sign-in), and shows the user's name once signed in. */
     @Test
     public void mineTabShowsVisitorThenUser() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class RightMineLoginJobsTest {
         StandIn.await(() -> "Alice".equals(name.getText().toString()));
     }
 
-    /** J54 then J53: an account made on the sign-up screen (sign-in screen, "Sign up", e-mail; a short password and a registered address are refused) is stored by the server and signs in on the e-mail sign-in screen. */
+    /** An account made on the sign-up screen (sign-in screen, "Sign up", e-mail; a short password and a registered address are refused) is stored by the server and signs in on the e-mail sign-in screen. */
     @Test
     public void signUpThenSignInByEmail() throws Exception {
         Activity login = StandIn.open(() -> NavHelper.jumpLoginActivity(0), LoginActivity.class);

@@ -70,7 +70,7 @@ public class RightScreensTest {
         server.stop();
     }
 
-    /** J32: the complaint page draws the server's details with the author masked; the star follows it and share sends its title. */
+    /** The complaint page draws the server's details with the author masked; the star follows it and share sends its title. */
     @Test
     public void complaintShowsDetailsAndFollows() throws Exception {
         signIn();
@@ -88,7 +88,7 @@ public class RightScreensTest {
         assertEquals("Withdrawal refused for two months " + server.baseUrl() + "h5/complaint/1", text);
     }
 
-    /** J32: the author adds a progress note from the dialog; the server stores it and the page lists it. */
+    /** The author adds a progress note from the dialog; the server stores it and the page lists it. */
     @Test
     public void complaintAuthorAddsProgress() throws Exception {
         signIn();
@@ -118,7 +118,7 @@ public class RightScreensTest {
         StandIn.await(() -> shown(page).contains("The broker refunded half."));
     }
 
-    /** J32: on a complaint the broker resolved, the author confirms it and rates the handling in the dialog that follows; the server stores both. */
+    /** On a complaint the broker resolved, the author confirms it and rates the handling in the dialog that follows; the server stores both. */
     @Test
     public void complaintAuthorConfirmsResolvedAndRates() throws Exception {
         signIn();
@@ -136,7 +136,7 @@ public class RightScreensTest {
         assertTrue(complaint(5).getAsJsonArray("_progress").toString().contains("Refunded within a week."));
     }
 
-    /** J33: the question page draws the approved question (no review notice) and its answers; an answer opens in full. */
+    /** The question page draws the approved question (no review notice) and its answers; an answer opens in full. */
     @Test
     public void questionShowsAnswersAndOpensOne() throws Exception {
         Activity page = StandIn.open(() -> NavHelper.jumpRightQuestionDetailsActivity(2L), QuestionActivity.class);
@@ -148,7 +148,7 @@ public class RightScreensTest {
         StandIn.await(() -> shown(answer).contains("Usually 1-3 business days. Bank transfers can take longer over holidays."));
     }
 
-    /** J34: a filled complaint form reaches the server and opens the new complaint. */
+    /** A filled complaint form reaches the server and opens the new complaint. */
     @Test
     public void submitComplaint() throws Exception {
         signIn();
@@ -168,7 +168,7 @@ public class RightScreensTest {
         StandIn.await(() -> opened(ComplaintActivity.class, c.get("id").getAsLong()));
     }
 
-    /** J35: a question with broker and country reaches the server and opens the question page. */
+    /** A question with broker and country reaches the server and opens the question page. */
     @Test
     public void askQuestion() throws Exception {
         signIn();
@@ -243,7 +243,7 @@ public class RightScreensTest {
         assertEquals("3", server.records("complaints").get(seedComplaints).get("appeal").getAsString());
     }
 
-    /** J36: the rank opens on the latest period; liking brokers is stored and added to the dynamic feed. */
+    /** The rank opens on the latest period; liking brokers is stored and added to the dynamic feed. */
     @Test
     public void rankLikeIsStored() throws Exception {
         signIn();
@@ -272,7 +272,7 @@ public class RightScreensTest {
         tick(() -> shown(rank).contains("2026-11") && shown(rank).contains(rank.getString(R.string.right_rank_finish)));
     }
 
-    /** J37: the video page shows the video's intro, the other videos and its comments. */
+    /** The video page shows the video's intro, the other videos and its comments. */
     @Test
     public void videoShowsIntroListAndComments() throws Exception {
         Activity video = StandIn.open(() -> NavHelper.jumpRightVideoActivity(1L), RightVideoActivity.class);

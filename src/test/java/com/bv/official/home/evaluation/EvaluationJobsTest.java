@@ -79,7 +79,7 @@ public class EvaluationJobsTest {
         server.stop();
     }
 
-    /** J15: the evaluation home shows the six category cards and the overall ranking of the newest period, best first. */
+    /** The evaluation home shows the six category cards and the overall ranking of the newest period, best first. */
     @Test
     public void evaluationHomeShowsCategoriesAndRanking() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class EvaluationJobsTest {
         assertEquals(List.of(6, 5), List.of(StandIn.drawnRows(home.findViewById(R.id.rv_categories)), StandIn.drawnRows(rows(root, R.id.bdl_overall_ranking))));
     }
 
-    /** J16: a category card opens that category's ranking; choosing Europe and October in the filter reloads it for them. */
+    /** A category card opens that category's ranking; choosing Europe and October in the filter reloads it for them. */
     @Test
     public void categoryRankingFollowsTheChosenAreaAndPeriod() throws Exception {
         Activity home = StandIn.open(NavHelper::jumpEvaluationHomeActivity, EvaluationHomeActivity.class);
@@ -112,7 +112,7 @@ public class EvaluationJobsTest {
         assertEquals("Oct 2026,Europe", ((TextView) ranking.findViewById(R.id.tv_area)).getText().toString());
     }
 
-    /** J17: a ranking row opens the account's evaluation (header, quota figures, symbol bars, equipment rows, account info); the share icon saves it as an image for J18. */
+    /** A ranking row opens the account's evaluation (header, quota figures, symbol bars, equipment rows, account info); the share icon saves it as an image for the share page. */
     @Test
     public void rankingRowOpensAccountEvaluationAndSharesIt() throws Exception {
         Activity home = StandIn.open(NavHelper::jumpEvaluationHomeActivity, EvaluationHomeActivity.class);
@@ -134,7 +134,7 @@ public class EvaluationJobsTest {
         assertTrue(shared.getStringExtra("KEY_STRING_SECOND"), shared.getStringExtra("KEY_STRING_SECOND").matches("Northwind Markets_evaluation_\\d{14}\\.png"));
     }
 
-    /** J18: the share page shows the saved image with a QR code of the download page, shares it as an image file and saves it to the album as a PNG. */
+    /** The share page shows the saved image with a QR code of the download page, shares it as an image file and saves it to the album as a PNG. */
     @Test
     public void shareImagePageSharesTheImageWithDownloadQrCode() throws Exception {
         File png = new File(BVPathConstant.getShareDir(), "detail.png");
