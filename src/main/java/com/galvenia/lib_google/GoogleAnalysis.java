@@ -28,8 +28,8 @@ public class GoogleAnalysis implements IAnalysis {
     }
 
     @Override
-    public void setAppCollectionEnabled(boolean edAppCollection) {
-        mFirebaseAnalytics.setAnalyticsCollectionEnabled(edAppCollection);
+    public void setAppCollectionEnabled(boolean enabled) {
+        mFirebaseAnalytics.setAnalyticsCollectionEnabled(enabled);
     }
 
     /**

@@ -68,21 +68,21 @@ public class STLAnyHandler extends Handler {
                 break;
             case MSG_LOGIN_FINISH:
                 // The id is converted to a string here and parsed back to an int.
-                String  id = ((Object[]) msg.obj)[0]+"";
+                String  finishId = ((Object[]) msg.obj)[0]+"";
                 STLAnyUserInfo userInfo = (STLAnyUserInfo) objs[1];
                 //set userInfo
                 STLAnySDK.getInstance().setUserInfo(userInfo);
-                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_SUCCESS, Integer.parseInt(id), BLJsonUtils.toJson(userInfo));
+                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_SUCCESS, Integer.parseInt(finishId), BLJsonUtils.toJson(userInfo));
                 break;
             case MSG_LOGIN_FAIL:
-                String  id2 = ((Object[]) msg.obj)[0]+"";
+                String  failId = ((Object[]) msg.obj)[0]+"";
                 String  failMsg = (String) objs[1];
-                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_FAIL,Integer.parseInt(id2),failMsg);
+                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_FAIL,Integer.parseInt(failId),failMsg);
                 break;
             case MSG_LOGIN_CANCEL:
-                String  id3 = ((Object[]) msg.obj)[0]+"";
-                String  failMsg3 = (String) objs[1];
-                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_CANCEL,Integer.parseInt(id3),failMsg3);
+                String  cancelId = ((Object[]) msg.obj)[0]+"";
+                String  cancelMsg = (String) objs[1];
+                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_CANCEL,Integer.parseInt(cancelId),cancelMsg);
                 break;
             case MSG_LOGIN_OUT:
                 int loginOutId = (int)objs[0];

@@ -14,6 +14,7 @@ import com.bv.official.business.helper.GuideHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.rxbus.RxBus
 import com.bv.official.common.utils.LazyUtils
+import com.bv.official.ui.redblack.RedBlackView
 import com.bv.official.ui.utils.ViewPagerUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.galvenia.common.utils.BLThreadUtils
@@ -186,20 +187,20 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         if (initSatisfaction) {
             return
         }
-        binding.rbvRedBlack.selectTab(PAGE_RED)
+        binding.rbvRedBlack.selectTab(RedBlackView.TAB_RED)
         binding.rbvRedBlack.setRedText(getString(R.string.broker_card_whitelist))
         binding.rbvRedBlack.setBlackText(getString(R.string.broker_card_blacklist))
         /**
          * 白名单
          */
-        val brokerListFragment = BrokerListFragment.newInstance(PAGE_RED)
+        val whiteListFragment = BrokerListFragment.newInstance(PAGE_RED)
         /**
          * 黑名单
          */
-        val listFragment1 = BrokerListFragment.newInstance(PAGE_BLACK)
+        val blackListFragment = BrokerListFragment.newInstance(PAGE_BLACK)
         val baseFragmentAdapter = BaseFragmentAdapter(childFragmentManager, lifecycle)
-        baseFragmentAdapter.add(getString(R.string.broker_card_whitelist), brokerListFragment)
-        baseFragmentAdapter.add(getString(R.string.broker_card_blacklist), listFragment1)
+        baseFragmentAdapter.add(getString(R.string.broker_card_whitelist), whiteListFragment)
+        baseFragmentAdapter.add(getString(R.string.broker_card_blacklist), blackListFragment)
         binding.vpRedBlack.adapter = baseFragmentAdapter
 
         binding.rbvRedBlack.onClickTabListener = {
@@ -219,10 +220,10 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
             // step with the pager.
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    binding.rbvRedBlack.selectTab(PAGE_RED)
+                    binding.rbvRedBlack.selectTab(RedBlackView.TAB_RED)
                 }
                 if (position == 1) {
-                    binding.rbvRedBlack.selectTab(PAGE_BLACK)
+                    binding.rbvRedBlack.selectTab(RedBlackView.TAB_BLACK)
                 }
             }
         })

@@ -35,7 +35,7 @@ class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), 
             observable = Observable.create<Any> { emitter ->
                 val observer = object : DisposableObserver<RxResponse<List<BrokerNewsBean>>>(){
                     // Completion and errors of the cached delivery are ignored here; only
-                    // observer2 passes terminal events to the emitter.
+                    // relayObserver passes terminal events to the emitter.
                     override fun onComplete() {
                     }
 
@@ -66,12 +66,12 @@ class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), 
 
                 }
                 // The cached response goes to the inner observer, while the stream composed
-                // through this transformer is relayed by observer2 into the outer subscriber.
+                // through this transformer is relayed by relayObserver into the outer subscriber.
                 val proxy = StlCacheManager.bindTransformerByType<RxResponse<List<BrokerNewsBean>>, RxResponse<List<BrokerNewsBean>>>(
                     observer,
                     object : TypeToken<RxResponse<List<BrokerNewsBean>>>() {}.type
                 )
-                val observer2 = object : DisposableObserver<Any>(){
+                val relayObserver = object : DisposableObserver<Any>(){
                     override fun onComplete() {
                         emitter.onComplete()
                     }
@@ -88,7 +88,7 @@ class BrokerNewsPresenter : ImplListPresenter<Any?, BrokerNewsContract.View>(), 
                 // update the view.
                 source.compose(proxy).observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { emitter.setDisposable(it) }
-                    .subscribe(observer2)
+                    .subscribe(relayObserver)
             }
         }
         // Lifecycle binding disposes the subscription with the screen, which also stops the relay

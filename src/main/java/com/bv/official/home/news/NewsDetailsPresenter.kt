@@ -44,11 +44,11 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                 // Cache hit path: shows stored details at once with isRefresh false and requests
                 // related news for the cached typeId. The network path may request related news a
                 // second time.
-                override fun onNext(po: Any) {
+                override fun onNext(t: Any) {
                     if (autoHideLoading) {
                         view.p2vHideLoading()
                     }
-                    val response = po as RxResponse<HomeNewsDetailsBean>
+                    val response = t as RxResponse<HomeNewsDetailsBean>
                     if (response.isSubCodeSuccess) {
                         val detailsBean = BvGsonParse.fromJson<HomeNewsDetailsBean>(response.bodyMessage.orEmpty())
                         // Remembers the hash of the cached content so the later network result can
@@ -73,8 +73,8 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(object : DisposableObserver<Any>() {
-                        override fun onNext(po: Any) {
-                            emitter.onNext(po)
+                        override fun onNext(t: Any) {
+                            emitter.onNext(t)
                         }
 
                         override fun onError(t: Throwable) {
@@ -87,17 +87,17 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                     })
         }.compose(bindTransformer<Any>()).to(bindLifecycle<Any>())
                 .subscribe(object : BaseSubscriber<Any>() {
-                    override fun onSuccess(po: Any) {
+                    override fun onSuccess(t: Any) {
                         if (autoHideLoading) {
                             view.p2vHideLoading()
                         }
                         // 跳转登录并清除用户信息
-                        if (po is RxResponse<*> && po.subCode == "000014") {
+                        if (t is RxResponse<*> && t.subCode == "000014") {
                             NavHelper.jumpLoginActivity()
                             UserHelper.clearUserInfo()
                             return
                         }
-                        val response = po as RxResponse<HomeNewsDetailsBean>
+                        val response = t as RxResponse<HomeNewsDetailsBean>
                         if (response.isSubCodeSuccess) {
                             // An empty or missing bodyMessage is parsed as "".
                             val detailsBean = BvGsonParse.fromJson<HomeNewsDetailsBean>(response.bodyMessage.orEmpty())
@@ -149,11 +149,11 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
             observable.compose(StlCacheManager.bindTransformerByType(object : DisposableObserver<Any>() {
                 // Cached related list is shown immediately; a later network response replaces it
                 // through the same view call.
-                override fun onNext(po: Any) {
+                override fun onNext(t: Any) {
                     if (autoHideLoading) {
                         view.p2vHideLoading()
                     }
-                    val response = po as RxResponse<RxPageNormal<BrokerNewsBean>>
+                    val response = t as RxResponse<RxPageNormal<BrokerNewsBean>>
                     if (response.isSubCodeSuccess) {
                         val rxPageNormal = BvGsonParse.fromJson<RxPageNormal<BrokerNewsBean>>(response.bodyMessage.orEmpty())
                         // 返回资讯详情推荐数据
@@ -168,8 +168,8 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe(object : DisposableObserver<Any>() {
-                        override fun onNext(po: Any) {
-                            emitter.onNext(po)
+                        override fun onNext(t: Any) {
+                            emitter.onNext(t)
                         }
 
                         override fun onError(t: Throwable) {
@@ -182,17 +182,17 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                     })
         }.compose(bindTransformer<Any>()).to(bindLifecycle<Any>())
                 .subscribe(object : BaseSubscriber<Any>() {
-                    override fun onSuccess(po: Any) {
+                    override fun onSuccess(t: Any) {
                         if (autoHideLoading) {
                             view.p2vHideLoading()
                         }
                         // 跳转登录并清除用户信息
-                        if (po is RxResponse<*> && po.subCode == "000014") {
+                        if (t is RxResponse<*> && t.subCode == "000014") {
                             NavHelper.jumpLoginActivity()
                             UserHelper.clearUserInfo()
                             return
                         }
-                        val response = po as RxResponse<RxPageNormal<BrokerNewsBean>>
+                        val response = t as RxResponse<RxPageNormal<BrokerNewsBean>>
                         if (response.isSubCodeSuccess) {
                             val rxPageNormal = BvGsonParse.fromJson<RxPageNormal<BrokerNewsBean>>(response.bodyMessage.orEmpty())
                             // 返回资讯详情推荐数据

@@ -18,7 +18,7 @@ class FollowingRightActivity : BaseActivity() {
 
     private lateinit var binding: MineActivityFollowingRightBinding
     private var title: String = ""
-    private var type: Int = MINE_FOLLOWING_QA
+    private var type: Int = FollowingType.MINE_FOLLOWING
     private lateinit var titles: List<String>
     private lateinit var fragmentAdapter: BaseFragmentAdapter
     override fun createContentView(): View {
@@ -27,8 +27,8 @@ class FollowingRightActivity : BaseActivity() {
     }
 
     override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent: Boolean) {
-        // Missing extras fall back to MINE_FOLLOWING_QA and an empty title.
-        type = intent.getIntExtra("KEY_INTEGER", MINE_FOLLOWING_QA)
+        // Missing extras fall back to FollowingType.MINE_FOLLOWING and an empty title.
+        type = intent.getIntExtra("KEY_INTEGER", FollowingType.MINE_FOLLOWING)
         title = intent.getStringExtra("KEY_STRING") ?: ""
 
     }
@@ -47,9 +47,9 @@ class FollowingRightActivity : BaseActivity() {
         // "_MyQuestions".
         statisticsName = "_${title.replace(" ", "")}"
         fragmentAdapter = BaseFragmentAdapter(this)
-        // Any type other than MINE_FOLLOWING_QA gets the complaint-side page types 2 and 3; both
-        // branches add the two tabs in the same order as titles.
-        if (type == MINE_FOLLOWING_QA) {
+        // Any type other than FollowingType.MINE_FOLLOWING gets the complaint-side page types 2
+        // and 3; both branches add the two tabs in the same order as titles.
+        if (type == FollowingType.MINE_FOLLOWING) {
             fragmentAdapter.add(titles[0], FollowingRightFragment(MINE_FOLLOWING_QA))
             fragmentAdapter.add(titles[1], FollowingRightFragment(MINE_FOLLOWING_COMPLAINT))
         } else {

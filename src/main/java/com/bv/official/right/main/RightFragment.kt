@@ -220,14 +220,14 @@ class RightFragment :
     }
 
     private fun vShowEmptyDefaultRank() {
-        val defRs = mutableListOf<RightRankItem>()
+        val emptyRankRows = mutableListOf<RightRankItem>()
         // Three empty rows are created, one for each rank slot, shared by the red and black
         // boards.
         for (i in 0..2) {
-            defRs.add(RightRankItem(empty = true))
+            emptyRankRows.add(RightRankItem(empty = true))
         }
-        contentBinding.rbList.redRankList = defRs
-        contentBinding.rbList.blackRankList = defRs
+        contentBinding.rbList.redRankList = emptyRankRows
+        contentBinding.rbList.blackRankList = emptyRankRows
     }
 
     override fun p2vShowRightRank(

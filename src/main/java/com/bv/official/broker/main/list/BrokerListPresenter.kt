@@ -113,12 +113,13 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
         var observableLoadBrokerList: Observable<RxResponse<RxPageBroker<BrokerListBean>>> = model
                 .p2mLoadBrokerList(requestParam)
         // With caching on, the network observable is wrapped so the cache can answer first;
-        // object1 takes the cached copy and object2 passes the live response downstream.
+        // cacheObserver takes the cached copy and responseObserver passes the live response
+        // downstream.
         if (isNeedCache) {
             val source: Observable<RxResponse<RxPageBroker<BrokerListBean>>> = observableLoadBrokerList
             observableLoadBrokerList = Observable.create(ObservableOnSubscribe { emitter ->
                 // Receives the cached response, applied only while the sort order is unchanged
-                val object1: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
+                val cacheObserver: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
                     private val autoHideLoading: Boolean = true
                     private val basePresenter: ImplBasePresenter<*> = this@BrokerListPresenter
                     private val requestOrder = order
@@ -168,12 +169,12 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
                     }
 
                     // Cache read failures are ignored; the network path still reports its own
-                    // errors through object2.
+                    // errors through responseObserver.
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}
                 }
                 // Forwards the network result to the created observable
-                val object2: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
+                val responseObserver: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
                     override fun onNext(t: Any?) {
                         emitter.onNext(t as RxResponse<RxPageBroker<BrokerListBean>>)
                     }
@@ -187,12 +188,12 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
                     }
                 }
                 // The cache transformer gets the full response type so it can store and replay the
-                // response for object1; object2 re-emits on the main thread into the created
-                // observable.
-                source.compose(StlCacheManager.bindTransformerByType(object1 as Observer<Any>, object : TypeToken<RxResponse<RxPageBroker<BrokerListBean>>>() {}.type))
+                // response for cacheObserver; responseObserver re-emits on the main thread into the
+                // created observable.
+                source.compose(StlCacheManager.bindTransformerByType(cacheObserver as Observer<Any>, object : TypeToken<RxResponse<RxPageBroker<BrokerListBean>>>() {}.type))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { emitter.setDisposable(it) }
-                        .subscribe(object2 as Observer<Any>)
+                        .subscribe(responseObserver as Observer<Any>)
             })
         }
         observableLoadBrokerList

@@ -183,8 +183,8 @@ inline fun <reified R : Any> Observable<R>.cacheThenRequest(type: Type? = null):
     }
     // An explicit type overrides the reified TypeToken, for generic results whose element type
     // cannot be captured by R alone.
-    val type1 = type ?: object : TypeToken<R>() {}.type
-    compose(StlCacheManager.bindTransformerByType(cacheSubscriber, type1))
+    val cacheType = type ?: object : TypeToken<R>() {}.type
+    compose(StlCacheManager.bindTransformerByType(cacheSubscriber, cacheType))
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { emitter.setDisposable(it) }
         .subscribe(cacheSubscriber)

@@ -23,9 +23,9 @@ class RightRankOptionView @JvmOverloads constructor(context: Context, attributeS
             field = list
             // Keeps the picker's string list index-aligned with periodList, so a picked index maps
             // straight back to its bean.
-            periodList1 = list.map { it.period }
+            periodNames = list.map { it.period }
         }
-    private var periodList1: List<String> = mutableListOf()
+    private var periodNames: List<String> = mutableListOf()
     var onConfirmListener: (RightRankPeriodBean) -> Unit = {}
 
     var selectorTitle: String = "Period"
@@ -57,7 +57,7 @@ class RightRankOptionView @JvmOverloads constructor(context: Context, attributeS
                         CommonPickerPopup.Builder(context)
                             .setCurrentItem(selectIndex)
                             .setTitle(selectorTitle)
-                            .setPickerData(periodList1)
+                            .setPickerData(periodNames)
                             .setCommonPickerListener(object : CommonPickerListener {
                                 override fun onItemSelected(index: Int, data: String) {
                                     // The confirm callback runs before the shown text and

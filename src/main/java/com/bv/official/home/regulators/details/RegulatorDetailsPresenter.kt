@@ -67,7 +67,7 @@ class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContra
     override fun v2pQueryRegulatory(regulatorId: Long, regulatorName: String) {
         /*请求接口*/
         getRequireView<RegulatorDetailsContract.View>().p2vGetStatusController().showLoadingView()
-        val tempCall = model.p2mQueryRegulatory(regulatorId, regulatorName)
+        val regulatoryRequest = model.p2mQueryRegulatory(regulatorId, regulatorName)
         // The observer declared inside is handed to the cache transformer for the response type,
         // and its onNext renders a response straight away. Responses from the request itself are
         // forwarded to the emitter and reach the outer subscriber below.
@@ -98,7 +98,7 @@ class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContra
                     }
                 }.run {
                     /*写入上下游*/
-                    tempCall.compose(StlCacheManager.bindTransformerByType(this, object : TypeToken<RxResponse<RegulatorDetailsBean>>() {}.type))
+                    regulatoryRequest.compose(StlCacheManager.bindTransformerByType(this, object : TypeToken<RxResponse<RegulatorDetailsBean>>() {}.type))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { emitter.setDisposable(it) }
                             .subscribe(object : DisposableObserver<Any>() {
@@ -185,9 +185,9 @@ class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContra
     override fun loadData(isNeedCache: Boolean) {
         // current is the page index kept by ImplListPresenter, so each call loads the page that
         // the list state points to.
-        val tempCall = model.p2mLoadRegulatorBrokerList(regulatorName, sortType, current)
+        val brokerListRequest = model.p2mLoadRegulatorBrokerList(regulatorName, sortType, current)
         @Suppress("UNCHECKED_CAST")
-        var observable = tempCall as Observable<Any>
+        var observable = brokerListRequest as Observable<Any>
         /*需要缓存时先读缓存再请求*/
         if (isNeedCache) {
             // This mirrors v2pQueryRegulatory. The inner observer renders a response through
@@ -223,7 +223,7 @@ class RegulatorDetailsPresenter : ImplListPresenter<Any?, RegulatorDetailsContra
                         }
                     }.run {
                         /*写入上下游*/
-                        tempCall.compose(StlCacheManager.bindTransformerByType(this, object : TypeToken<RxResponse<RxPageNormal<RegulatorBrokerBean>>>() {}.type))
+                        brokerListRequest.compose(StlCacheManager.bindTransformerByType(this, object : TypeToken<RxResponse<RxPageNormal<RegulatorBrokerBean>>>() {}.type))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe { emitter.setDisposable(it) }
                                 .subscribe(object : DisposableObserver<Any>() {

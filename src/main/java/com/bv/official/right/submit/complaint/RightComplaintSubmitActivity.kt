@@ -379,7 +379,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
         }
 
 
-        presenter.pv2AskComplaint(complaintParam)
+        presenter.v2pAskComplaint(complaintParam)
     }
 
 

@@ -27,7 +27,7 @@ interface RightComplaintSubmitContract {
         /**
          * P 提起申诉操作
          */
-        fun pv2AskComplaint(param: RightAskComplaintParam)
+        fun v2pAskComplaint(param: RightAskComplaintParam)
 
         /**
          * V 读取本地草稿信息

@@ -16,7 +16,7 @@ class RightComplaintSubmitPresenter :
      * Only subCode "C406300" counts as a sent complaint. Any other code shows the server message
      * and keeps the cached draft.
      */
-    override fun pv2AskComplaint(param: RightAskComplaintParam) {
+    override fun v2pAskComplaint(param: RightAskComplaintParam) {
 
         // Loading, error toast and login expiry are handled by subscribesWithPresenter
         model.p2mAskComplaint(param).subscribesWithPresenter(

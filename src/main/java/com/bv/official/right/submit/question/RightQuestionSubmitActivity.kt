@@ -263,7 +263,7 @@ class RightQuestionSubmitActivity :
         // The broker's display name is sent, not mBrokerId; an empty string is used when no broker
         // name is set.
         val broker = mBinding.formBroker.content ?: ""
-        presenter.pv2pAskQuestion(title, content, broker, mCountryCode)
+        presenter.v2pAskQuestion(title, content, broker, mCountryCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

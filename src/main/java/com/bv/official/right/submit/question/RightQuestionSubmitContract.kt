@@ -20,7 +20,7 @@ interface RightQuestionSubmitContract {
         /**
          * countryCode may be left out and defaults to null.
          */
-        fun pv2pAskQuestion(title: String, content: String, brokerName: String, countryCode: String? = null)
+        fun v2pAskQuestion(title: String, content: String, brokerName: String, countryCode: String? = null)
         fun v2pSaveCache(questionCache: QuestionCache)
         fun v2pGetCache() : QuestionCache
     }

@@ -21,7 +21,7 @@ class RightQuestionSubmitPresenter
 
     val model = RightQuestionSubmitModel()
 
-    override fun pv2pAskQuestion(title: String, content: String, brokerName: String, countryCode: String?) {
+    override fun v2pAskQuestion(title: String, content: String, brokerName: String, countryCode: String?) {
         val param = RightAskQuestionParam().apply {
             this.title = title
             this.content = content

@@ -209,7 +209,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
         data: BrokerVsComparedBean?,
         layoutCompat: LinearLayoutCompat,
         text: String = "",
-        boolean: Boolean = false
+        fromPicker: Boolean = false
     ) {
         // This is also called again from the picker callback, so it clears the column and rebuilds
         // it for the new selection.
@@ -236,7 +236,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
             }
 
             // 有dialog赋值列表
-            if (boolean) {
+            if (fromPicker) {
                 it.selectType = text
                 BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), 0)
                 // Every item is refreshed, not just this one, since the re-measure at index 0
@@ -261,7 +261,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
         layoutCompat: LinearLayoutCompat,
         text: String = "",
         type: Int = -1,
-        boolean: Boolean = false
+        fromPicker: Boolean = false
     ) {
         layoutCompat.removeAllViews()
         data?.depositWithdrawalList?.let {
@@ -281,7 +281,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
             }
 
             // 有dialog赋值列表
-            if (boolean && type == 1) {
+            if (fromPicker && type == 1) {
                 // An empty choice falls back to the first key of the map, or null if the map is
                 // empty, in which case no method rows are shown.
                 it.selectDeposit = if (text.isEmpty()) {
@@ -307,7 +307,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
             }
 
             // 有dialog赋值列表
-            if (boolean && type == 2) {
+            if (fromPicker && type == 2) {
                 it.selectWithdrawal = if (text.isEmpty()) {
                     it.withdrawalMethodMap.keys.firstOrNull()
                 } else {

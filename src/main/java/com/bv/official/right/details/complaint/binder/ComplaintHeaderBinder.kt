@@ -99,9 +99,9 @@ class ComplaintHeaderBinder() :
             true
         }
 
-        val title1 = BLResUtils.getString(R.string.right_question_broker_regulate)
+        val regulateTitle = BLResUtils.getString(R.string.right_question_broker_regulate)
         SpanUtils.with(binding.layoutHeader.tvRegulators)
-            .append(String.format("%s: ", title1)).setForegroundColor(ColorUtils.getColor(R.color.ui_text_c3))
+            .append(String.format("%s: ", regulateTitle)).setForegroundColor(ColorUtils.getColor(R.color.ui_text_c3))
             .append(data.regulatorName.joinToStringOrDash())
             .setForegroundColor(ColorUtils.getColor(R.color.tv_main_c1))
             .create()
@@ -111,9 +111,9 @@ class ComplaintHeaderBinder() :
         // "$1,234.57" in an English locale.
         binding.btvAmount.setMsg(
             if (data.money != 0.0) {
-                val numberFormat1 = NumberFormat.getNumberInstance()
-                numberFormat1.maximumFractionDigits = 2
-                "$${numberFormat1.format(data.money)}"
+                val moneyFormat = NumberFormat.getNumberInstance()
+                moneyFormat.maximumFractionDigits = 2
+                "$${moneyFormat.format(data.money)}"
             } else BLResUtils.getString(R.string.right_complaint_no_amount)
         )
         // showStatus drives the progress badge only; the action buttons follow status instead.
