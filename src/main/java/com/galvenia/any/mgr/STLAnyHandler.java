@@ -67,22 +67,21 @@ public class STLAnyHandler extends Handler {
                 }
                 break;
             case MSG_LOGIN_FINISH:
-                // The id is converted to a string here and parsed back to an int.
-                String  finishId = ((Object[]) msg.obj)[0]+"";
+                int finishId = (int)objs[0];
                 STLAnyUserInfo userInfo = (STLAnyUserInfo) objs[1];
                 //set userInfo
                 STLAnySDK.getInstance().setUserInfo(userInfo);
-                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_SUCCESS, Integer.parseInt(finishId), BLJsonUtils.toJson(userInfo));
+                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_SUCCESS, finishId, BLJsonUtils.toJson(userInfo));
                 break;
             case MSG_LOGIN_FAIL:
-                String  failId = ((Object[]) msg.obj)[0]+"";
+                int failId = (int)objs[0];
                 String  failMsg = (String) objs[1];
-                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_FAIL,Integer.parseInt(failId),failMsg);
+                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_FAIL,failId,failMsg);
                 break;
             case MSG_LOGIN_CANCEL:
-                String  cancelId = ((Object[]) msg.obj)[0]+"";
+                int cancelId = (int)objs[0];
                 String  cancelMsg = (String) objs[1];
-                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_CANCEL,Integer.parseInt(cancelId),cancelMsg);
+                callbackProxy.onCallBack(STLAnySDKConstant.LOGIN_CANCEL,cancelId,cancelMsg);
                 break;
             case MSG_LOGIN_OUT:
                 int loginOutId = (int)objs[0];

@@ -39,17 +39,17 @@ class BrokerRightFragment(
         // list.
         if (type == 4) {
             questionBinder = CommonQuestionBinder()
-            (questionBinder as CommonQuestionBinder).labelTitle = (
+            questionBinder.labelTitle = (
                 BLStringUtils.getString(R.string.right_home_label_answer)
             )
             // Rows are matched to a binder by bean class, so only QuestionListBean rows render in
             // this tab.
             binding.bdlList.adapter.addItemBinder(
                 QuestionListBean::class.java,
-                (questionBinder as CommonQuestionBinder),
+                questionBinder,
                 null
             )
-            (questionBinder as CommonQuestionBinder).setOnItemChildClickListener(object :
+            questionBinder.setOnItemChildClickListener(object :
                 BaseItemBindingBinder.OnItemChildClickListener {
                 override fun onItemChildClick(
                     view: android.view.View,
@@ -68,10 +68,10 @@ class BrokerRightFragment(
             // branch.
             binding.bdlList.adapter.addItemBinder(
                 ComplaintListBean::class.java,
-                (complaintBinder as CommonComplaintBinder),
+                complaintBinder,
                 null
             )
-            (complaintBinder as CommonComplaintBinder).setOnItemChildClickListener(object :
+            complaintBinder.setOnItemChildClickListener(object :
                 BaseItemBindingBinder.OnItemChildClickListener {
                 override fun onItemChildClick(
                     view: android.view.View,

@@ -74,7 +74,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
         }
 
         for (element in tabs) {
-            binding.indTab.addTab(binding.indTab.newTab().setText(element as CharSequence))
+            binding.indTab.addTab(binding.indTab.newTab().setText(element))
         }
         binding.indTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {

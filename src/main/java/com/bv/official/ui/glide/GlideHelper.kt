@@ -10,7 +10,6 @@ import android.graphics.drawable.PictureDrawable
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bv.official.ui.R
 import com.bv.official.ui.glide.svg.SvgSoftwareLayerSetter
@@ -49,7 +48,7 @@ object GlideHelper {
             .`as`(
                 PictureDrawable::class.java
             )
-            .listener(SvgSoftwareLayerSetter() as RequestListener<PictureDrawable>)
+            .listener(SvgSoftwareLayerSetter())
             .error(globalConfig.defaultAvatarError)
             .placeholder(globalConfig.defaultAvatarHolder)
             .load(model)

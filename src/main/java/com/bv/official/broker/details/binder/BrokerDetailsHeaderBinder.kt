@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import com.bv.official.broker.R
 import com.bv.official.broker.databinding.BrokerActivityDetailsBinding
 import com.bv.official.broker.databinding.BrokerActivityDetailsHeaderScoreBinding
@@ -134,7 +133,7 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
                     // The last argument picks the dialog mode: 0 here for email, 1 below for
                     // telephone.
                     BrokerWebEmailDialog.show(
-                        activity as FragmentActivity,
+                        activity,
                         brokerDetailsBean.email,
                         0
                     )
@@ -148,7 +147,7 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
             tvPhone.setOnClickListener(object : OnClickFastLimitListener() {
                 override fun onLimitClick(v: View) {
                     BrokerWebEmailDialog.show(
-                        activity as FragmentActivity,
+                        activity,
                         brokerDetailsBean.telephone,
                         1
                     )

@@ -1,6 +1,5 @@
 package com.bv.official.broker.details.dialog
 
-import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -69,7 +68,7 @@ class BrokerSpecialDialog : DialogFragment() {
                 window.setBackgroundDrawableResource(R.color.ui_transparent) //设置透明背景
                 val windowParams = window.attributes
                 windowParams.gravity = Gravity.BOTTOM //设置底部显示
-                windowParams.width = BLScreenInfoUtils.getScreenWidth(requireActivity() as Context)
+                windowParams.width = BLScreenInfoUtils.getScreenWidth(requireActivity())
                 window.attributes = windowParams
             }
         }

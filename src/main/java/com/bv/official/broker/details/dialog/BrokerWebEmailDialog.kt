@@ -1,6 +1,5 @@
 package com.bv.official.broker.details.dialog
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -110,7 +109,7 @@ class BrokerWebEmailDialog : DialogFragment() {
                 window.setBackgroundDrawableResource(R.color.ui_transparent) //设置透明背景
                 val windowParams = window.attributes
                 windowParams.gravity = Gravity.BOTTOM //设置底部显示
-                windowParams.width = BLScreenInfoUtils.getScreenWidth(requireActivity() as Context)
+                windowParams.width = BLScreenInfoUtils.getScreenWidth(requireActivity())
                 window.attributes = windowParams
             }
         }

@@ -12,7 +12,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import com.bv.official.business.api.ApiManager
 import com.bv.official.business.api.bean.comment.CommentBean
 import com.bv.official.business.api.param.comment.GlobalCommentAddParam
@@ -303,7 +302,7 @@ class CommentAddDialog : BaseDialogFragment() {
             // 发起请求
             ApiManager.commentApi.postAddGlobalComment(param)
                 .compose(RxUtils.schedulerTransformer())
-                .to(RxUtils.bindLifecycle(this as LifecycleOwner))
+                .to(RxUtils.bindLifecycle(this))
                 .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(t: Any) {
                         // The cast throws if the subscriber ever receives something other than
@@ -436,7 +435,7 @@ class CommentAddDialog : BaseDialogFragment() {
             // 发起请求
             ApiManager.commentApi.postAddNewsComment(param)
                 .compose(RxUtils.schedulerTransformer())
-                .to(RxUtils.bindLifecycle(this as LifecycleOwner))
+                .to(RxUtils.bindLifecycle(this))
                 .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(t: Any) {
                         t as RxResponse<*>
