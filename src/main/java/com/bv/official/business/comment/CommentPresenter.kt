@@ -38,7 +38,6 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
 
     @SuppressLint("CheckResult")
     override fun loadData(isNeedCache: Boolean) {
-        val autoHideLoading = true
         // Type 5 uses the news comment endpoint, which takes no type argument; every other type
         // goes through the general query with the type passed on.
         val responseObservable = if (type == 5) {
@@ -53,9 +52,7 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
             Observable.create<RxResponse<RxPageNormal<CommentBean>>> { emitter ->
                 val cacheObserver = object : DisposableObserver<RxResponse<RxPageNormal<CommentBean>>>() {
                     override fun onNext(response: RxResponse<RxPageNormal<CommentBean>>) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         if (response.isSubCodeSuccess) {
                             // Only successful cached responses are shown; a cached error response
                             // is dropped without touching the view.
@@ -108,9 +105,7 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
             .to(bindLifecycle())
             .subscribe(object : BaseSubscriber<Any>() {
                 override fun onError(rxException: RxException) {
-                    if (autoHideLoading) {
-                        view.p2vHideLoading()
-                    }
+                    view.p2vHideLoading()
                     view.p2vShowToast(rxException.message)
                     // hasCache is passed so the error path can take into account whether cached
                     // items are already shown.
@@ -118,9 +113,7 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
                 }
 
                 override fun onSuccess(response: Any) {
-                    if (autoHideLoading) {
-                        view.p2vHideLoading()
-                    }
+                    view.p2vHideLoading()
                     // The login-expired check runs only when the result is an RxResponse; the else
                     // branch casts anyway, so a non-RxResponse value fails there with a
                     // ClassCastException.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 
 import com.bv.official.business.api.bean.login.UserBean
+import com.bv.official.business.api.bean.login.UserBeanStatus
 import com.bv.official.business.event.RxEvent
 import com.bv.official.common.rxbus.RxBus
 import com.lxj.xpopup.XPopup
@@ -20,9 +21,9 @@ object DialogHelper {
         continueAction: (() -> Unit)? = null
     ) {
         val status = userBean.status
-        // The null checks are needed because status is nullable. A null status falls through to
-        // the else branch and logs in.
-        if(status != null && status == 1) {
+        // == on the nullable status is null-safe, so a null status matches neither value and falls
+        // through to the else branch, which logs in.
+        if(status == UserBeanStatus.STATUS_LOGOUT) {
             XPopup.Builder(context)
                 .asCustom(
                     LogoutDialog(
@@ -32,7 +33,7 @@ object DialogHelper {
                             loginSuccessEvent(userBean, continueAction)
                         }
                     )).show()
-        }else if(status != null && status == 3) {
+        }else if(status == UserBeanStatus.STATUS_LOGOUT_COMPLETE) {
             // Nothing is posted and continueAction is never run, so the caller gets no callback in
             // this case.
             Log.e("TAG", "showLogOutDialog: 已注销")

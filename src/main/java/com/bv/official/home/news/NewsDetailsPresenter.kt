@@ -34,7 +34,6 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
      */
     override fun v2pGetNewsDetails(newsId: String) {
         val observable = model.p2mGetNewsDetails(newsId = newsId)
-        val autoHideLoading = true
 
         // Wraps the cache-aware stream so that the cache callback handles a stored response
         // directly, while the outer subscriber, bound to the lifecycle, receives the network
@@ -45,9 +44,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                 // related news for the cached typeId. The network path may request related news a
                 // second time.
                 override fun onNext(t: Any) {
-                    if (autoHideLoading) {
-                        view.p2vHideLoading()
-                    }
+                    view.p2vHideLoading()
                     val response = t as RxResponse<HomeNewsDetailsBean>
                     if (response.isSubCodeSuccess) {
                         val detailsBean = BvGsonParse.fromJson<HomeNewsDetailsBean>(response.bodyMessage.orEmpty())
@@ -88,9 +85,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
         }.compose(bindTransformer<Any>()).to(bindLifecycle<Any>())
                 .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(t: Any) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         // 跳转登录并清除用户信息
                         if (t is RxResponse<*> && t.subCode == "000014") {
                             NavHelper.jumpLoginActivity()
@@ -122,9 +117,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                     }
 
                     override fun onError(e: RxException) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         view.p2vShowToast(e.message)
                         // Shows the failure state only when no cached details were displayed
                         // before the error.
@@ -143,16 +136,13 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
      */
     override fun v2pGetNewsRelatedList(newsId: String, typeId: String) {
         val observable = model.p2mGetNewsRelatedList(newsId = newsId, typeId = typeId)
-        val autoHideLoading = true
 
         Observable.create<Any> { emitter ->
             observable.compose(StlCacheManager.bindTransformerByType(object : DisposableObserver<Any>() {
                 // Cached related list is shown immediately; a later network response replaces it
                 // through the same view call.
                 override fun onNext(t: Any) {
-                    if (autoHideLoading) {
-                        view.p2vHideLoading()
-                    }
+                    view.p2vHideLoading()
                     val response = t as RxResponse<RxPageNormal<BrokerNewsBean>>
                     if (response.isSubCodeSuccess) {
                         val rxPageNormal = BvGsonParse.fromJson<RxPageNormal<BrokerNewsBean>>(response.bodyMessage.orEmpty())
@@ -183,9 +173,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
         }.compose(bindTransformer<Any>()).to(bindLifecycle<Any>())
                 .subscribe(object : BaseSubscriber<Any>() {
                     override fun onSuccess(t: Any) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         // 跳转登录并清除用户信息
                         if (t is RxResponse<*> && t.subCode == "000014") {
                             NavHelper.jumpLoginActivity()
@@ -203,9 +191,7 @@ class NewsDetailsPresenter : ImplBasePresenter<NewsDetailsContract.View>(), News
                     // Related-news failures only toast; the details already on screen are left
                     // alone.
                     override fun onError(e: RxException) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         view.p2vShowToast(e.message)
                     }
                 })

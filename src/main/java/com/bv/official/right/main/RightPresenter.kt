@@ -27,8 +27,7 @@ class RightPresenter : ImplBasePresenter<RightContract.View>(), RightContract.Pr
     private val model = RightModel()
 
     override fun v2pQueryRightHome() {
-        // Always true, so each callback path hides loading.
-        val autoHideLoading = true
+        // Each callback path hides loading.
         this.model.p2mQueryRightHome()
             // 先回调缓存数据，再下发网络数据
             .compose<RxResponse<RightHomeIndexBean>> {
@@ -36,9 +35,7 @@ class RightPresenter : ImplBasePresenter<RightContract.View>(), RightContract.Pr
                 // afterwards, so the view may be filled twice; both paths must render identically.
                 return@compose it.compose(StlCacheManager.bindTransformerByType(object : DisposableObserver<RxResponse<RightHomeIndexBean>>() {
                     override fun onNext(t: RxResponse<RightHomeIndexBean>) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         val bodyMessage = t.bodyMessage
                         val tempData: RightHomeIndexBean = BvGsonParse.GSON.fromJson(
                             if (bodyMessage.isNullOrBlank() || bodyMessage.lowercase() == "null")
@@ -77,9 +74,7 @@ class RightPresenter : ImplBasePresenter<RightContract.View>(), RightContract.Pr
             .subscribe(
                 object : BaseSubscriber<RxResponse<RightHomeIndexBean>>() {
                     override fun onSuccess(t: RxResponse<RightHomeIndexBean>) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         val tempData: RightHomeIndexBean
                         // Sub-code "000014" sends the user to login and clears stored user info
                         // before any parsing, so no view method runs and the screen keeps its
@@ -108,9 +103,7 @@ class RightPresenter : ImplBasePresenter<RightContract.View>(), RightContract.Pr
                     // Loading is hidden before the toast, and the view is told refresh failed so
                     // it can end its refresh state.
                     override fun onError(e: RxException) {
-                        if (autoHideLoading) {
-                            view.p2vHideLoading()
-                        }
+                        view.p2vHideLoading()
                         view.p2vShowToast(e.message)
                         requireView.p2vRightRefreshFail()
                     }

@@ -44,7 +44,6 @@ class BrokerSpecialDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = BrokerActivityDetailsHeaderDialogBinding.bind(view)
         binding.ivTipClose.setOnClickListener { dismissAllowingStateLoss() }
         // Dismissal runs before the callback, so the callback sees the dialog already closing and
         // may show another one.

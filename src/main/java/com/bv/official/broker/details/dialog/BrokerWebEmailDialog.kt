@@ -55,7 +55,6 @@ class BrokerWebEmailDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = BrokerActivityDetailsHeaderWebBinding.bind(view)
         val url = arguments?.getString("KEY_STRING") ?: ""
         // A missing type falls back to 0, which is TYPE_EMAIL; any value other than 0 or 1 leaves
         // the title unchanged and makes the spans do nothing on click.

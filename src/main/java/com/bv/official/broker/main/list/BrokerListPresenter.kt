@@ -120,25 +120,21 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
             observableLoadBrokerList = Observable.create(ObservableOnSubscribe { emitter ->
                 // Receives the cached response, applied only while the sort order is unchanged
                 val cacheObserver: DisposableObserver<Any?> = object : DisposableObserver<Any?>() {
-                    private val autoHideLoading: Boolean = true
                     private val basePresenter: ImplBasePresenter<*> = this@BrokerListPresenter
                     private val requestOrder = order
                     override fun onNext(t: Any?) {
-                        if (autoHideLoading) {
-                            basePresenter.view.p2vHideLoading()
-                        }
+                        basePresenter.view.p2vHideLoading()
                         val presenter: BrokerListPresenter = this@BrokerListPresenter
-                        val responseTemp: RxResponse<RxPageBroker<BrokerListBean>>
-                        responseTemp = t as RxResponse<RxPageBroker<BrokerListBean>>
+                        val response = t as RxResponse<RxPageBroker<BrokerListBean>>
                         // The order is captured when the request starts, so a cached page that
                         // arrives after the user switched sort is dropped rather than shown under
                         // the wrong tab.
                         if (requestOrder == presenter.requestParam.order
-                                && responseTemp.isSubCodeSuccess) {
+                                && response.isSubCodeSuccess) {
                             // A blank body or the literal "null" becomes "{}", so Gson yields an
                             // empty page object instead of null and rxPage.items can be read
                             // directly.
-                            val data = responseTemp.bodyMessage ?: ""
+                            val data = response.bodyMessage ?: ""
                             val finalData = if (data.isBlank()) {
                                 "{}"
                             } else if (data.lowercase() == "null") {
@@ -221,8 +217,7 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
                             UserHelper.clearUserInfo()
                         } else if (requestOrder == requestParam.order) {
                             if (t.isSubCodeSuccess) {
-                                val responseTemp = t
-                                val data = responseTemp.bodyMessage ?: ""
+                                val data = t.bodyMessage ?: ""
                                 val finalData = if (data.isBlank()) {
                                     "{}"
                                 } else if (data.lowercase() == "null") {

@@ -20,18 +20,14 @@ class EmailSignUpPresenter
     private val model: EmailSignUpModel = EmailSignUpModel()
 
     override fun v2pRegisterUser(email: String, password: String) {
-        // Fixed to true, so every outcome hides the loading indicator before the view is told
-        // anything.
-        val autoHideLoading = true
+        // Every outcome hides the loading indicator before the view is told anything.
         model.p2mRegisterUser(email, password)
             .compose(bindTransformer())
             .to(bindLifecycle())
             .subscribe(object : BaseSubscriber<Any>() {
 
                 override fun onError(e: RxException) {
-                    if (autoHideLoading) {
-                        getView().p2vHideLoading()
-                    }
+                    getView().p2vHideLoading()
                     // The message appears twice on error: once here, and again through
                     // p2vRegisterUserError, which in the activity also shows a toast.
                     getView().p2vShowToast(e.message)
@@ -41,9 +37,7 @@ class EmailSignUpPresenter
                 }
 
                 override fun onSuccess(t: Any) {
-                    if (autoHideLoading) {
-                        getView().p2vHideLoading()
-                    }
+                    getView().p2vHideLoading()
                     // Subscribed as Any, so the result is checked for RxResponse; any other type
                     // fails the cast in the else branch.
                     when (t) {

@@ -60,8 +60,7 @@ public class AreaAdapter extends RecyclerView.Adapter<AreaHolder> {
     @Override
     public AreaHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.stl_ui_item_area_content, parent, false);
-        AreaHolder holder = new AreaHolder(itemView);
-        return holder;
+        return new AreaHolder(itemView);
     }
 
     @Override

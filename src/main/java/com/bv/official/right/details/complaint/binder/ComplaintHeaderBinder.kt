@@ -83,7 +83,7 @@ class ComplaintHeaderBinder() :
                 // A brokerId of -1 makes the row visible but not navigable; a null brokerId hides
                 // the row entirely, so the 0L fallback below is only reached through that
                 // visibility rule.
-                if (data.brokerId != null && data.brokerId == -1L) {
+                if (data.brokerId == UNLINK_BROKER_ID) {
                     return
                 }
                 NavHelper.jumpBrokerDetailsActivity(data.brokerId ?: 0L, data.brokerName)
@@ -92,7 +92,7 @@ class ComplaintHeaderBinder() :
         // Long press mirrors the click path and always returns true so the event is consumed, even
         // when navigation is skipped for a brokerId of -1.
         binding.layoutHeader.clBroker.setOnLongClickListener {
-            if (data.brokerId != null && data.brokerId == -1L) {
+            if (data.brokerId == UNLINK_BROKER_ID) {
                 return@setOnLongClickListener true
             }
             NavHelper.jumpBrokerDetailsActivity(data.brokerId ?: 0L, data.brokerName)

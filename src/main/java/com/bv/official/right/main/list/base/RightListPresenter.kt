@@ -53,11 +53,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
 
                 override fun subscribe(emitter: ObservableEmitter<RxResponse<RxPageNormal<QuestionListBean>>>) {
                     val observer = object : DisposableObserver<RxResponse<RxPageNormal<QuestionListBean>>>() {
-                        private val autoHideLoading = true
                         override fun onNext(rxResponse: RxResponse<RxPageNormal<QuestionListBean>>) {
-                            if (autoHideLoading) {
-                                presenter.view.p2vHideLoading()
-                            }
+                            presenter.view.p2vHideLoading()
                             // Only this subcode counts as a usable question page. A cached
                             // response with any other code is ignored, and the loading state is
                             // still hidden.
@@ -127,12 +124,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                 .compose(presenter.bindTransformer())
                 .to(presenter.bindLifecycle())
                 .subscribe(object : BaseSubscriber<Any>() {
-                    private val autoHideLoading = true
-
                     override fun onSuccess(t: Any) {
-                        if (autoHideLoading) {
-                            presenter.view.p2vHideLoading()
-                        }
+                        presenter.view.p2vHideLoading()
                         if (t is RxResponse<*>) {
                             val res = t
                             // This subcode means the login is no longer valid: the app goes to the
@@ -190,9 +183,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                     // A network or mapping failure hides the loading state, shows the message and
                     // then takes the same error path as a bad subcode.
                     override fun onError(e: RxException) {
-                        if (autoHideLoading) {
-                            presenter.view.p2vHideLoading()
-                        }
+                        presenter.view.p2vHideLoading()
                         // The message is shown as given, so it may be null or empty.
                         presenter.view.p2vShowToast(e.message)
                         dealErrorData(hasCache = hasCache)
@@ -214,11 +205,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
 
                 override fun subscribe(emitter: ObservableEmitter<RxResponse<RxPageNormal<ComplaintListBean>>>) {
                     val observer = object : DisposableObserver<RxResponse<RxPageNormal<ComplaintListBean>>>() {
-                        private val autoHideLoading = true
                         override fun onNext(rxResponse: RxResponse<RxPageNormal<ComplaintListBean>>) {
-                            if (autoHideLoading) {
-                                presenter.view.p2vHideLoading()
-                            }
+                            presenter.view.p2vHideLoading()
 
                             // Complaint pages use their own success subcode, not the one used for
                             // questions.
@@ -277,12 +265,8 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                 .compose(presenter.bindTransformer())
                 .to(presenter.bindLifecycle())
                 .subscribe(object : BaseSubscriber<Any>() {
-                    private val autoHideLoading = true
-
                     override fun onSuccess(t: Any) {
-                        if (autoHideLoading) {
-                            presenter.view.p2vHideLoading()
-                        }
+                        presenter.view.p2vHideLoading()
                         if (t is RxResponse<*>) {
                             val res = t
                             if ("000014" == res.subCode) {
@@ -336,9 +320,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                     }
 
                     override fun onError(e: RxException) {
-                        if (autoHideLoading) {
-                            presenter.view.p2vHideLoading()
-                        }
+                        presenter.view.p2vHideLoading()
                         presenter.view.p2vShowToast(e.message)
                         dealErrorData(hasCache = hasCache)
                     }
