@@ -1,5 +1,6 @@
 package com.bv.official.business.api
 
+import com.bv.official.business.config.api.ApiFrontType
 import com.bv.official.common.utils.LogUtils
 import com.galvenia.common.frontservice.FrontServiceBean
 import com.galvenia.common.frontservice.FrontServiceConfig
@@ -100,13 +101,13 @@ class ApiFrontManager : FrontServiceManager.ResultListener {
          */
         bean.serviceInfos.forEach { serviceInfosBean ->
             when (serviceInfosBean.serviceId) {
-                129 -> curEnvData.statisticsHost = serviceInfosBean.host
-                131 -> curEnvData.zmqHost = serviceInfosBean.host
-                135 -> curEnvData.pushHost = serviceInfosBean.host
-                136 -> curEnvData.pushSocketUrl = serviceInfosBean.host
-                116 -> curEnvData.masterHost = serviceInfosBean.host
-                117 -> curEnvData.imageDownloadHost = serviceInfosBean.host
-                118 -> curEnvData.imageUploadHost = serviceInfosBean.host
+                ApiFrontType.BV_STATISTICS -> curEnvData.statisticsHost = serviceInfosBean.host
+                ApiFrontType.BV_ZMQ -> curEnvData.zmqHost = serviceInfosBean.host
+                ApiFrontType.BV_PUSH_HOST -> curEnvData.pushHost = serviceInfosBean.host
+                ApiFrontType.BV_PUSH_SOCKET -> curEnvData.pushSocketUrl = serviceInfosBean.host
+                ApiFrontType.BV_MASTER -> curEnvData.masterHost = serviceInfosBean.host
+                ApiFrontType.BV_IMAGE_DOWNLOAD -> curEnvData.imageDownloadHost = serviceInfosBean.host
+                ApiFrontType.BV_IMAGE_UPLOAD -> curEnvData.imageUploadHost = serviceInfosBean.host
             }
         }
 
