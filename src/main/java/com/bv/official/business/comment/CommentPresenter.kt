@@ -6,6 +6,7 @@ import com.bv.official.business.api.bean.comment.CommentBean
 import com.bv.official.business.api.response.RxPageNormal
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.list.ImplListPresenter
+import com.bv.official.business.config.common.CommentType
 import com.bv.official.business.helper.comment.CommentHelper
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
@@ -40,7 +41,7 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
     override fun loadData(isNeedCache: Boolean) {
         // Type 5 uses the news comment endpoint, which takes no type argument; every other type
         // goes through the general query with the type passed on.
-        val responseObservable = if (type == 5) {
+        val responseObservable = if (type == CommentType.TYPE_NEWS) {
             model.p2mQueryNewsCommentList(targetId, rootReviewId, current)
         } else {
             model.p2mQueryCommentList(targetId, rootReviewId, type, current)
@@ -184,7 +185,7 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
     override fun v2pToggleLikeComment(toggle: Boolean, data: CommentBean) {
         // Must follow the same type 5 split as loadData, so a like goes to the same service that
         // returned the comment.
-        if (type == 5) {
+        if (type == CommentType.TYPE_NEWS) {
             CommentHelper.newsCommentLikeToggle(this, data.id, toggle)
         }
         else {
@@ -193,7 +194,7 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
     }
 
     override fun v2pToggleDislikeComment(toggle: Boolean, data: CommentBean) {
-        if (type == 5) {
+        if (type == CommentType.TYPE_NEWS) {
             CommentHelper.newsCommentDislikeToggle(this, data.id, toggle)
         }
         else {

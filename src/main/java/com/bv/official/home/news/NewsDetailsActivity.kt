@@ -14,6 +14,7 @@ import com.bv.official.business.api.bean.home.HomeNewsDetailsBean
 import com.bv.official.business.binder.CommonNewsBinder
 import com.bv.official.business.comment.CommentFragment
 import com.bv.official.business.comment.add.CommentAddDialog
+import com.bv.official.business.config.common.CommentType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.global.activity.web.CustomizeWebActivity
 import com.bv.official.business.helper.AnalysisExtra
@@ -133,7 +134,7 @@ class NewsDetailsActivity : CustomizeWebActivity<NewsDetailsContract.View, NewsD
     override fun initData() {
         // Comment list for this article, using comment type 5, which matches the count and
         // add-comment calls.
-        LazyUtils.loadRootFragment(this, binding.flComment.id, CommentFragment.newInstance(targetId, 5, true, false))
+        LazyUtils.loadRootFragment(this, binding.flComment.id, CommentFragment.newInstance(targetId, CommentType.TYPE_NEWS, true, false))
     }
 
     override fun initListener() {
@@ -172,7 +173,7 @@ class NewsDetailsActivity : CustomizeWebActivity<NewsDetailsContract.View, NewsD
         binding.cbText.onAddCommentClickListener = {
             // The app bar collapses before the dialog so the comment area is in view.
             binding.appBar.setExpanded(false, true)
-            CommentAddDialog.show(this, targetId, 5)
+            CommentAddDialog.show(this, targetId, CommentType.TYPE_NEWS)
         }
     }
 
@@ -215,7 +216,7 @@ class NewsDetailsActivity : CustomizeWebActivity<NewsDetailsContract.View, NewsD
         binding.tvToolbar.text = bean.typeName
         newsTitle = bean.title?:""
         h5ShareUrl = bean.h5ShareAddr?:""
-        binding.cbText.initComment(targetId, 5, bean.reviewCount)
+        binding.cbText.initComment(targetId, CommentType.TYPE_NEWS, bean.reviewCount)
         binding.tvTitle.text = bean.title
         // A null publish time prints as the text "null" after the separator.
         binding.tvUserTime.text = "${bean.categoryContent} · ${bean.publishTime?.let { DataFormatUtils.formatMillByNow(it) }}"

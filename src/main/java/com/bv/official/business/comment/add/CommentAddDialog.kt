@@ -18,6 +18,7 @@ import com.bv.official.business.api.param.comment.GlobalCommentAddParam
 import com.bv.official.business.api.param.comment.NewsCommentAddParam
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.BaseDialogFragment
+import com.bv.official.business.config.common.CommentType
 import com.bv.official.business.databinding.BusinessFragmentCommentAddBinding
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.common.FragmentDialogHelper
@@ -199,7 +200,7 @@ class CommentAddDialog : BaseDialogFragment() {
                     // Type 5 goes to the news comment API. Every other type goes to the global
                     // comment API. NavHelper.isVisitorJumpActivity wraps both, so the send runs
                     // through it first.
-                    if (commentType == 5) {
+                    if (commentType == CommentType.TYPE_NEWS) {
                         sendNewsComment()
                     } else {
                         sendComment()

@@ -11,6 +11,7 @@ import com.bv.official.business.api.bean.right.ComplaintProgress
 import com.bv.official.business.base.mvp.BaseMvpActivity
 import com.bv.official.business.comment.CommentFragment
 import com.bv.official.business.comment.add.CommentAddDialog
+import com.bv.official.business.config.common.CommentType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.AnalysisExtra
 import com.bv.official.business.helper.common.ShareHelper
@@ -106,11 +107,11 @@ class ComplaintActivity : BaseMvpActivity<ComplaintContract.View, ComplaintPrese
         binding.rvContent.itemAnimator = null
         // The bar and the comment fragment are set up with the same complaint id and type 2, so a
         // count from one matches the list in the other.
-        binding.cbText.initComment(complaintId, 2, 0)
+        binding.cbText.initComment(complaintId, CommentType.TYPE_COMPLAINT, 0)
         LazyUtils.loadRootFragment(
             this,
             binding.flComment.id,
-            CommentFragment.newInstance(complaintId, 2, true, false)
+            CommentFragment.newInstance(complaintId, CommentType.TYPE_COMPLAINT, true, false)
         )
         // This tag is registered in initData, not initView, so it is added after the adapter
         // exists.
@@ -166,7 +167,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintContract.View, ComplaintPrese
             CommentAddDialog.show(
                 this,
                 complaintId,
-                2,
+                CommentType.TYPE_COMPLAINT,
                 null,
                 CommentBean().apply {
                     // The shared commentUser gets its values in p2vShowComplaintDetails; before

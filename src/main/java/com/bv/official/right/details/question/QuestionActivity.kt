@@ -12,6 +12,7 @@ import com.bv.official.business.api.bean.right.QuestionDetailsBean
 import com.bv.official.business.base.mvp.BaseMvpActivity
 import com.bv.official.business.comment.CommentFragment
 import com.bv.official.business.comment.add.CommentAddDialog
+import com.bv.official.business.config.common.CommentType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.AnalysisExtra
 import com.bv.official.business.helper.common.ShareHelper
@@ -33,9 +34,6 @@ import com.galvenia.common.utils.BLScreenInfoUtils
 import com.galvenia.lib_router.SimpleRouterClassRegister
 import me.jessyan.autosize.utils.AutoSizeUtils
 import kotlin.math.abs
-
-/** 评论类型：问答 */
-private const val COMMENT_TYPE_QUESTION = 1
 
 /**
  * 维权问答详情页：问题、回答列表、关注、分享、评论
@@ -85,11 +83,11 @@ class QuestionActivity : BaseMvpActivity<QuestionContract.View, QuestionPresente
         binding.rvContent.layoutManager = LinearLayoutManager(this)
         binding.rvContent.adapter = contentAdapter
         binding.rvContent.itemAnimator = null
-        binding.cbText.initComment(questionId, COMMENT_TYPE_QUESTION, 0)
+        binding.cbText.initComment(questionId, CommentType.TYPE_QUESTION, 0)
         LazyUtils.loadRootFragment(
             this,
             binding.flComment.id,
-            CommentFragment.newInstance(questionId, COMMENT_TYPE_QUESTION, true, false)
+            CommentFragment.newInstance(questionId, CommentType.TYPE_QUESTION, true, false)
         )
     }
 
@@ -124,7 +122,7 @@ class QuestionActivity : BaseMvpActivity<QuestionContract.View, QuestionPresente
         })
         binding.cbText.onAddCommentClickListener = {
             binding.appBar.setExpanded(false, true)
-            CommentAddDialog.show(this, questionId, COMMENT_TYPE_QUESTION, null, CommentBean().apply { user = commentUser })
+            CommentAddDialog.show(this, questionId, CommentType.TYPE_QUESTION, null, CommentBean().apply { user = commentUser })
         }
     }
 
