@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import com.bv.official.business.R
 import com.bv.official.business.api.bean.comment.CommentBean
+import com.bv.official.business.api.bean.comment.CommentStatus
 import com.bv.official.business.databinding.BusinessViewCommentBinding
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -147,8 +148,8 @@ class CommentBinder : BaseItemBindingBinder<CommentBean, BusinessViewCommentBind
 
         // A state of 1 shows the failure label and a state of 2 shows the operation group. Any
         // other state hides both.
-        binding.tvCommentFail.visibility = if (data.state == 1) View.VISIBLE else View.GONE
-        binding.groupCommentOperation.visibility = if (data.state == 2) View.VISIBLE else View.GONE
+        binding.tvCommentFail.visibility = if (data.state == CommentStatus.FAIL) View.VISIBLE else View.GONE
+        binding.groupCommentOperation.visibility = if (data.state == CommentStatus.PASS) View.VISIBLE else View.GONE
 
         GlideHelper.loadAvatar(binding.ivAvatar, context, data.user?.avatar ?: "")
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bv.official.business.R
 import com.bv.official.business.api.bean.comment.CommentBean
+import com.bv.official.business.api.bean.comment.CommentStatus
 import com.bv.official.business.base.mvp.BaseMvpFragment
 import com.bv.official.business.comment.add.CommentAddDialog
 import com.bv.official.business.comment.details.CommentDetailsDialog
@@ -130,7 +131,7 @@ class CommentFragment : BaseMvpFragment<CommentContract.View, CommentPresenter>(
             val commentBean = dataBean as CommentBean
             // A comment whose state is 1 opens no dialog. Without a root comment a tap opens the
             // details dialog, and with one it opens a reply to that root.
-            if (commentBean.state != 1) {
+            if (commentBean.state != CommentStatus.FAIL) {
                 if (rootComment == null) {
                     CommentDetailsDialog.show(
                         this, targetId, commentType, commentBean
