@@ -3,6 +3,7 @@ package com.bv.official.mine.message
 import android.view.View
 import com.bv.official.business.api.bean.mine.MsgVo
 import com.bv.official.business.base.analysis.BaseMvpStatisticsFragment
+import com.bv.official.business.config.message.NoticeType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.message.MessageJumpHelp
 import com.bv.official.mine.R
@@ -37,7 +38,7 @@ class MessageCenterFragment(private val type: Int) : BaseMvpStatisticsFragment<M
         rightCommentBinder = RightCommentBinder(type)
         // Only one binder can be registered for MsgVo, so the row layout has to be chosen here,
         // before any data arrives.
-        if (type==4 ) { // system update notifications
+        if (type==NoticeType.NOTICE_TYPE_SYSTEM ) { // system update notifications
             binding.bdlContent.adapter.addItemBinder(MsgVo::class.java, msgNotificationBinder, null);
         } else {
             binding.bdlContent.adapter.addItemBinder(MsgVo::class.java, rightCommentBinder, null);
@@ -46,9 +47,9 @@ class MessageCenterFragment(private val type: Int) : BaseMvpStatisticsFragment<M
             .emptyResource= R.layout.ui_view_status_empty_message_center;
         // An unknown type gets an empty statistics name rather than failing.
         statisticsName=when(type){
-            1->"Claims"
-            2->"Comments"
-            4->"System_Update"
+            NoticeType.NOTICE_TYPE_COMPLAINT->"Claims"
+            NoticeType.NOTICE_TYPE_COMMENT->"Comments"
+            NoticeType.NOTICE_TYPE_SYSTEM->"System_Update"
             else-> ""
         }
     }

@@ -4,6 +4,7 @@ import com.bv.official.business.api.bean.mine.MsgCenterBean
 import com.bv.official.business.api.bean.mine.MsgVo
 import com.bv.official.business.base.list.ImplListPresenter
 import com.bv.official.business.base.mvp.subscribesWithPresenter
+import com.bv.official.business.config.message.NoticeType
 import com.bv.official.mine.R
 import com.bv.official.ui.toast.ToastUtils
 import com.galvenia.common.utils.BLStringUtils
@@ -31,8 +32,8 @@ class MessageCenterPresenter : ImplListPresenter<MsgVo, MessageCenterTabContract
                 }
                 val bean = response.requireBody<MsgCenterBean>()
                 val vo = when (type) {
-                    1 -> bean.protectRightsVo
-                    2 -> bean.commentVo
+                    NoticeType.NOTICE_TYPE_COMPLAINT -> bean.protectRightsVo
+                    NoticeType.NOTICE_TYPE_COMMENT -> bean.commentVo
                     else -> bean.systemNoticeVo
                 }
                 dealSuccessData(vo.voList)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bv.official.business.api.bean.mine.MsgVo
+import com.bv.official.business.config.message.NoticeType
 import com.bv.official.common.utils.DataFormatUtils
 import com.bv.official.mine.R
 import com.bv.official.mine.databinding.MineItemMsgNotificationBinding
@@ -48,7 +49,7 @@ class RightCommentBinder(private val type: Int) : BaseItemBindingBinder<MsgVo, M
         // Type 1 shows the title as a separate tip line; type 2 merges the title into the
         // headline; any other type keeps the plain content headline with the tip hidden.
         when (type) {
-            1 -> {
+            NoticeType.NOTICE_TYPE_COMPLAINT -> {
                 binding.tvTip.visibility = View.VISIBLE
                 binding.tvTip.text = data.title
                 when (data.relateType) {
@@ -74,7 +75,7 @@ class RightCommentBinder(private val type: Int) : BaseItemBindingBinder<MsgVo, M
                 }
             }
 
-            2 -> {
+            NoticeType.NOTICE_TYPE_COMMENT -> {
                 // The title and content are joined with one space; only the first title.length
                 // characters get the accent color, e.g. a title of 4 characters colors indices 0
                 // to 3.

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.bv.official.business.api.bean.mine.MsgCenterBean
 import com.bv.official.business.base.BaseFragmentAdapter
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.message.NoticeType
 import com.bv.official.common.utils.SettingUtils
 import com.bv.official.mine.R
 import com.bv.official.mine.databinding.MineActivityMessageCenterBinding
@@ -27,7 +28,7 @@ class MessageCenterActivity : BaseMvpActivity<MessageCenterContract.View, Messag
     private var initIndex = 0
 
     // 分类 type，与 tab 顺序一致
-    private val types = intArrayOf(1, 2, 4)
+    private val types = intArrayOf(NoticeType.NOTICE_TYPE_COMPLAINT, NoticeType.NOTICE_TYPE_COMMENT, NoticeType.NOTICE_TYPE_SYSTEM)
 
     private val settingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         binding.clTip.isVisible = !SettingUtils.isNotificationEnable()

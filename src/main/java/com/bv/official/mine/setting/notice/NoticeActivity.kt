@@ -4,6 +4,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.message.NoticeType
 import com.bv.official.common.utils.SettingUtils
 import com.bv.official.mine.databinding.MineActivitySettingNoticeBinding
 import com.galvenia.lib_router.SimpleRouterClassRegister
@@ -44,18 +45,18 @@ class NoticeActivity : BaseMvpActivity<NoticeContract.View, NoticePresenter>(), 
         //点击理赔通知 通知
         binding.mstClaims.onClickListener = {
             //设置理赔通知
-            setNotification(1, it)
+            setNotification(NoticeType.NOTICE_TYPE_COMPLAINT, it)
         }
 
         //点击评论通知 通知
         binding.mstComments.onClickListener = {
             // The type values are single bits 1, 2 and 4, so they combine in receiveSet.
-            setNotification(2, it)
+            setNotification(NoticeType.NOTICE_TYPE_COMMENT, it)
         }
 
         //点击获取获取系统更新 通知
         binding.mstSystem.onClickListener = {
-            setNotification(4, it)
+            setNotification(NoticeType.NOTICE_TYPE_SYSTEM, it)
         }
 
         //获取通知状态
@@ -82,7 +83,7 @@ class NoticeActivity : BaseMvpActivity<NoticeContract.View, NoticePresenter>(), 
         } else {
             // Clears only this type's bit: 7 xor 2 = 5 (101), so a receiveSet of 7 becomes 5. Bits
             // above 4 are cleared as well, since the mask is 3 bits wide.
-            presenter.receiveSet = presenter.receiveSet and (type xor 7)
+            presenter.receiveSet = presenter.receiveSet and (type xor NoticeType.NOTICE_TYPE_ALL_OPEN)
         }
         // Sends the whole mask, not just the changed bit, so the server value follows the local
         // receiveSet.
@@ -99,13 +100,13 @@ class NoticeActivity : BaseMvpActivity<NoticeContract.View, NoticePresenter>(), 
         binding.group.isVisible = binding.mstMainSwitch.isSwitch
 
         //显示理赔通知
-        binding.mstClaims.isSwitch = (receiveSet and 1) != 0
+        binding.mstClaims.isSwitch = (receiveSet and NoticeType.NOTICE_TYPE_COMPLAINT) != 0
 
         //显示评论通知
-        binding.mstComments.isSwitch = (receiveSet and 2) != 0
+        binding.mstComments.isSwitch = (receiveSet and NoticeType.NOTICE_TYPE_COMMENT) != 0
 
         //显示系统通知
-        binding.mstSystem.isSwitch = (receiveSet and 4) != 0
+        binding.mstSystem.isSwitch = (receiveSet and NoticeType.NOTICE_TYPE_SYSTEM) != 0
     }
 
 }

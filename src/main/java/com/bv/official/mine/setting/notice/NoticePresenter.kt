@@ -3,6 +3,7 @@ package com.bv.official.mine.setting.notice
 import com.bv.official.business.api.bean.mine.NotificationBean
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.message.NoticeType
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.exception.RxException
@@ -16,7 +17,7 @@ class NoticePresenter : ImplBasePresenter<NoticeContract.View>(), NoticeContract
     /**
      * Defaults to all three types on (7) until the server value arrives.
      */
-    var receiveSet = 7
+    var receiveSet = NoticeType.NOTICE_TYPE_ALL_OPEN
     /**
      * A single bean is reused for every set request, and only receiveSet is written before each
      * send.
