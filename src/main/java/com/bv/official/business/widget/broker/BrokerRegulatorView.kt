@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.bv.official.business.R
 import com.bv.official.business.api.bean.broker.BrokerRegulatoryBean
+import com.bv.official.business.config.broker.BrokerRegulatorLevel
 import com.bv.official.ui.databinding.UiDealerDetailRegulatorBinding
 import com.bv.official.ui.glide.loadImage
 import com.bv.official.ui.utils.getString
@@ -31,11 +32,11 @@ class BrokerRegulatorView @JvmOverloads constructor(
         binding.tvDesc.text = regulatoryBean.number
         // Rating 1..5 is shown as grade AAA..C
         when (level) {
-            1 -> binding.tvLevel.text = "AAA"
-            2 -> binding.tvLevel.text = "AA"
-            3 -> binding.tvLevel.text = "A"
-            4 -> binding.tvLevel.text = "B"
-            5 -> binding.tvLevel.text = "C"
+            BrokerRegulatorLevel.LEVEL_AAA -> binding.tvLevel.text = "AAA"
+            BrokerRegulatorLevel.LEVEL_AA -> binding.tvLevel.text = "AA"
+            BrokerRegulatorLevel.LEVEL_A -> binding.tvLevel.text = "A"
+            BrokerRegulatorLevel.LEVEL_B -> binding.tvLevel.text = "B"
+            BrokerRegulatorLevel.LEVEL_C -> binding.tvLevel.text = "C"
             else -> binding.tvLevel.text = getString(R.string.common_symbol_dash)
         }
         binding.tvSupervision.text = regulatoryText
@@ -60,17 +61,17 @@ class BrokerRegulatorView @JvmOverloads constructor(
         set(regulatoryLevel) {
             field = regulatoryLevel
             when (regulatoryLevel) {
-                1,
-                2,
-                3 -> {
+                BrokerRegulatorLevel.LEVEL_AAA,
+                BrokerRegulatorLevel.LEVEL_AA,
+                BrokerRegulatorLevel.LEVEL_A -> {
                     binding.tvLevel.setBackgroundResource(R.drawable.ui_shape_supervision_a)
                 }
 
-                4 -> {
+                BrokerRegulatorLevel.LEVEL_B -> {
                     binding.tvLevel.setBackgroundResource(R.drawable.ui_shape_supervision_b)
                 }
 
-                5 -> {
+                BrokerRegulatorLevel.LEVEL_C -> {
                     binding.tvLevel.setBackgroundResource(R.drawable.ui_shape_supervision_c)
                 }
 
