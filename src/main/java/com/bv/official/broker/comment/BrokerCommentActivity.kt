@@ -10,6 +10,7 @@ import com.bv.official.business.api.bean.broker.BrokerCommentBean
 import com.bv.official.business.api.bean.comment.CommentCountBean
 import com.bv.official.business.base.BaseActivity
 import com.bv.official.business.base.BaseFragment
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -28,7 +29,7 @@ class BrokerCommentActivity : BaseActivity() {
     /**
      * Defaults to 1 when the intent carries no value; passed on when opening the rating screen.
      */
-    var riskLevel = 1
+    var riskLevel = BrokerRiskLevel.LEVEL_NORMAL
 
     var brokerId = 0L
 
@@ -47,7 +48,7 @@ class BrokerCommentActivity : BaseActivity() {
     override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent: Boolean) {
         // Missing extras fall back to 0 for the id and an empty name.
         brokerId = intent.getLongExtra("KEY_LONG", 0L)
-        riskLevel = intent.getIntExtra("KEY_INTEGER", 1)
+        riskLevel = intent.getIntExtra("KEY_INTEGER", BrokerRiskLevel.LEVEL_NORMAL)
         brokerName = intent.getStringExtra("KEY_STRING") ?: ""
         commentCountBean = intent.getSerializableExtra("KEY_SERIALIZABLE") as? CommentCountBean
     }

@@ -15,6 +15,7 @@ import com.bv.official.business.api.bean.broker.BrokerDetailsBean
 import com.bv.official.business.api.bean.broker.BrokerMenuSizeBean
 import com.bv.official.business.api.bean.broker.BrokerSelectBean
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.business.constant.ConfigureConstant
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.AnalysisExtra
@@ -145,7 +146,7 @@ class BrokerDetailsActivity : BaseMvpActivity<BrokerDetailsContract.View, Broker
 					// Every sent comment counts toward the score total, even one with blank
 					// content that is never inserted into the list.
 					scoreCount++
-					if (riskLevel != 4) {
+					if (riskLevel != BrokerRiskLevel.LEVEL_FAKE) {
 						brokerDetailsCommentBinder.updateScoreCount(scoreCount)
 					}
 					if (it.content.isBlank()) {
@@ -196,12 +197,12 @@ class BrokerDetailsActivity : BaseMvpActivity<BrokerDetailsContract.View, Broker
 		// Risk level 4 hides the regulatory section and the comparison entry
 		binding.apply {
 			binderRegulatory.root.visibility =
-				if (detailsBean.riskLevel != 4) {
+				if (detailsBean.riskLevel != BrokerRiskLevel.LEVEL_FAKE) {
 					View.VISIBLE
 				} else {
 					View.GONE
 				}
-			llPk.visibility = if (detailsBean.riskLevel == 4) {
+			llPk.visibility = if (detailsBean.riskLevel == BrokerRiskLevel.LEVEL_FAKE) {
 				View.GONE
 			} else {
 				View.VISIBLE

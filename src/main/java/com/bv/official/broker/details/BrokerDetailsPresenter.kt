@@ -8,6 +8,7 @@ import com.bv.official.business.api.bean.broker.BrokerMenuSizeBean
 import com.bv.official.business.api.response.RxPageNormal
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.business.helper.comment.CommentHelper
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
@@ -193,7 +194,7 @@ class BrokerDetailsPresenter : ImplBasePresenter<BrokerDetailsContract.View>(),
     override fun v2pAddFollowClick(detailsBean: BrokerDetailsBean) {
         // Risk level 4 opens the broker website only when it is non-null and an http or https URL;
         // otherwise nothing happens. Every other level performs the view's more-click.
-        if (detailsBean.riskLevel == 4)
+        if (detailsBean.riskLevel == BrokerRiskLevel.LEVEL_FAKE)
             detailsBean.website?.let { if (URLUtil.isNetworkUrl(it)) it.openUrl() }
         else {
             requireView.p2vPerformTvMoreClick()

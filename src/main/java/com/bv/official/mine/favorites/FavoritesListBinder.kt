@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import com.bv.official.business.api.bean.mine.MineFavoritesLIstBeanItem
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.mine.R
 import com.bv.official.mine.databinding.MineFavoritesItemBinding
 import com.bv.official.ui.binder.BaseItemBindingBinder
@@ -29,7 +30,7 @@ class FavoritesListBinder : BaseItemBindingBinder<MineFavoritesLIstBeanItem, Min
 
 		// Risk level 4 rows show the question text with the fake label, and their star and sort
 		// views are hidden.
-		if (data.riskLevel == 4) {
+		if (data.riskLevel == BrokerRiskLevel.LEVEL_FAKE) {
 			convertFakeItem(binding, data)
 			binding.tvFake.visibility = View.VISIBLE
 			binding.bvStar.visibility = View.GONE

@@ -9,6 +9,7 @@ import com.bv.official.business.api.bean.broker.BrokerAccountBean
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.param.broker.BrokerCommentAddParam
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.business.room.entity.BrokerCommentCacheEntity
@@ -42,7 +43,7 @@ class BrokerCommentSubmitActivity :
      * Stays 1 until a cached draft or a picker selection changes it.
      */
     var tradingLevel = 1
-    private var riskLevel = 1
+    private var riskLevel = BrokerRiskLevel.LEVEL_NORMAL
     private var needCache = true
 
     override fun createPresenter(): BrokerCommentSubmitPresenter {
@@ -59,7 +60,7 @@ class BrokerCommentSubmitActivity :
         // account query and the draft cache.
         brokerId = intent.getLongExtra("KEY_LONG", 0)
         // Defaults to 1 when absent. Only the value 4 changes the layout.
-        riskLevel = intent.getIntExtra("KEY_INTEGER", 1)
+        riskLevel = intent.getIntExtra("KEY_INTEGER", BrokerRiskLevel.LEVEL_NORMAL)
     }
 
     override fun initView() {
@@ -107,8 +108,8 @@ class BrokerCommentSubmitActivity :
         binding.btSubmit.isEnabled = false
         // A riskLevel of 4 hides both the account and usage rows. The fields behind them then keep
         // their cached or default values when submitting.
-        binding.tvAccount.visibility  = if (riskLevel != 4) View.VISIBLE else View.GONE
-        binding.tvUsage.visibility  = if (riskLevel != 4) View.VISIBLE else View.GONE
+        binding.tvAccount.visibility  = if (riskLevel != BrokerRiskLevel.LEVEL_FAKE) View.VISIBLE else View.GONE
+        binding.tvUsage.visibility  = if (riskLevel != BrokerRiskLevel.LEVEL_FAKE) View.VISIBLE else View.GONE
     }
 
     override fun initData() {

@@ -11,6 +11,7 @@ import com.bv.official.broker.details.BrokerDetailsActivity
 import com.bv.official.broker.details.dialog.BrokerWebEmailDialog
 import com.bv.official.business.api.bean.broker.BrokerDetailsBean
 import com.bv.official.business.api.bean.broker.BrokerScoreBean
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.ui.binder.BaseItemBindingBinder
 import com.bv.official.ui.glide.loadImage
@@ -73,17 +74,17 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
             // refresh can run again on the same views, each branch sets the label's text,
             // visibility and background itself.
             when (brokerDetailsBean.riskLevel) {
-                2, 3 -> {
+                BrokerRiskLevel.LEVEL_RISK_1, BrokerRiskLevel.LEVEL_RISK_2 -> {
                     //一级预警 二级预警
                     tvRisk.visibility = View.VISIBLE
-                    tvRisk.text = if (brokerDetailsBean.riskLevel == 2) {
+                    tvRisk.text = if (brokerDetailsBean.riskLevel == BrokerRiskLevel.LEVEL_RISK_1) {
                         BLResUtils.getString(R.string.broker_details_levelI)
                     } else {
                         BLResUtils.getString(R.string.broker_details_levelII)
                     }
                     tvRisk.setBackgroundColor(BLResUtils.getColor(R.color.ui_label_yellow))
                 }
-                4 -> {
+                BrokerRiskLevel.LEVEL_FAKE -> {
                     //交易异常
                     bvStar.visibility = View.GONE
                     tvRisk.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.bv.official.broker.R
 import com.bv.official.broker.databinding.BrokerFragmentListItemBinding
 import com.bv.official.business.api.bean.broker.BrokerListBean
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.ui.binder.BaseItemBindingBinder
 import com.bv.official.ui.glide.GlideHelper
 import com.bv.official.ui.star.UiBrokerStarView
@@ -46,7 +47,7 @@ class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentLis
                 View.VISIBLE
 
         //是否是假数据
-        if (data.riskLevel == 4) {
+        if (data.riskLevel == BrokerRiskLevel.LEVEL_FAKE) {
             convertFakeItem(binding, data)
             binding.tvFake.visibility = View.VISIBLE
             // Rows are recycled, so views hidden here must be reset explicitly or they keep a

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bv.official.business.api.bean.home.SearchBrokerBean
+import com.bv.official.business.config.broker.BrokerRiskLevel
 import com.bv.official.home.R
 import com.bv.official.home.databinding.HomeSearchBrokerItemBinding
 import com.bv.official.ui.binder.BaseItemBindingBinder
@@ -42,7 +43,7 @@ class SearchBrokerBinder : BaseItemBindingBinder<SearchBrokerBean, HomeSearchBro
         binding.tvTitle.text = TextHighLightUtils.matcherSearchContent(data.brokerName, keyword)
         // Risk level 4 uses the warning layout: question text, red tag, and rating and sort views
         // hidden. Every other level uses the normal layout with the tag hidden.
-        if (data.riskLevel == 4) {
+        if (data.riskLevel == BrokerRiskLevel.LEVEL_FAKE) {
             convertFakeItem(binding, data)
             binding.tvFake.visibility = View.VISIBLE
             binding.tvFake.setBackgroundResource(R.color.ui_color_fff0f0)
