@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.bv.official.business.R
 import com.bv.official.business.api.bean.mine.QueryAnswerBeanItem
+import com.bv.official.business.api.bean.mine.QueryAnswerStatus
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.common.utils.DataFormatUtils
 import com.bv.official.mine.databinding.MineItemQueryAnswerBinding
@@ -51,7 +52,7 @@ class FollowingRightBinder :
         binding.tvUnfollow.visibility = View.GONE
         // Status 7 or 10 shows the warning group, and the unfollow button appears only on the
         // MINE_FOLLOWING_QA page.
-        if (data.status == 7 || data.status == 10) {
+        if (data.status == QueryAnswerStatus.STATUS_NO_BY || data.status == QueryAnswerStatus.STATUS_NO_FAIL) {
             binding.group.visibility = View.GONE
             binding.groupWarning.visibility = View.VISIBLE
             binding.tvUnfollow.visibility = if (pageType == MINE_FOLLOWING_QA) View.VISIBLE else View.GONE

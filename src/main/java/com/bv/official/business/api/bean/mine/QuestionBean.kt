@@ -14,7 +14,7 @@ data class QuestionBean(
      */
     fun toQueryAnswerBeanItem(): QueryAnswerBeanItem {
         // 状态3按7处理
-        val passStateCopy = if (passState == 3) 7 else passState
+        val passStateCopy = if (passState == 3) QueryAnswerStatus.STATUS_NO_BY else passState
         // Arguments are positional, so their order must follow the QueryAnswerBeanItem
         // constructor. The 0.0 and 0 are fixed values this bean has no source for.
         return QueryAnswerBeanItem(
