@@ -3,6 +3,7 @@ package com.bv.official.right.rank.item
 import android.os.Bundle
 import android.view.View
 
+import com.bv.official.business.api.bean.right.BrokerState
 import com.bv.official.business.api.bean.right.RightRankItem
 import com.bv.official.business.base.analysis.BaseStatisticsFragment
 import com.bv.official.business.constant.AnalysisConstant
@@ -70,7 +71,7 @@ class RankItemFragment : BaseStatisticsFragment() {
                 // click it reports.
                 dataBean as RightRankItem
                 // Only state 1 opens broker details; any other state shows the off notice instead.
-                if (dataBean.state == 1) {
+                if (dataBean.state == BrokerState.ON_THE_SHELF) {
                     NavHelper.jumpBrokerDetailsActivity(dataBean.brokerId, dataBean.brokerName)
                 } else {
                     ToastUtils.show(R.string.broker_off_notice)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import com.bv.official.business.api.bean.right.ComplaintProgress
+import com.bv.official.business.api.bean.right.CreateType
 import com.bv.official.business.helper.question.MaskHelper
 import com.bv.official.common.utils.DataFormatUtils
 import com.bv.official.right.R
@@ -43,7 +44,7 @@ class ComplaintProgressBinder : BaseItemBindingBinder<ComplaintProgress, RightAc
         // The position is read at bind time, so the start and end styling depends on the bounds
         // being current when the row is rebound.
         val position = holder.bindingAdapterPosition
-        if (data.createType == 1) {
+        if (data.createType == CreateType.TYPE_USER) {
             //createType 为 1 时掩码名称并模糊头像
             binding.tvUser.text = MaskHelper.maskName(data.createName).orDash()
             GlideHelper.loadImageBlur(
