@@ -240,9 +240,9 @@ class EvaluationDetailPresenter : ImplBasePresenter<EvaluationDetailContract.Vie
      * background.
      */
     override fun v2pGetLevelBgColor(level: Int?): Int = when (level) {
-        1 -> R.color.ui_color_60c86d_16
-        2 -> R.color.ui_color_1453f0_16
-        3 -> R.color.ui_color_f55e5e_16
+        EvaluateLevel.LEVEL_PERFECT -> R.color.ui_color_60c86d_16
+        EvaluateLevel.LEVEL_GOOD -> R.color.ui_color_1453f0_16
+        EvaluateLevel.LEVEL_POOR -> R.color.ui_color_f55e5e_16
         else -> R.color.ui_transparent
     }
 

@@ -421,16 +421,16 @@ class EvaluationQuotaDetailPresenter :
     override fun v2pGetLevelTextColor(level: Int?): Int {
         // Levels 1 to 3 have their own colors; null and any other level fall back to the main
         // system color.
-        return if (level == 1) R.color.ui_theme_c0
-        else if (level == 2) R.color.ui_color_7ba1ff
-        else if (level == 3) R.color.ui_color_f55c5c
+        return if (level == EvaluateLevel.LEVEL_PERFECT) R.color.ui_theme_c0
+        else if (level == EvaluateLevel.LEVEL_GOOD) R.color.ui_color_7ba1ff
+        else if (level == EvaluateLevel.LEVEL_POOR) R.color.ui_color_f55c5c
         else R.color.system_main_c1
     }
 
     override fun v2pGetLevelBgColor(level: Int?): Int {
-        return if (level == 1) R.color.ui_color_60c86d_6
-        else if (level == 2) R.color.ui_color_1453f0_6
-        else if (level == 3) R.color.ui_color_f55e5e_6
+        return if (level == EvaluateLevel.LEVEL_PERFECT) R.color.ui_color_60c86d_6
+        else if (level == EvaluateLevel.LEVEL_GOOD) R.color.ui_color_1453f0_6
+        else if (level == EvaluateLevel.LEVEL_POOR) R.color.ui_color_f55e5e_6
         else R.color.ui_white
     }
 
