@@ -1,5 +1,6 @@
 package com.bv.official.broker
 
+import com.bv.official.business.config.broker.BrokerRegulatoryStatus
 import com.galvenia.common.utils.BLResUtils
 
 object BrokerModel {
@@ -9,34 +10,34 @@ object BrokerModel {
      */
     fun getStatusText(status: Int): String {
         return when (status) {
-            1 -> {
+            BrokerRegulatoryStatus.STATUS_REGULATORY_ING -> {
                 BLResUtils.getString(R.string.broker_details_status_authorised)
             }
-            2 -> {
+            BrokerRegulatoryStatus.STATUS_REGULATORY_EEA -> {
                 BLResUtils.getString(R.string.broker_details_status_eea)
             }
-            3 -> {
+            BrokerRegulatoryStatus.STATUS_AGENT -> {
                 BLResUtils.getString(R.string.broker_details_status_proxy)
             }
-            4 -> {
+            BrokerRegulatoryStatus.STATUS_REGISTERED -> {
                 BLResUtils.getString(R.string.broker_details_status_registered)
             }
-            5 -> {
+            BrokerRegulatoryStatus.STATUS_CANCEL_REGISTERED -> {
                 BLResUtils.getString(R.string.broker_details_status_registered_cancel)
             }
-            6 -> {
+            BrokerRegulatoryStatus.STATUS_CANCEL_REGULATORY -> {
                 BLResUtils.getString(R.string.broker_details_status_authorised_cancel)
             }
-            7 -> {
+            BrokerRegulatoryStatus.STATUS_CANCEL_AGENT -> {
                 BLResUtils.getString(R.string.broker_details_status_proxy_cancel)
             }
-            8 -> {
+            BrokerRegulatoryStatus.STATUS_SUSPENDED -> {
                 BLResUtils.getString(R.string.broker_details_status_stop)
             }
-            9 -> {
+            BrokerRegulatoryStatus.STATUS_GIVE_UP_REGULATORY -> {
                 BLResUtils.getString(R.string.broker_details_status_give_up)
             }
-            10 -> {
+            BrokerRegulatoryStatus.STATUS_BANKRUPTCY -> {
                 BLResUtils.getString(R.string.broker_details_status_bakpuptcy)
             }
             else -> {

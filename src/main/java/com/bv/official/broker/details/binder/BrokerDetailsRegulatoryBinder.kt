@@ -16,6 +16,8 @@ import com.bv.official.business.api.bean.broker.BrokerDetailsBean
 import com.bv.official.business.api.bean.broker.BrokerMenuBean
 import com.bv.official.business.api.bean.broker.BrokerMenuSizeBean
 import com.bv.official.business.api.bean.broker.BrokerRegulatoryBean
+import com.bv.official.business.config.broker.BrokerEnterKey
+import com.bv.official.business.config.broker.BrokerRegulatoryStatus
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.ui.binder.BaseItemBindingBinder
 import com.bv.official.ui.utils.ColorUtils
@@ -50,7 +52,7 @@ class BrokerDetailsRegulatoryBinder(activity: BrokerDetailsActivity, rootBinding
 
         val regulatoryList = brokerDetailsBean.regulatoryList ?: emptyList()
         // Only regulators with status 1 are shown; a null list counts as empty.
-        val list = regulatoryList.filter { it.status == 1 }
+        val list = regulatoryList.filter { it.status == BrokerRegulatoryStatus.STATUS_REGULATORY_ING }
         // With nothing to show, the title, divider and regulator list are hidden together, and the
         // old regulator rows are left in the adapter, not cleared.
         if (list.isEmpty()) {
@@ -86,12 +88,12 @@ class BrokerDetailsRegulatoryBinder(activity: BrokerDetailsActivity, rootBinding
             // These keys must match the enterKey values built in enterData and the cases in
             // queryCanEnter; any other key does nothing on click.
             when (bean.enterKey) {
-                1 -> NavHelper.jumpBrokerAccountActivity(dealerBean.id)
-                2 -> NavHelper.jumpBrokerDepositActivity(dealerBean.id)
-                3 -> NavHelper.jumpBrokerServiceActivity(dealerBean.id)
-                4 -> NavHelper.jumpBrokerNewsActivity(dealerBean.id.toString())
-                5 -> NavHelper.jumpBrokerRightActivity(dealerBean.id)
-                6 -> NavHelper.jumpBrokerDynamicActivity(dealerBean.id)
+                BrokerEnterKey.KEY_ACCOUNT -> NavHelper.jumpBrokerAccountActivity(dealerBean.id)
+                BrokerEnterKey.KEY_DEPOSIT_IO -> NavHelper.jumpBrokerDepositActivity(dealerBean.id)
+                BrokerEnterKey.KEY_SERVICE -> NavHelper.jumpBrokerServiceActivity(dealerBean.id)
+                BrokerEnterKey.KEY_NEWS -> NavHelper.jumpBrokerNewsActivity(dealerBean.id.toString())
+                BrokerEnterKey.KEY_SAFE_GUARD -> NavHelper.jumpBrokerRightActivity(dealerBean.id)
+                BrokerEnterKey.KEY_BROKER_DYNAMIC -> NavHelper.jumpBrokerDynamicActivity(dealerBean.id)
             }
         }
 
@@ -134,12 +136,12 @@ class BrokerDetailsRegulatoryBinder(activity: BrokerDetailsActivity, rootBinding
      */
     private fun enterData(dealerDetailEnterBean: BrokerDetailsBean): List<BrokerMenuBean> {
         val list = mutableListOf<BrokerMenuBean>()
-        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_account, R.string.broker_details_account, 1, dealerDetailEnterBean))
-        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_crash, R.string.broker_details_deposit_withdrawal, 2, dealerDetailEnterBean))
-        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_service, R.string.broker_details_service, 3, dealerDetailEnterBean))
-        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_news, R.string.broker_details_news, 4, dealerDetailEnterBean))
-        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_safe, R.string.broker_details_complaint, 5, dealerDetailEnterBean))
-        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_dynamic, R.string.broker_details_update, 6, dealerDetailEnterBean))
+        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_account, R.string.broker_details_account, BrokerEnterKey.KEY_ACCOUNT, dealerDetailEnterBean))
+        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_crash, R.string.broker_details_deposit_withdrawal, BrokerEnterKey.KEY_DEPOSIT_IO, dealerDetailEnterBean))
+        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_service, R.string.broker_details_service, BrokerEnterKey.KEY_SERVICE, dealerDetailEnterBean))
+        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_news, R.string.broker_details_news, BrokerEnterKey.KEY_NEWS, dealerDetailEnterBean))
+        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_safe, R.string.broker_details_complaint, BrokerEnterKey.KEY_SAFE_GUARD, dealerDetailEnterBean))
+        list.add(BrokerMenuBean(R.drawable.select_platform_icon_dealer_dynamic, R.string.broker_details_update, BrokerEnterKey.KEY_BROKER_DYNAMIC, dealerDetailEnterBean))
         return list
     }
 
@@ -186,12 +188,12 @@ class BrokerDetailsRegulatoryBinder(activity: BrokerDetailsActivity, rootBinding
             // or an enterKey outside 1..6 yields false.
             return menuSizeBean?.run {
                 when (enterKey) {
-                    1 -> accountTypeList
-                    2 -> cashInAndOut
-                    3 -> companyAndService
-                    4 -> relatedNews
-                    5 -> relatedRight
-                    6 -> brokerDynamic
+                    BrokerEnterKey.KEY_ACCOUNT -> accountTypeList
+                    BrokerEnterKey.KEY_DEPOSIT_IO -> cashInAndOut
+                    BrokerEnterKey.KEY_SERVICE -> companyAndService
+                    BrokerEnterKey.KEY_NEWS -> relatedNews
+                    BrokerEnterKey.KEY_SAFE_GUARD -> relatedRight
+                    BrokerEnterKey.KEY_BROKER_DYNAMIC -> brokerDynamic
                     else -> false
                 }
             } ?: false
