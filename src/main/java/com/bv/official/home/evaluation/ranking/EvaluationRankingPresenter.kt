@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.bv.official.business.api.bean.evaluate.EvaluateAreaBean
 import com.bv.official.business.api.bean.evaluate.EvaluatePeriodBean
 import com.bv.official.business.api.bean.evaluate.EvaluateRankingBean
+import com.bv.official.business.api.bean.evaluate.EvaluateRankingCategories
 import com.bv.official.business.api.bean.evaluate.EvaluationFilterBean
 import com.bv.official.business.base.list.ImplListPresenter
 import com.bv.official.business.constant.ConfigureConstant
@@ -60,12 +61,12 @@ class EvaluationRankingPresenter : ImplListPresenter<EvaluateRankingBean, Evalua
 
     override fun v2pInitBg() {
         val bgId = when (rankingCategories) {
-            2 -> R.drawable.home_icon_evaluation_ranking_head_bg_speed
-            3 -> R.drawable.home_icon_evaluation_ranking_head_bg_stability
-            4 -> R.drawable.home_icon_evaluation_ranking_head_bg_liquidity
-            5 -> R.drawable.home_icon_evaluation_ranking_head_bg_slippage
-            6 -> R.drawable.home_icon_evaluation_ranking_head_bg_spread
-            7 -> R.drawable.home_icon_evaluation_ranking_head_bg_wap_rate
+            EvaluateRankingCategories.SPEED -> R.drawable.home_icon_evaluation_ranking_head_bg_speed
+            EvaluateRankingCategories.STABILITY -> R.drawable.home_icon_evaluation_ranking_head_bg_stability
+            EvaluateRankingCategories.FLUIDITY -> R.drawable.home_icon_evaluation_ranking_head_bg_liquidity
+            EvaluateRankingCategories.SLIPPAGE -> R.drawable.home_icon_evaluation_ranking_head_bg_slippage
+            EvaluateRankingCategories.SPREAD -> R.drawable.home_icon_evaluation_ranking_head_bg_spread
+            EvaluateRankingCategories.SWAP -> R.drawable.home_icon_evaluation_ranking_head_bg_wap_rate
             else -> null
         }
         // Unknown categories keep the layout's default background.
@@ -183,12 +184,12 @@ class EvaluationRankingPresenter : ImplListPresenter<EvaluateRankingBean, Evalua
     override fun v2pGetTitle(): String {
         return BLResUtils.getString(
             when (rankingCategories) {
-                2 -> R.string.evaluation_list_speed_rankings
-                3 -> R.string.evaluation_list_stability_rankings
-                4 -> R.string.evaluation_list_liquidity_rankings
-                5 -> R.string.evaluation_list_slippage_rankings
-                6 -> R.string.evaluation_list_spread_rankings
-                7 -> R.string.evaluation_list_swap_rate_rankings
+                EvaluateRankingCategories.SPEED -> R.string.evaluation_list_speed_rankings
+                EvaluateRankingCategories.STABILITY -> R.string.evaluation_list_stability_rankings
+                EvaluateRankingCategories.FLUIDITY -> R.string.evaluation_list_liquidity_rankings
+                EvaluateRankingCategories.SLIPPAGE -> R.string.evaluation_list_slippage_rankings
+                EvaluateRankingCategories.SPREAD -> R.string.evaluation_list_spread_rankings
+                EvaluateRankingCategories.SWAP -> R.string.evaluation_list_swap_rate_rankings
                 else -> R.string.evaluation_list_swap_rate_rankings
             }
         )

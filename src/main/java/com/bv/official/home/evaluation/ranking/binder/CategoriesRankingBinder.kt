@@ -12,6 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.bv.official.business.api.bean.evaluate.EvaluateRankingBean
+import com.bv.official.business.api.bean.evaluate.EvaluateRankingCategories
 import com.bv.official.home.R
 import com.bv.official.home.databinding.HomeRvItemEvaluationCategoriesRankingBinding
 import com.bv.official.ui.binder.BaseItemBindingBinder
@@ -92,22 +93,22 @@ class CategoriesRankingBinder(val rankingCategories: Int) :
         data: EvaluateRankingBean,
     ): Double? {
         return when (rankingCategories) {
-            2 -> {
+            EvaluateRankingCategories.SPEED -> {
                 data.avgTradeSpeed
             }
-            3 -> {
+            EvaluateRankingCategories.STABILITY -> {
                 data.avgDisconnectTimes
             }
-            4 -> {
+            EvaluateRankingCategories.FLUIDITY -> {
                 data.avgOfferTimes
             }
-            5 -> {
+            EvaluateRankingCategories.SLIPPAGE -> {
                 data.avgSlippage
             }
-            6 -> {
+            EvaluateRankingCategories.SPREAD -> {
                 data.avgSpread
             }
-            7 -> {
+            EvaluateRankingCategories.SWAP -> {
                 data.avgSwap
             }
             else -> {
@@ -133,23 +134,23 @@ class CategoriesRankingBinder(val rankingCategories: Int) :
     ): CharSequence {
         val valueText = getValueWithUnit(rankingCategories, evaluationValue)
         val text = when (rankingCategories) {
-            2 -> {
+            EvaluateRankingCategories.SPEED -> {
                 context.getString(R.string.evaluation_list_speed_average, valueText)
             }
-            3 -> {
+            EvaluateRankingCategories.STABILITY -> {
                 context.getString(R.string.evaluation_list_stability_daily, valueText)
             }
-            4 -> {
+            EvaluateRankingCategories.FLUIDITY -> {
                 // Categories 4–7 also name the trading symbol; 2 and 3 take only the value.
                 context.getString(R.string.evaluation_list_liquidity_average, symbol, valueText)
             }
-            5 -> {
+            EvaluateRankingCategories.SLIPPAGE -> {
                 context.getString(R.string.evaluation_list_slippage_average, symbol, valueText)
             }
-            6 -> {
+            EvaluateRankingCategories.SPREAD -> {
                 context.getString(R.string.evaluation_list_spread_average, symbol, valueText)
             }
-            7 -> {
+            EvaluateRankingCategories.SWAP -> {
                 context.getString(R.string.evaluation_list_rollover_cost_average, symbol, valueText)
             }
             else -> {
@@ -195,18 +196,18 @@ class CategoriesRankingBinder(val rankingCategories: Int) :
         }
         var formatFloat = "%.1f"
         val evaluationUnitRes = when (rankingCategories) {
-            2 -> {
+            EvaluateRankingCategories.SPEED -> {
                 formatFloat = ""
                 R.string.evaluation_detail_order_time
             }
-            3 -> {
+            EvaluateRankingCategories.STABILITY -> {
                 R.string.evaluation_detail_quota_mark_times
             }
-            4 -> {
+            EvaluateRankingCategories.FLUIDITY -> {
                 formatFloat = ""
                 R.string.evaluation_detail_quota_times_minute
             }
-            5 -> {
+            EvaluateRankingCategories.SLIPPAGE -> {
                 // Positive slippage gets an explicit sign, e.g. 0.34 becomes "+0.3"; zero and
                 // negatives keep the plain "%.1f" form.
                 if (evaluationValue > 0.0) {
@@ -214,10 +215,10 @@ class CategoriesRankingBinder(val rankingCategories: Int) :
                 }
                 R.string.evaluation_detail_order_points
             }
-            6 -> {
+            EvaluateRankingCategories.SPREAD -> {
                 R.string.evaluation_detail_order_points
             }
-            7 -> {
+            EvaluateRankingCategories.SWAP -> {
                 // Swap is shown with two decimals, e.g. 1.234 becomes "1.23".
                 formatFloat = "%.2f"
                 R.string.evaluation_detail_legend_swap_unit
