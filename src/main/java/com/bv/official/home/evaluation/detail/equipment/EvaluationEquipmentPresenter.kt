@@ -2,6 +2,7 @@ package com.bv.official.home.evaluation.detail.equipment
 
 import com.bv.official.business.api.bean.evaluate.EvaluateDetailBean
 import com.bv.official.business.api.bean.evaluate.EvaluateTradeFacility
+import com.bv.official.business.api.bean.evaluate.EvaluateTradingPlatformType
 import com.bv.official.business.base.mvp.ImplBasePresenter
 import com.bv.official.home.R
 import com.bv.official.home.evaluation.detail.equipment.bean.EquipmentTitleBean
@@ -41,10 +42,10 @@ class EvaluationEquipmentPresenter : ImplBasePresenter<EvaluationEquipmentContra
      */
     private fun getTitle(tradingPlatformType: Int): String {
         return when (tradingPlatformType) {
-            4 -> {
+            EvaluateTradingPlatformType.MT4 -> {
                 BLResUtils.getString(R.string.broker_company_mt4)
             }
-            5 -> {
+            EvaluateTradingPlatformType.MT5 -> {
                 BLResUtils.getString(R.string.broker_company_mt5)
             }
             else -> {
@@ -56,10 +57,10 @@ class EvaluationEquipmentPresenter : ImplBasePresenter<EvaluationEquipmentContra
 
     private fun getDesc(tradingPlatformType: Int, size: Int): String {
         val resId = when (tradingPlatformType) {
-            4 -> {
+            EvaluateTradingPlatformType.MT4 -> {
                 R.string.evaluation_detail_servers_mt4
             }
-            5 -> {
+            EvaluateTradingPlatformType.MT5 -> {
                 R.string.evaluation_detail_servers_mt5
             }
             else -> {

@@ -2,6 +2,7 @@ package com.bv.official.home.evaluation.detail.equipment.binder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.bv.official.business.api.bean.evaluate.EvaluateAccountType
 import com.bv.official.business.api.bean.evaluate.EvaluateServer
 import com.bv.official.home.R
 import com.bv.official.home.databinding.HomeRvItemEvaluationDetailEquipmentServerBinding
@@ -23,7 +24,7 @@ class EquipmentServerBinder : BaseItemBindingBinder<EvaluateServer, HomeRvItemEv
 
         // Only type 1 gets the real account badge; every other value, including unknown ones,
         // falls back to the imitate style.
-        if(data.type == 1)
+        if(data.type == EvaluateAccountType.REAL)
         {
             // Text, text colour and background are all set in both branches so a recycled row
             // never keeps the other badge's colours.
