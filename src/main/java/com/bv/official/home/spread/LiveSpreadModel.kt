@@ -4,6 +4,7 @@ import com.bv.official.business.api.ApiManager
 import com.bv.official.business.api.bean.home.SpreadOverviewBean
 import com.bv.official.business.api.bean.home.SpreadSymbolBean
 import com.bv.official.business.api.response.RxResponse
+import com.bv.official.business.config.home.SpreadSort
 import com.bv.official.business.zmq.ZmqSpreadHelper
 import com.bv.official.ui.utils.calTextWidthWithPadding
 import com.galvenia.common.utils.BLAndroidUtils
@@ -34,7 +35,7 @@ class LiveSpreadModel : LiveSpreadContract.Model {
             overviewBean.dataList = (overviewBean.dataList ?: emptyList()).sortedWith { o1, o2 ->
                 if (sortByBrokerNameOrAvg) {
                     // sort == 3: ascending
-                    return@sortedWith if (sort == 3) {
+                    return@sortedWith if (sort == SpreadSort.SORT_UP) {
                         o1.leftTitle.compareTo(o2.leftTitle)
                     } else {
                         o2.leftTitle.compareTo(o1.leftTitle)
@@ -45,7 +46,7 @@ class LiveSpreadModel : LiveSpreadContract.Model {
                 // sort with the zero values instead of failing the comparison.
                 val v1 = o1.averageOfDay.toDoubleOrNull() ?: 0.0
                 val v2 = o2.averageOfDay.toDoubleOrNull() ?: 0.0
-                if (sort == 3) {
+                if (sort == SpreadSort.SORT_UP) {
                     // Scaling by 10000 keeps differences down to 0.0001 apart before truncation;
                     // e.g. 1.23 vs 1.20 gives 300, but two averages closer than 0.0001 compare as
                     // equal.

@@ -4,6 +4,7 @@ import com.bv.official.business.api.bean.home.SpreadOverviewBean
 import com.bv.official.business.api.bean.home.SpreadSymbolBean
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.home.SpreadSort
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.business.zmq.ZmqSpreadHelper.LiveSpreadZmqBean
@@ -63,7 +64,7 @@ class LiveSpreadPresenter : ImplBasePresenter<LiveSpreadContract.View>(),
         // Read as "no cached rows, or sort is neither 2 nor 3", since && binds tighter than ||.
         // Sorts 2 and 3 reorder the cached overview locally and only fall back to the network when
         // nothing is cached yet.
-        if (overviewBean?.dataList.isNullOrEmpty() || sort != 2 && sort != 3) {
+        if (overviewBean?.dataList.isNullOrEmpty() || sort != SpreadSort.SORT_DOWN && sort != SpreadSort.SORT_UP) {
             model.p2mQuerySpreadOverview(brokerIds, symbolId, sort)
                 .compose(bindTransformer())
                 .to(bindLifecycle())

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.bv.official.business.R
+import com.bv.official.business.config.home.SpreadSort
 import com.bv.official.business.databinding.BusinessLiveSpreadItemTopBinding
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,7 +26,7 @@ open class LiveSpreadTopBinder : BaseItemBinder<String, BaseViewHolder>() {
     /**
      * Sort state: 1 unsorted, 2 down, 3 up.
      */
-    private var currentAvgSort = 1
+    private var currentAvgSort = SpreadSort.DEFAULT
 
     override fun convert(holder: BaseViewHolder, data: String) {
         val binding = BusinessLiveSpreadItemTopBinding.bind(holder.itemView).apply {
@@ -48,10 +49,10 @@ open class LiveSpreadTopBinder : BaseItemBinder<String, BaseViewHolder>() {
                     root.setOnClickListener {
                         // Clicks cycle unsorted to up, up to down, down back to unsorted.
                         currentAvgSort = when (currentAvgSort) {
-                            1 -> 3
-                            2 -> 1
-                            3 -> 2
-                            else -> 1
+                            SpreadSort.DEFAULT -> SpreadSort.SORT_UP
+                            SpreadSort.SORT_DOWN -> SpreadSort.DEFAULT
+                            SpreadSort.SORT_UP -> SpreadSort.SORT_DOWN
+                            else -> SpreadSort.DEFAULT
                         }
                         refreshSortIcon(ivSort)
                         onAvgHeaderSortListener.invoke(currentAvgSort)
@@ -86,15 +87,15 @@ open class LiveSpreadTopBinder : BaseItemBinder<String, BaseViewHolder>() {
 
     private fun refreshSortIcon(ivSort: ImageView) {
         when (currentAvgSort) {
-            1 -> {
+            SpreadSort.DEFAULT -> {
                 ivSort.setImageResource(R.drawable.ui_icon_sort)
             }
 
-            2 -> {
+            SpreadSort.SORT_DOWN -> {
                 ivSort.setImageResource(R.drawable.ui_icon_sort_down)
             }
 
-            3 -> {
+            SpreadSort.SORT_UP -> {
                 ivSort.setImageResource(R.drawable.ui_icon_sort_up)
             }
         }
@@ -104,7 +105,7 @@ open class LiveSpreadTopBinder : BaseItemBinder<String, BaseViewHolder>() {
      * Returns to unsorted without calling the listener; rebinding all items redraws the icon.
      */
     fun resetSortIcon() {
-        currentAvgSort = 1
+        currentAvgSort = SpreadSort.DEFAULT
         adapter.notifyDataSetChanged()
     }
 
