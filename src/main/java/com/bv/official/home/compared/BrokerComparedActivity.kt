@@ -9,6 +9,7 @@ import com.bv.official.business.api.bean.broker.BrokerRecommendedBean
 import com.bv.official.business.api.bean.broker.BrokerSelectBean
 import com.bv.official.business.api.bean.broker.BrokerVsComparedBean
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.business.widget.broker.BrokerComparedVsView
 import com.bv.official.business.widget.broker.binder.BrokerSelectAdapter
@@ -218,7 +219,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
                     NavHelper.jumpSelectorActivityForResult(
                         this@BrokerComparedActivity,
                         false,
-                        2,
+                        SelectorDataType.PAGE_SELECTOR_BROKERS_NO_SCAM,
                         false
                     )
                 }

@@ -12,6 +12,7 @@ import com.bv.official.business.base.mvp.BaseMvpActivity
 import com.bv.official.business.binder.spread.LiveSpreadContentBinder
 import com.bv.official.business.binder.spread.LiveSpreadLeftBinder
 import com.bv.official.business.binder.spread.LiveSpreadTopBinder
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.helper.GuideHelper
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -185,7 +186,7 @@ class LiveSpreadActivity :
             // The broker selector is always opened in portrait.
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             // The selected brokers come back in onActivityResult.
-            NavHelper.jumpSelectorActivityForResult(this, false, 0, true)
+            NavHelper.jumpSelectorActivityForResult(this, false, SelectorDataType.PAGE_SELECTOR_BROKERS, true)
         }
 
         binding.ivScreen.setOnClickListener(object : OnClickFastLimitListener() {

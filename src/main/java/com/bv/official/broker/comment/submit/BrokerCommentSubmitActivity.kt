@@ -10,6 +10,7 @@ import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.param.broker.BrokerCommentAddParam
 import com.bv.official.business.base.mvp.BaseMvpActivity
 import com.bv.official.business.config.broker.BrokerRiskLevel
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.business.room.entity.BrokerCommentCacheEntity
@@ -142,7 +143,7 @@ class BrokerCommentSubmitActivity :
         }
         binding.tvCountry.setOnClickListener(object : OnClickFastLimitListener() {
             override fun onLimitClick(v: View) {
-                NavHelper.jumpSelectorActivityForResult(this@BrokerCommentSubmitActivity, dataType = 1, multipleCheckMode = false)
+                NavHelper.jumpSelectorActivityForResult(this@BrokerCommentSubmitActivity, dataType = SelectorDataType.PAGE_SELECTOR_COUNTRY, multipleCheckMode = false)
             }
         })
         binding.tvUsage.setOnClickListener(object : OnClickFastLimitListener() {

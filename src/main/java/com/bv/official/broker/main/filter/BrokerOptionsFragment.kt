@@ -24,6 +24,7 @@ import com.bv.official.business.api.bean.broker.BrokerTagLabelItem
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.param.broker.InquirePlatformWholeParams
 import com.bv.official.business.api.response.RxResponse
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.broker.BrokerOptionsTagHelper
 import com.bv.official.business.navigation.NavHelper
@@ -191,7 +192,7 @@ class BrokerOptionsFragment : DialogFragment() {
             NavHelper.jumpSelectorActivityForResult(
                 this,
                 false,
-                1,
+                SelectorDataType.PAGE_SELECTOR_COUNTRY,
                 false,
                 selectedData = selectCountryList as ArrayList<SlideTipsContentBean?>?
             )

@@ -14,6 +14,7 @@ import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.bean.right.ComplaintListBean
 import com.bv.official.business.api.param.right.RightAskComplaintParam
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.constant.ConfigureConstant
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.common.WebViewPool
@@ -169,7 +170,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
             binding.bottomArea.visibility = View.GONE
             NavHelper.jumpSelectorActivityForResult(
                 this,
-                dataType = 3,
+                dataType = SelectorDataType.PAGE_SELECTOR_BROKERS_ALL,
                 multipleCheckMode = false,
                 searchMode = true
             )
@@ -179,7 +180,7 @@ class RightComplaintSubmitActivity : BaseMvpActivity<RightComplaintSubmitContrac
             binding.bottomArea.visibility = View.GONE
             NavHelper.jumpSelectorActivityForResult(
                 this,
-                dataType = 1,
+                dataType = SelectorDataType.PAGE_SELECTOR_COUNTRY,
                 multipleCheckMode = false
             )
         }

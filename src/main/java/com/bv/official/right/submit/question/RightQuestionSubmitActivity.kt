@@ -7,6 +7,7 @@ import android.view.View
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.bean.right.QuestionListBean
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.helper.common.WebViewPool
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -152,12 +153,12 @@ class RightQuestionSubmitActivity :
             mBinding.bottomArea.visibility = View.GONE
             // flag 3 opens the broker selector with search; the result comes back through
             // onActivityResult.
-            NavHelper.jumpSelectorActivityForResult(this, dataType = 3, multipleCheckMode = false, searchMode = true)
+            NavHelper.jumpSelectorActivityForResult(this, dataType = SelectorDataType.PAGE_SELECTOR_BROKERS_ALL, multipleCheckMode = false, searchMode = true)
         }
         mBinding.formCountry.onContentClickListener = {
             mBinding.bottomArea.visibility = View.GONE
             // flag 1 opens the country selector; its result is read in onActivityResult.
-            NavHelper.jumpSelectorActivityForResult(this, dataType = 1, multipleCheckMode = false)
+            NavHelper.jumpSelectorActivityForResult(this, dataType = SelectorDataType.PAGE_SELECTOR_COUNTRY, multipleCheckMode = false)
         }
         mBinding.formQuestion.onContentTextChangedListener = {
             vCheckCanSubmit()

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.updatePadding
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.databinding.BusinessActivitySelectBrokerBinding
 import com.bv.official.business.databinding.BusinessActivitySelectBrokerEmptyBinding
 import com.bv.official.business.navigation.NavHelper
@@ -49,7 +50,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
 
     protected open var multipleMaxSelectSize: Int = 0
 
-    protected open var dataType: Int = 0
+    protected open var dataType: Int = SelectorDataType.PAGE_SELECTOR_BROKERS
 
     var stateView: StateView? = null
 
@@ -91,7 +92,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
             sslBrokers.setBarTextColor(BLResUtils.getColor(com.bv.official.business.R.color.ui_text_c5), BLResUtils.getColor(com.bv.official.business.R.color.ui_theme_c0))
             // Type 0 allows submitting with nothing selected. For other types the button waits for
             // the first multi-select callback with a non-empty list.
-            btSubmit.isEnabled = (dataType == 0)
+            btSubmit.isEnabled = (dataType == SelectorDataType.PAGE_SELECTOR_BROKERS)
             // init search mode
             if (searchMode) {
                 tvCancel.visibility = View.VISIBLE
@@ -107,15 +108,15 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
             }
             // init view by type
             when (dataType) {
-                1 -> {
+                SelectorDataType.PAGE_SELECTOR_COUNTRY -> {
                     toolbar.title = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_select_country)
                     etSearch.hint = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_search_country)
                 }
-                2, 3 -> {
+                SelectorDataType.PAGE_SELECTOR_BROKERS_NO_SCAM, SelectorDataType.PAGE_SELECTOR_BROKERS_ALL -> {
                     toolbar.title = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_select_brokers)
                     etSearch.hint = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_search_brokers)
                 }
-                0 -> {
+                SelectorDataType.PAGE_SELECTOR_BROKERS -> {
                     toolbar.title = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_select_brokers)
                     etSearch.hint = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_search_brokers)
                 }
@@ -204,7 +205,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
                     selectAdapter.setList(selectList.reversed())
                     // This uses the same rule as initView: type 0 is always submittable, other
                     // types only once something is picked.
-                    btSubmit.isEnabled = (dataType == 0 || selectList.isNotEmpty())
+                    btSubmit.isEnabled = (dataType == SelectorDataType.PAGE_SELECTOR_BROKERS || selectList.isNotEmpty())
                     if (selectList.isEmpty()) {
                         tvSelectTitle.text = BLStringUtils.getString(com.bv.official.business.R.string.common_filter_selected_brokers)
                     } else {
@@ -374,10 +375,10 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
         // Types 0, 2 and 3 are all read as broker results and type 1 as a country result; any
         // other type yields nothing, so the screen stays open.
         val list = when (dataType) {
-            0, 2, 3 -> {
+            SelectorDataType.PAGE_SELECTOR_BROKERS, SelectorDataType.PAGE_SELECTOR_BROKERS_NO_SCAM, SelectorDataType.PAGE_SELECTOR_BROKERS_ALL -> {
                 NavHelper.obtainSelectorForBrokerActivityResult(requestCode, resultCode, data)
             }
-            1 -> {
+            SelectorDataType.PAGE_SELECTOR_COUNTRY -> {
                 NavHelper.obtainSelectorForCountryActivityResult(requestCode, resultCode, data)
             }
             else -> {

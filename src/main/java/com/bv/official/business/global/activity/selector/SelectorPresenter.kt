@@ -2,6 +2,7 @@ package com.bv.official.business.global.activity.selector
 
 import com.bv.official.business.base.mvp.ImplBasePresenter
 import com.bv.official.business.api.response.RxResponse
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper.jumpLoginActivity
 import com.bv.official.common.exception.RxException
@@ -16,7 +17,7 @@ class SelectorPresenter : ImplBasePresenter<SelectorContract.View>(), SelectorCo
 
     private val model: SelectorModel = SelectorModel()
 
-    private var dataType: Int = 0
+    private var dataType: Int = SelectorDataType.PAGE_SELECTOR_BROKERS
 
     override fun v2pUpdateDataType(dataType: Int) {
         this.dataType = dataType
@@ -27,10 +28,10 @@ class SelectorPresenter : ImplBasePresenter<SelectorContract.View>(), SelectorCo
         // dataType selects the source: 0 spread brokers, 1 countries, 2 no-scam brokers, 3 all
         // brokers. Any other value sends no request and calls back neither success nor error.
         val observable: Observable<List<SlideTipsContentBean>>? = when (dataType) {
-            0 -> model.p2mQuerySpreadBroker()
-            1 -> model.p2mQueryCountry()
-            2 -> model.p2mQuerySpreadAllBroker(BROKERS_TYPE_NO_SCAM)
-            3 -> model.p2mQuerySpreadAllBroker(BROKERS_TYPE_ALL)
+            SelectorDataType.PAGE_SELECTOR_BROKERS -> model.p2mQuerySpreadBroker()
+            SelectorDataType.PAGE_SELECTOR_COUNTRY -> model.p2mQueryCountry()
+            SelectorDataType.PAGE_SELECTOR_BROKERS_NO_SCAM -> model.p2mQuerySpreadAllBroker(BROKERS_TYPE_NO_SCAM)
+            SelectorDataType.PAGE_SELECTOR_BROKERS_ALL -> model.p2mQuerySpreadAllBroker(BROKERS_TYPE_ALL)
             else -> null
         }
 
