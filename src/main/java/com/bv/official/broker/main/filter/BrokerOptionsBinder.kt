@@ -11,6 +11,7 @@ import com.bv.official.broker.databinding.BrokerFragmentMainFilterItemBinding
 import com.bv.official.business.api.bean.broker.BrokerTagConfig
 import com.bv.official.business.api.bean.broker.BrokerTagLabelHead
 import com.bv.official.business.api.bean.broker.BrokerTagLabelItem
+import com.bv.official.business.config.broker.BrokerTagType
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.ui.binder.BaseItemBindingBinder
 import com.bv.official.ui.utils.appendCountText
@@ -125,7 +126,7 @@ class BrokerOptionsBinder :
                     setLayoutParams(layoutParams)
 
                     // type 7 items show the minimum deposit unit after the name
-                    val unit = if (data.type == 7) {
+                    val unit = if (data.type == BrokerTagType.TAG_TYPE_DEPOSIT) {
                         minDepositUnit?.value ?: ""
                     } else {
                         BLResUtils.getString(R.string.common_empty)

@@ -24,6 +24,7 @@ import com.bv.official.business.api.bean.broker.BrokerTagLabelItem
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.param.broker.InquirePlatformWholeParams
 import com.bv.official.business.api.response.RxResponse
+import com.bv.official.business.config.broker.BrokerTagType
 import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.broker.BrokerOptionsTagHelper
@@ -335,9 +336,9 @@ class BrokerOptionsFragment : DialogFragment() {
             ), lastSelectParam.countryLabel, lastSelectParam.countryCode
         )
         // Spread items of type 11 hold the spread level, type 10 the spread type
-        (tagBean.spreadLabel.labels().filter { it.type == 11 }).restoreSelectedIds(lastSelectParam.spreadLevel)
+        (tagBean.spreadLabel.labels().filter { it.type == BrokerTagType.TAG_TYPE_SPREAD_LEVEL }).restoreSelectedIds(lastSelectParam.spreadLevel)
         // Spread items are split by type, each matched against its own id list.
-        (tagBean.spreadLabel.labels().filter { it.type == 10 }).restoreSelectedIds(lastSelectParam.spreadType)
+        (tagBean.spreadLabel.labels().filter { it.type == BrokerTagType.TAG_TYPE_SPREAD_TYPE }).restoreSelectedIds(lastSelectParam.spreadType)
         // Mark hot tags that match an already selected item
         tagBean.getAllTagSelectedItems().forEach { selected ->
             tagBean.hotTagsLabel.labels().forEach { item ->

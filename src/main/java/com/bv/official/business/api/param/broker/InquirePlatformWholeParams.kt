@@ -1,6 +1,7 @@
 package com.bv.official.business.api.param.broker
 
 import com.bv.official.business.api.bean.broker.BrokerTagLabelItem
+import com.bv.official.business.config.broker.BrokerTagType
 import java.io.Serializable
 
 /**
@@ -54,42 +55,42 @@ data class InquirePlatformWholeParams(
         // Type 0 replaces the single country selection instead of toggling a list, so the selected
         // flag is ignored for it; types above 11 or below 0 change nothing.
         when (tagItem.type) {
-            0 -> {
+            BrokerTagType.TAG_LOCAL_TYPE_COUNTRY -> {
                 countryLabel = tagItem.localCountryLabel
                 countryCode = tagItem.localCountryValue
             }
-            1 -> {
+            BrokerTagType.TAG_TYPE_RATING -> {
                 // Type 1 (LEVEL) maps to scoreRatingList rather than a list named after the level.
                 operateParam(scoreRatingList, isChecked, id)
             }
-            2 -> {
+            BrokerTagType.TAG_TYPE_REGULATOR -> {
                 operateParam(regulatorIdList, isChecked, id)
             }
-            3 -> {
+            BrokerTagType.TAG_TYPE_ACCOUNT_TYPE -> {
                 operateParam(accountTypeIdList, isChecked, id)
             }
-            4 -> {
+            BrokerTagType.TAG_TYPE_ACCOUNT_CURRENCY -> {
                 operateParam(accountUnitIdList, isChecked, id)
             }
-            5 -> {
+            BrokerTagType.TAG_TYPE_TRADE_VARIETY -> {
                 operateParam(accountVarietyIdList, isChecked, id)
             }
-            6 -> {
+            BrokerTagType.TAG_TYPE_PAYMENT -> {
                 operateParam(paymentIdList, isChecked, id)
             }
-            7 -> {
+            BrokerTagType.TAG_TYPE_DEPOSIT -> {
                 operateParam(minDepositList, isChecked, id)
             }
-            8 -> {
+            BrokerTagType.TAG_TYPE_LEVER -> {
                 operateParam(maxLeverageList, isChecked, id)
             }
-            9 -> {
+            BrokerTagType.TAG_TYPE_FEE -> {
                 operateParam(feeList, isChecked, id)
             }
-            10 -> {
+            BrokerTagType.TAG_TYPE_SPREAD_TYPE -> {
                 operateParam(spreadType, isChecked, id)
             }
-            11 -> {
+            BrokerTagType.TAG_TYPE_SPREAD_LEVEL -> {
                 operateParam(spreadLevel, isChecked, id)
             } else -> {}
         }
