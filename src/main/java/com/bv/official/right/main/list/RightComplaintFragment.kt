@@ -28,7 +28,7 @@ class RightComplaintFragment : RightListFragment() {
             arguments = Bundle().apply {
                 // 1 marks this as the complaint page, per the KEY_INTEGER note above; the question
                 // page stores 0.
-                putInt("KEY_INTEGER", 1)
+                putInt("KEY_INTEGER", RightListFragment.Page.PAGE_TYPE_COMPLAINT)
             }
         }
     }

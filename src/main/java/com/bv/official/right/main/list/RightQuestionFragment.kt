@@ -25,7 +25,7 @@ class RightQuestionFragment : RightListFragment() {
         fun newInstance() = RightQuestionFragment().apply {
             arguments = Bundle().apply {
                 // 0 marks this as the question page, per the KEY_INTEGER note above.
-                putInt("KEY_INTEGER", 0)
+                putInt("KEY_INTEGER", RightListFragment.Page.PAGE_TYPE_QUESTION)
             }
         }
     }

@@ -45,7 +45,7 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
     protected lateinit var sortBinding: RightFragmentMainSortBinding
 
     @Page
-    protected var pageType = 0
+    protected var pageType = Page.PAGE_TYPE_QUESTION
 
     private val questionBinder = CommonQuestionBinder()
     private val complaintBinder = CommonComplaintBinder()
@@ -129,7 +129,7 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
                 val tagKey = if (pageType == Page.PAGE_TYPE_QUESTION) "EVENT_TAG_FILTER_QUESTION" else "EVENT_TAG_FILTER_COMPLAINT"
                 // Any pageType other than question is treated as complaint here, using tag type 2
                 // and the complaint filter event.
-                val tagType = if (pageType == Page.PAGE_TYPE_QUESTION) 1 else 2
+                val tagType = if (pageType == Page.PAGE_TYPE_QUESTION) RightFilterDialog.SOURCE_TYPE_TAG_QUESTION else RightFilterDialog.SOURCE_TYPE_TAG_COMPLAINT
                 RightFilterDialog.showChoiceRightTag(this@RightListFragment, tagType, tagKey, tagTypeParams)
             }
         })
@@ -139,7 +139,7 @@ abstract class RightListFragment : BaseMvpStatisticsFragment<RightListContract.V
             override fun onLongClick(v: View): Boolean {
                 val tagTypeParams = presenter.tagType?.let { arrayListOf(it) } ?: arrayListOf()
                 val tagKey = if (pageType == Page.PAGE_TYPE_QUESTION) "EVENT_TAG_FILTER_QUESTION" else "EVENT_TAG_FILTER_COMPLAINT"
-                val tagType = if (pageType == Page.PAGE_TYPE_QUESTION) 1 else 2
+                val tagType = if (pageType == Page.PAGE_TYPE_QUESTION) RightFilterDialog.SOURCE_TYPE_TAG_QUESTION else RightFilterDialog.SOURCE_TYPE_TAG_COMPLAINT
                 RightFilterDialog.showChoiceRightTag(this@RightListFragment, tagType, tagKey, tagTypeParams)
                 return true
             }

@@ -30,7 +30,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
 
     override fun loadData(isNeedCache: Boolean) {
         // Page type 0 loads common questions, and every other value loads the complaint list.
-        if (requireView.p2vPageType() == 0) {
+        if (requireView.p2vPageType() == RightListFragment.Page.PAGE_TYPE_QUESTION) {
             p2mQueryQuestion(isNeedCache)
         } else {
             p2mQueryComplaintList(isNeedCache)
@@ -333,7 +333,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
      */
     override fun p2vShowList(refresh: Boolean, dataList: MutableList<RightListBean>) {
         when (requireView.p2vPageType()) {
-            0 -> {
+            RightListFragment.Page.PAGE_TYPE_QUESTION -> {
                 val list = mutableListOf<QuestionListBean>()
                 dataList.forEach {
                     list.add(it as QuestionListBean)
@@ -344,7 +344,7 @@ class RightListPresenter : ImplListPresenter<RightListBean, RightListContract.Vi
                 view.p2vShowQuestionList(refresh, list)
             }
 
-            1 -> {
+            RightListFragment.Page.PAGE_TYPE_COMPLAINT -> {
                 val list = mutableListOf<ComplaintListBean>()
                 dataList.forEach {
                     list.add(it as ComplaintListBean)
