@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bv.official.business.api.bean.mine.MsgVo
+import com.bv.official.business.config.message.MessageRelateType
 import com.bv.official.business.config.message.NoticeType
+import com.bv.official.business.config.message.PassState
 import com.bv.official.common.utils.DataFormatUtils
 import com.bv.official.mine.R
 import com.bv.official.mine.databinding.MineItemMsgNotificationBinding
@@ -55,14 +57,14 @@ class RightCommentBinder(private val type: Int) : BaseItemBindingBinder<MsgVo, M
                 when (data.relateType) {
                     // For relateType 5 the warning style applies only when passState is 3;
                     // relateType 12 always warns.
-                    5 -> {
+                    MessageRelateType.RELATE_TYPE_QA_NOTICE -> {
                         updateWaringTip(
-                            data.passState == 3,
+                            data.passState == PassState.STATE_NO_PASS,
                             binding.tvTip
                         )
                     }
 
-                    12 -> {
+                    MessageRelateType.RELATE_TYPE_COMPLAINT_FAIL_NOTICE -> {
                         updateWaringTip(
                             true,
                             binding.tvTip

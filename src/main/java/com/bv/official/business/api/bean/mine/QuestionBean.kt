@@ -1,5 +1,7 @@
 package com.bv.official.business.api.bean.mine
 
+import com.bv.official.business.config.message.PassState
+
 data class QuestionBean(
     var createTime: String = "",
     var detailPath: String = "",
@@ -14,7 +16,7 @@ data class QuestionBean(
      */
     fun toQueryAnswerBeanItem(): QueryAnswerBeanItem {
         // 状态3按7处理
-        val passStateCopy = if (passState == 3) QueryAnswerStatus.STATUS_NO_BY else passState
+        val passStateCopy = if (passState == PassState.STATE_NO_PASS) QueryAnswerStatus.STATUS_NO_BY else passState
         // Arguments are positional, so their order must follow the QueryAnswerBeanItem
         // constructor. The 0.0 and 0 are fixed values this bean has no source for.
         return QueryAnswerBeanItem(

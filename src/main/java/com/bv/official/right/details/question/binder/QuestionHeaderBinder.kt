@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.bv.official.business.api.bean.right.QuestionDetailsBean
+import com.bv.official.business.config.message.PassState
 import com.bv.official.business.helper.question.MaskHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.utils.DataFormatUtils
@@ -65,9 +66,9 @@ class QuestionHeaderBinder : BaseItemBindingBinder<QuestionDetailsBean, RightAct
         }
 
         // passState 2 为审核通过，其余显示审核提示
-        binding.clPermission.isVisible = data.passState != 2
+        binding.clPermission.isVisible = data.passState != PassState.STATE_PASS
         binding.tvWarn.text = BLResUtils.getString(
-            if (data.passState == 3) R.string.right_complaint_review_reject else R.string.right_home_tag_wait_review
+            if (data.passState == PassState.STATE_NO_PASS) R.string.right_complaint_review_reject else R.string.right_home_tag_wait_review
         )
         binding.tvNoticeTitle.isVisible = data.noticeContent.isNotBlank()
         binding.tvNoticeTitle.text = data.noticeContent
