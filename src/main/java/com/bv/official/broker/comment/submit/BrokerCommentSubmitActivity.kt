@@ -10,6 +10,7 @@ import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.param.broker.BrokerCommentAddParam
 import com.bv.official.business.base.mvp.BaseMvpActivity
 import com.bv.official.business.config.broker.BrokerRiskLevel
+import com.bv.official.business.config.broker.BrokerTradingLevel
 import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -43,7 +44,7 @@ class BrokerCommentSubmitActivity :
     /**
      * Stays 1 until a cached draft or a picker selection changes it.
      */
-    var tradingLevel = 1
+    var tradingLevel = BrokerTradingLevel.TIME_NO_USAGE
     private var riskLevel = BrokerRiskLevel.LEVEL_NORMAL
     private var needCache = true
 
@@ -117,11 +118,11 @@ class BrokerCommentSubmitActivity :
         // Keys are the level values sent to the server. A linked map keeps insertion order, so
         // picker positions match keys 1 to 5.
         tradingLevelMap = linkedMapOf(
-            Pair(1, BLStringUtils.getString(R.string.broker_write_month_not)),
-            Pair(2, BLStringUtils.getString(R.string.broker_write_month_six)),
-            Pair(3, BLStringUtils.getString(R.string.broker_write_month_twelve)),
-            Pair(4, BLStringUtils.getString(R.string.broker_write_year_one)),
-            Pair(5, BLStringUtils.getString(R.string.broker_write_year_three))
+            Pair(BrokerTradingLevel.TIME_NO_USAGE, BLStringUtils.getString(R.string.broker_write_month_not)),
+            Pair(BrokerTradingLevel.TIME_MONTH_0_6, BLStringUtils.getString(R.string.broker_write_month_six)),
+            Pair(BrokerTradingLevel.TIME_MONTH_6_12, BLStringUtils.getString(R.string.broker_write_month_twelve)),
+            Pair(BrokerTradingLevel.TIME_YEAR_0_3, BLStringUtils.getString(R.string.broker_write_year_one)),
+            Pair(BrokerTradingLevel.TIME_YEAR_3_X, BLStringUtils.getString(R.string.broker_write_year_three))
         )
     }
 
@@ -246,7 +247,7 @@ class BrokerCommentSubmitActivity :
         binding.tvCountryValue.text = cache?.countryName
         // With no cache the level stays at 1, the first key in tradingLevelMap. refreshLevel
         // then sets the picker index to 0 and shows that level's text.
-        tradingLevel = cache?.tradingLevel ?: 1
+        tradingLevel = cache?.tradingLevel ?: BrokerTradingLevel.TIME_NO_USAGE
         refreshLevel()
         // Re-checks the submit button because the restored scores may already all be non-zero.
         vCheckScoreCanSubmit()
