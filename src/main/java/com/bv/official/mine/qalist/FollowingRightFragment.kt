@@ -64,24 +64,24 @@ class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment
         // Types 0 and 1 support unfollow. Types 2 and 3 only open details, so an unfollow click
         // there does nothing.
         when (type) {
-            0 -> {
+            MINE_FOLLOWING_QA -> {
                 if (isUnfollow) {
                     presenter.v2pUnQuestionFollow(id)
                 } else {
                     NavHelper.jumpRightQuestionDetailsActivity(id)
                 }
             }
-            1 -> {
+            MINE_FOLLOWING_COMPLAINT -> {
                 if (isUnfollow) {
                     presenter.v2pUnComplaintFollow(id)
                 } else {
                     NavHelper.jumpRightComplaintDetailsActivity(id)
                 }
             }
-            2 -> {
+            MINE_COMPLAINT_QA -> {
                 NavHelper.jumpRightQuestionDetailsActivity(id)
             }
-            3 -> {
+            MINE_COMPLAINT_COMPLAINT -> {
                 NavHelper.jumpRightComplaintDetailsActivity(id)
             }
         }
@@ -102,22 +102,22 @@ class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment
      */
     override fun p2vLoadFail() {
         when (type) {
-            0 -> showTipView(
+            MINE_FOLLOWING_QA -> showTipView(
                 BLStringUtils.getString(R.string.me_follow_qa_empty),
                 R.drawable.ui_pic_status_empty_following
             )
 
-            1 -> showTipView(
+            MINE_FOLLOWING_COMPLAINT -> showTipView(
                 BLStringUtils.getString(R.string.me_follow_complaint_empty),
                 R.drawable.ui_pic_status_empty_following
             )
 
-            2 -> showTipView(
+            MINE_COMPLAINT_QA -> showTipView(
                 BLStringUtils.getString(R.string.me_complaint_qa_empty),
                 R.drawable.ui_pic_status_empty_following
             )
 
-            3 -> showTipView(
+            MINE_COMPLAINT_COMPLAINT -> showTipView(
                 BLStringUtils.getString(R.string.me_complaint_complaint_empty),
                 R.drawable.ui_pic_status_empty_following
             )

@@ -29,7 +29,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
         // requireView.type selects the list: 0 and 2 load question lists, 1 and 3 load complaint
         // lists; any other value issues no request, so the list never finishes loading.
         when (requireView.type) {
-            0 -> {
+            MINE_FOLLOWING_QA -> {
                 model.p2mQueryAttentionQuestion(current)
                     .compose(bindTransformer())
                     .to(bindLifecycle())
@@ -78,7 +78,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                     })
             }
 
-            1 -> {
+            MINE_FOLLOWING_COMPLAINT -> {
                 // The first argument picks the complaint list: 1 here for tab 1, 0 for tab 3, with
                 // the same page index current in both.
                 model.p2mQueryComplain(1,current)
@@ -118,7 +118,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                     })
             }
 
-            2 -> {
+            MINE_COMPLAINT_QA -> {
                 model.p2mQueryQuestion(current)
                     .compose(bindTransformer())
                     .to(bindLifecycle())
@@ -153,7 +153,7 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
                     })
             }
 
-            3 -> {
+            MINE_COMPLAINT_COMPLAINT -> {
                 model.p2mQueryComplain(0,current)
                     .compose(bindTransformer())
                     .to(bindLifecycle())
@@ -211,19 +211,19 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
      */
     override fun p2vRefreshEmpty() {
         when (requireView.type) {
-            0 -> {
+            MINE_FOLLOWING_QA -> {
                 showTipView(BLStringUtils.getString(R.string.me_follow_qa_empty), R.drawable.ui_pic_status_empty_following)
             }
 
-            1 -> {
+            MINE_FOLLOWING_COMPLAINT -> {
                 showTipView(BLStringUtils.getString(R.string.me_follow_complaint_empty), R.drawable.ui_pic_status_empty_following)
             }
 
-            2 -> {
+            MINE_COMPLAINT_QA -> {
                 showTipView(BLStringUtils.getString(R.string.me_complaint_qa_empty), R.drawable.ui_pic_status_empty_following)
             }
 
-            3 -> {
+            MINE_COMPLAINT_COMPLAINT -> {
                 showTipView(BLStringUtils.getString(R.string.me_complaint_complaint_empty), R.drawable.ui_pic_status_empty_following)
             }
         }
@@ -343,9 +343,9 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
      */
     private fun getActivityTitle(type: Int): String {
         return if (type == 0) {
-            if (getQaAndComplaint(view.type) == 200) "Following_QA" else "Following_Complaints"
+            if (getQaAndComplaint(view.type) == MINE_TYPE_QA) "Following_QA" else "Following_Complaints"
         } else {
-            if (getQaAndComplaint(view.type) == 200) "My_Claims_QA" else "My_Claims_Complaints"
+            if (getQaAndComplaint(view.type) == MINE_TYPE_QA) "My_Claims_QA" else "My_Claims_Complaints"
         }
     }
 
@@ -355,11 +355,11 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
      */
     fun getFollowingAndRightType(type: Int): Int {
         return when (type) {
-            0, 1 -> {
+            MINE_FOLLOWING_QA, MINE_FOLLOWING_COMPLAINT -> {
                 0
             }
 
-            2, 3 -> {
+            MINE_COMPLAINT_QA, MINE_COMPLAINT_COMPLAINT -> {
                 1
             }
 
@@ -372,18 +372,18 @@ class FollowingRightPresenter : ImplListPresenter<QueryAnswerBeanItem, Following
     // 200 marks a Q&A page, 201 a complaint page
     fun getQaAndComplaint(type: Int): Int {
         return when (type) {
-            0, 2 -> {
-                200
+            MINE_FOLLOWING_QA, MINE_COMPLAINT_QA -> {
+                MINE_TYPE_QA
             }
 
-            1, 3
+            MINE_FOLLOWING_COMPLAINT, MINE_COMPLAINT_COMPLAINT
             -> {
-                201
+                MINE_TYPE_COMPLAINT
             }
 
             else -> {
                 // Unknown types count as Q&A, matching the fallback to following above.
-                200
+                MINE_TYPE_QA
             }
         }
     }
