@@ -13,6 +13,7 @@ import com.bv.official.business.binder.spread.LiveSpreadContentBinder
 import com.bv.official.business.binder.spread.LiveSpreadLeftBinder
 import com.bv.official.business.binder.spread.LiveSpreadTopBinder
 import com.bv.official.business.config.common.SelectorDataType
+import com.bv.official.business.config.home.SpreadSort
 import com.bv.official.business.helper.GuideHelper
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -55,7 +56,7 @@ class LiveSpreadActivity :
     val selectSymbolNameList: MutableList<String> = mutableListOf()
     val selectSymbolIdList: MutableList<String> = mutableListOf()
 
-    private var brokerNameSort = 1
+    private var brokerNameSort = SpreadSort.DEFAULT
 
     override fun createPresenter() = LiveSpreadPresenter()
 
@@ -121,19 +122,19 @@ class LiveSpreadActivity :
                 topTitleBinder.resetSortIcon()
                 // Cycles the broker name sort: 1 -> 3 (up) -> 2 (down) -> 1
                 brokerNameSort = when (brokerNameSort) {
-                    1 -> {
+                    SpreadSort.DEFAULT -> {
                         binding.ivSortBrokers.setImageResource(R.drawable.ui_icon_sort_up)
-                        3
+                        SpreadSort.SORT_UP
                     }
 
-                    3 -> {
+                    SpreadSort.SORT_UP -> {
                         binding.ivSortBrokers.setImageResource(R.drawable.ui_icon_sort_down)
-                        2
+                        SpreadSort.SORT_DOWN
                     }
 
                     else -> {
                         binding.ivSortBrokers.setImageResource(R.drawable.ui_icon_sort)
-                        1
+                        SpreadSort.DEFAULT
                     }
                 }
                 p2vShowLoading()
