@@ -10,6 +10,7 @@ import com.bv.official.common.utils.blankj.KeyBoardUtils
 import com.bv.official.common.utils.blankj.RegexUtils
 import com.bv.official.login.R
 import com.bv.official.login.databinding.LoginActivityEmailInputBinding
+import com.bv.official.login.sign.EmailSignActivity
 
 abstract class InputEmailActivity<V : IBaseView, T : ImplBasePresenter<V>> : BaseMvpActivity<V, T>() {
     protected lateinit var binding: LoginActivityEmailInputBinding
@@ -24,7 +25,7 @@ abstract class InputEmailActivity<V : IBaseView, T : ImplBasePresenter<V>> : Bas
         binding.btLogin.setText(onButtonText())
         binding.etInput.hint = getString(R.string.login_email_address)
         // Caps the address at 64 characters.
-        binding.etInput.maxLength = 64
+        binding.etInput.maxLength = EmailSignActivity.NUM_MAX_EMAIL
         binding.etInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // Only ASCII letters, digits and @+-._ can be typed; pasted text passes through the same
         // filter.

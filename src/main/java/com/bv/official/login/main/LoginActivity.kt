@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bv.official.business.api.bean.login.ThirdUserBean
 import com.bv.official.business.api.bean.login.UserBean
 import com.bv.official.business.base.mvp.BaseMvpActivity
+import com.bv.official.business.config.login.BindEmailPageType
+import com.bv.official.business.config.login.JumpType
 import com.bv.official.business.constant.ConfigureConstant
 import com.bv.official.business.dialog.DialogHelper
 import com.bv.official.business.event.RxEvent
@@ -41,12 +43,12 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
 
     protected lateinit var binding: LoginActivityMainBinding
 
-    private var type = 0 // 0主页面
+    private var type = JumpType.JUMP_TYPE_MAIN // 0主页面
 
     override fun initIntentData(intent: Intent, bundle: Bundle, isNewIntent: Boolean) {
         // type 0 means the main entry, so success opens the main screen; any other value just
         // finishes, returning to the caller.
-        type = intent.getIntExtra("KEY_INTEGER", 0)
+        type = intent.getIntExtra("KEY_INTEGER", JumpType.JUMP_TYPE_MAIN)
     }
 
     override fun createPresenter(): LoginPresenter = LoginPresenter()
@@ -150,7 +152,7 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
 
     override fun p2vShowSignByThirdPlatformSuccess(userBean: UserBean) {
         UserHelper.saveUser(userBean) //保存用户信息
-        if (type == 0) {
+        if (type == JumpType.JUMP_TYPE_MAIN) {
             NavHelper.jumpMainActivity() //进入主页面
         } else {
             finish() //结束页面
@@ -158,7 +160,7 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
     }
 
     override fun p2vShowSignByThirdPlatformBindEmail(thirdUserBean: ThirdUserBean) {
-        NavHelper.jumpBindEmailActivity(thirdUserBean, 0)//跳转绑定邮箱页面
+        NavHelper.jumpBindEmailActivity(thirdUserBean, BindEmailPageType.TYPE_INPUT_EMAIL)//跳转绑定邮箱页面
     }
 
     override fun p2vShowLogOutDialog(userBean: UserBean) {
@@ -166,7 +168,7 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
             // The user is saved only after the dialog confirms, then the same type rule as a
             // normal sign-in applies.
             UserHelper.saveUser(userBean) //保存用户信息
-            if (type == 0) {
+            if (type == JumpType.JUMP_TYPE_MAIN) {
                 NavHelper.jumpMainActivity() //进入主页面
             } else {
                 finish() //结束页面

@@ -5,6 +5,7 @@ import com.bv.official.business.api.bean.login.UserBean
 import com.bv.official.business.api.param.login.SignInByThirdParam
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.login.BindEmailPageType
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.exception.RxException
@@ -76,7 +77,7 @@ class LoginPresenter : ImplBasePresenter<LoginContract.View>(), LoginContract.Pr
                                         // The flag 1 is passed through unchanged to the bind-email
                                         // screen. The original third-party data goes with it so
                                         // the sign-in can be completed later.
-                                        NavHelper.jumpBindEmailActivity(thirdUserBean,1)
+                                        NavHelper.jumpBindEmailActivity(thirdUserBean,BindEmailPageType.TYPE_INPUT_PASSWORD)
                                     }
 
                                     "C405B02" -> {
@@ -111,7 +112,7 @@ class LoginPresenter : ImplBasePresenter<LoginContract.View>(), LoginContract.Pr
                                     }
                                     "C405D03"->{
                                         view.p2vShowToast(BLStringUtils.getString(R.string.login_email_pasver))
-                                        NavHelper.jumpBindEmailActivity(thirdUserBean,1)
+                                        NavHelper.jumpBindEmailActivity(thirdUserBean,BindEmailPageType.TYPE_INPUT_PASSWORD)
                                     }
                                     "C405B02" -> {
                                         view.p2vShowSignByThirdPlatformBindEmail(thirdUserBean)

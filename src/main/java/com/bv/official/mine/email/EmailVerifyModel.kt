@@ -3,6 +3,7 @@ package com.bv.official.mine.email
 import com.bv.official.business.api.ApiManager
 import com.bv.official.business.api.param.login.SendEmailParam
 import com.bv.official.business.api.response.RxResponse
+import com.bv.official.business.config.login.MailType
 import io.reactivex.rxjava3.core.Observable
 
 class EmailVerifyModel : EmailVerifyContract.Model{
@@ -18,7 +19,7 @@ class EmailVerifyModel : EmailVerifyContract.Model{
         // The address goes in as userAcc with type 2 on the send-mail request.
         return ApiManager.loginApi.postSendMail(SendEmailParam(
             email = email,
-            mailType = 2
+            mailType = MailType.TYPE_VERIFY_EMAIL
         ))
     }
 }

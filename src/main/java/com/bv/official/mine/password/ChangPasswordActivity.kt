@@ -10,6 +10,7 @@ import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.rxbus.RxBus
 import com.bv.official.common.utils.blankj.KeyBoardUtils
+import com.bv.official.login.reset.CHANG_PASSWORD
 import com.bv.official.mine.R
 import com.bv.official.mine.databinding.MineActivityPasswordBinding
 import com.bv.official.ui.edit.UiEditText
@@ -77,7 +78,7 @@ class ChangPasswordActivity : BaseMvpActivity<ChangPasswordContract.View, ChangP
         }
 
         binding.tvForgot.setOnClickListener {
-            NavHelper.jumpCheckEmailActivity(UserHelper.user.email, 1)
+            NavHelper.jumpCheckEmailActivity(UserHelper.user.email, CHANG_PASSWORD)
         }
     }
 

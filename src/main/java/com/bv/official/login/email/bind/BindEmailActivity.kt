@@ -15,6 +15,7 @@ import com.bv.official.business.navigation.NavHelper
 import com.bv.official.business.navigation.NavIntentKey
 import com.bv.official.login.R
 import com.bv.official.login.email.InputEmailActivity
+import com.bv.official.login.sign.EmailSignActivity
 import com.galvenia.common.utils.BLEncryptUtils
 import com.galvenia.lib_router.SimpleRouterClassRegister
 
@@ -22,7 +23,7 @@ import com.galvenia.lib_router.SimpleRouterClassRegister
 class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPresenter>(), BindEmailContract.View {
     // 0: enter the email to bind, 1: enter the password of an existing account
     @BindEmailPageType
-    private var pageType: Int = 0
+    private var pageType: Int = BindEmailPageType.TYPE_INPUT_EMAIL
     private var thirdUserBean: ThirdUserBean? = null
 
     override fun createPresenter(): BindEmailPresenter {
@@ -39,12 +40,12 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
     }
 
     private fun vApplyPageType() {
-        if (pageType == 0) {
+        if (pageType == BindEmailPageType.TYPE_INPUT_EMAIL) {
             return
         }
         binding.etInput.hint = getString(R.string.login_password)
         binding.etInput.passwordMode = true
-        binding.etInput.maxLength = 20
+        binding.etInput.maxLength = EmailSignActivity.NUM_MAX_PASSWORD
         binding.etInput.keyListener = (
             DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890!\"#\$%&'()*+,-./:;<=>?@[\\]^_`{|}~")
         )
@@ -53,7 +54,7 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
 
     override fun vCheckInput(inputText: String): Boolean {
         when (pageType) {
-            0 -> {
+            BindEmailPageType.TYPE_INPUT_EMAIL -> {
                 return super.vCheckInput(inputText)
             }
 
@@ -63,7 +64,7 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
                     return false
                 }
 
-                if (inputText.length < 8) {
+                if (inputText.length < EmailSignActivity.NUM_MIN_PASSWORD) {
                     setInputError(getString(R.string.login_pas_rule))
                     return false
                 }
@@ -84,12 +85,12 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
         bindEmailParam.platType = thirdUser.platType
 
         when (pageType) {
-            0 -> {
+            BindEmailPageType.TYPE_INPUT_EMAIL -> {
                 thirdUser.email = inputText
                 bindEmailParam.email = inputText
             }
 
-            1 -> {
+            BindEmailPageType.TYPE_INPUT_PASSWORD -> {
                 bindEmailParam.pwd = BLEncryptUtils.getMD5(inputText).lowercase()
             }
         }
@@ -110,7 +111,7 @@ class BindEmailActivity : InputEmailActivity<BindEmailContract.View, BindEmailPr
         binding.btLogin.setLoading(false)
         this@BindEmailActivity.p2vShowToast(getString(R.string.login_email_pasver))
         thirdUserBean?.let { thirdUser ->
-            NavHelper.jumpBindEmailActivity(thirdUser, 1)
+            NavHelper.jumpBindEmailActivity(thirdUser, BindEmailPageType.TYPE_INPUT_PASSWORD)
         }
     }
 

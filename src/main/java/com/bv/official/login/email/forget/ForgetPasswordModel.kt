@@ -3,6 +3,7 @@ package com.bv.official.login.email.forget
 import com.bv.official.business.api.ApiManager
 import com.bv.official.business.api.param.login.SendEmailParam
 import com.bv.official.business.api.response.RxResponse
+import com.bv.official.business.config.login.MailType
 import com.bv.official.common.exception.RxException
 import com.bv.official.login.R
 import com.galvenia.common.sp.BLSpUtils
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class ForgetPasswordModel : ForgetPasswordContract.Model {
     override fun p2vSendEmail(email: String): Observable<RxResponse<String>> {
-        return ApiManager.loginApi.postSendMail(SendEmailParam(email, 1))
+        return ApiManager.loginApi.postSendMail(SendEmailParam(email, MailType.TYPE_FORGET_PSD))
             .startWith(mCheckSendEmailSpace<RxResponse<String>>())
             .map {
                 // Only a successful send starts the cooldown, so failed attempts can be retried at

@@ -3,6 +3,7 @@ package com.bv.official.login.sign.`in`
 import android.content.Intent
 import android.os.Bundle
 import com.bv.official.business.api.bean.login.UserBean
+import com.bv.official.business.config.login.JumpType
 import com.bv.official.business.dialog.DialogHelper
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.login.UserHelper
@@ -29,7 +30,7 @@ class EmailSignInActivity : EmailSignActivity<EmailSignInContract.View, EmailSig
      * type 登录完成后的处理方式, 如果为0，跳转主页，否则需要主动 post event 和 finish
      *
      */
-    var type: Int = 0
+    var type: Int = JumpType.JUMP_TYPE_MAIN
 
     /**
      * Auto fill email 自动填充邮箱
@@ -87,7 +88,7 @@ class EmailSignInActivity : EmailSignActivity<EmailSignInContract.View, EmailSig
             userBean,
             continueAction = {
                 UserHelper.saveUser(userBean)
-                if (type == 0) {
+                if (type == JumpType.JUMP_TYPE_MAIN) {
                     // Type 0 goes to the main screen; any other value posts EVENT_LOGIN_FINISH and
                     // closes this screen for the caller.
                     NavHelper.jumpMainActivity()
