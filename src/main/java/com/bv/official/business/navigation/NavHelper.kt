@@ -10,8 +10,12 @@ import com.bv.official.business.api.bean.broker.BrokerSelectBean
 import com.bv.official.business.api.bean.comment.CommentCountBean
 import com.bv.official.business.api.bean.evaluate.EvaluationFilterBean
 import com.bv.official.business.api.bean.login.ThirdUserBean
+import com.bv.official.business.config.common.SelectorDataType
 import com.bv.official.business.config.login.BindEmailPageType
+import com.bv.official.business.config.login.JumpType
+import com.bv.official.business.config.main.MainBottomTabIndex
 import com.bv.official.business.event.RxEvent
+import com.bv.official.business.global.activity.web.HtmlType
 import com.bv.official.business.helper.common.AppConfigHelper
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.common.router.SimpleRouterApp
@@ -153,7 +157,7 @@ object NavHelper {
    * 跳转到 [HtmlActivity].
    */
   @JvmStatic
-  fun jumpHtmlActivity(title: String, html: String, type: Int = -1) {
+  fun jumpHtmlActivity(title: String, html: String, type: Int = HtmlType.HTML_TYPE_DEFAULT) {
     SimpleRouterApp.get().startActivity(
       "BUSINESS_HTML_ACTIVITY",
       Bundle().apply {
@@ -179,7 +183,7 @@ object NavHelper {
   fun jumpSelectorActivityForResult(
     fragmentActivity: AppCompatActivity,
     searchMode: Boolean = false,
-    dataType: Int = 0,
+    dataType: Int = SelectorDataType.PAGE_SELECTOR_BROKERS,
     multipleCheckMode: Boolean = true,
     enableInput: Boolean = false,
     multipleMaxSelectSize: Int = 0
@@ -189,10 +193,10 @@ object NavHelper {
       // Request codes must match the checks in obtainSelectorForBrokerActivityResult (1111) and
       // obtainSelectorForCountryActivityResult (2222). dataType 0, 2 and 3 share 1111; any
       // unmapped type gets 0, whose result neither reader accepts.
-      0 -> 1111
-      1 -> 2222
-      2 -> 1111
-      3 -> 1111
+      SelectorDataType.PAGE_SELECTOR_BROKERS -> NavIntentCode.REQUEST_CODE_SELECT_BROKER
+      SelectorDataType.PAGE_SELECTOR_COUNTRY -> NavIntentCode.REQUEST_CODE_SELECT_COUNTRY
+      SelectorDataType.PAGE_SELECTOR_BROKERS_NO_SCAM -> NavIntentCode.REQUEST_CODE_SELECT_BROKER
+      SelectorDataType.PAGE_SELECTOR_BROKERS_ALL -> NavIntentCode.REQUEST_CODE_SELECT_BROKER
       else -> 0
     }
     SimpleRouterApp.get().startActivityForResult(fragmentActivity, "BUSINESS_SELECTOR_ACTIVITY", requestCode,
@@ -214,7 +218,7 @@ object NavHelper {
   fun jumpSelectorActivityForResult(
     fragment: Fragment,
     searchMode: Boolean = false,
-    dataType: Int = 0,
+    dataType: Int = SelectorDataType.PAGE_SELECTOR_BROKERS,
     multipleCheckMode: Boolean = true,
     multipleMaxSelectSize: Int = 0,
     enableShowAll: Boolean = false,
@@ -223,8 +227,8 @@ object NavHelper {
     // This overload maps only dataType 0 and 1. Types 2 and 3 fall to 0 here, unlike the activity
     // overload, so their results are never read back by the obtain helpers.
     val requestCode: Int = when (dataType) {
-      0 -> 1111
-      1 -> 2222
+      SelectorDataType.PAGE_SELECTOR_BROKERS -> NavIntentCode.REQUEST_CODE_SELECT_BROKER
+      SelectorDataType.PAGE_SELECTOR_COUNTRY -> NavIntentCode.REQUEST_CODE_SELECT_COUNTRY
       else -> 0
     }
     SimpleRouterApp.get().startActivityForResult(fragment, "BUSINESS_SELECTOR_ACTIVITY", requestCode,
@@ -246,7 +250,7 @@ object NavHelper {
     // other case gives null. Because dataType 0, 2 and 3 all map to 1111 in the activity overload,
     // their results all arrive here. Only the container is checked as an ArrayList, so the element
     // type rests on the selector returning SlideTipsContentBean items for that code.
-    return if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
+    return if (requestCode == NavIntentCode.REQUEST_CODE_SELECT_BROKER && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         val serializable = data.getSerializableExtra("KEY_SERIALIZABLE")
         if (serializable is ArrayList<*>) serializable as ArrayList<SlideTipsContentBean> else null
@@ -259,7 +263,7 @@ object NavHelper {
     // Pairs with dataType 1, the only type mapped to 2222. A cancelled pick, a missing intent or a
     // non-list extra all give null, so callers must treat null as "nothing selected" and not as an
     // empty list.
-    return if (requestCode == 2222 && resultCode == Activity.RESULT_OK) {
+    return if (requestCode == NavIntentCode.REQUEST_CODE_SELECT_COUNTRY && resultCode == Activity.RESULT_OK) {
       if (data != null) {
         val serializable = data.getSerializableExtra("KEY_SERIALIZABLE")
         if (serializable is ArrayList<*>) serializable as ArrayList<SlideTipsContentBean> else null
@@ -292,7 +296,7 @@ object NavHelper {
    * 跳转到 [LoginMainActivity].
    */
   @JvmStatic
-  fun jumpLoginActivity(type: Int = 1) {
+  fun jumpLoginActivity(type: Int = JumpType.JUMP_TYPE_FINISH) {
     // type defaults to 1, the same value the visitor gate sends when no type is given.
     SimpleRouterApp.get().startActivity(
       "LOGIN_MAIN_ACTIVITY",
@@ -310,7 +314,7 @@ object NavHelper {
 
   @JvmStatic
   @JvmOverloads
-  fun jumpEmailSignInActivity(autoFillEmail: String? = null, type: Int = 0) {
+  fun jumpEmailSignInActivity(autoFillEmail: String? = null, type: Int = JumpType.JUMP_TYPE_MAIN) {
     SimpleRouterApp.get().startActivity(
       "LOGIN_SIGN_IN_EMAIL_ACTIVITY",
       Bundle().apply {
@@ -836,7 +840,7 @@ object NavHelper {
     // 发送通知 券商排序按钮触发重置事件
     selectSortType?.let { RxBus.getDefault().post((RxEvent()).apply { dataInt = it }, "EVENT_BROKER_CHANGE_SORT_TYPE") }
     // 发送通知 触发切换Main
-    RxBus.getDefault().post(RxEvent().apply { dataInt = 1 }, "EVENT_MAIN_SELECT")
+    RxBus.getDefault().post(RxEvent().apply { dataInt = MainBottomTabIndex.BROKER_PAGE }, "EVENT_MAIN_SELECT")
   }
 
   /**
@@ -845,7 +849,7 @@ object NavHelper {
   @JvmStatic
   fun switchMainTabRight() {
     // 发送通知 触发切换Main
-    RxBus.getDefault().post(RxEvent().apply { dataInt = 2 }, "EVENT_MAIN_SELECT")
+    RxBus.getDefault().post(RxEvent().apply { dataInt = MainBottomTabIndex.RIGHT_PAGE }, "EVENT_MAIN_SELECT")
   }
 
   /**
@@ -854,7 +858,7 @@ object NavHelper {
   @JvmStatic
   fun switchMainTabMine() {
     // 发送通知 触发切换Main
-    RxBus.getDefault().post(RxEvent().apply { dataInt = 3 }, "EVENT_MAIN_SELECT")
+    RxBus.getDefault().post(RxEvent().apply { dataInt = MainBottomTabIndex.MINE_PAGE }, "EVENT_MAIN_SELECT")
   }
 
   @JvmStatic

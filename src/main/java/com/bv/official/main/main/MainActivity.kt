@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bv.official.business.api.bean.mine.MsgVo
 import com.bv.official.business.base.BaseActivity
 import com.bv.official.business.base.BaseFragmentAdapter
+import com.bv.official.business.config.main.MainBottomTabIndex
+import com.bv.official.business.config.message.MessageRelateType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.common.WebViewPool
 import com.bv.official.business.helper.login.UserHelper
@@ -36,7 +38,7 @@ import com.galvenia.lib_stlanalysis.analysis.StlAnalysisManager
  */
 @SimpleRouterClassRegister(key = "MAIN_MAIN_ACTIVITY", type = 0)
 class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
-    private var currentTabIndex = 0
+    private var currentTabIndex = MainBottomTabIndex.HOME_PAGE
     private var exitTime = 0L
 
     private var homePageFragment: Fragment? = null
@@ -118,10 +120,10 @@ class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
         // Keys 0 to 3 must match the menu item order in main_layout_bottom_tab and the indices
         // used in onNavigationItemSelected, or a tab selects the wrong page.
         val menuList = SparseArray<Fragment?>()
-        menuList.put(0, homePageFragment)
-        menuList.put(1, brokerPageFragment)
-        menuList.put(2, rightPageFragment)
-        menuList.put(3, minePageFragment) //我的页
+        menuList.put(MainBottomTabIndex.HOME_PAGE, homePageFragment)
+        menuList.put(MainBottomTabIndex.BROKER_PAGE, brokerPageFragment)
+        menuList.put(MainBottomTabIndex.RIGHT_PAGE, rightPageFragment)
+        menuList.put(MainBottomTabIndex.MINE_PAGE, minePageFragment) //我的页
         initCurrentView(menuList)
         UserHelper.autoLoginByToken()
         addReceiveEventTag("EVENT_MAIN_SELECT")
@@ -186,7 +188,7 @@ class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
             id.isChecked = true
 
             // Page 0 uses light status bar text; every other page switches to dark text.
-            if (position == 0) {
+            if (position == MainBottomTabIndex.HOME_PAGE) {
                 ImmersionBar.with(this@MainActivity).transparentStatusBar().statusBarDarkFont(false)
                     .init()
             } else {
@@ -218,13 +220,13 @@ class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
         if (itemId == R.id.tab_home) {
             // smoothScroll is false so a tab jump from 0 to 3 does not scroll through the pages in
             // between.
-            binding.vpContent.setCurrentItem(0, false)
+            binding.vpContent.setCurrentItem(MainBottomTabIndex.HOME_PAGE, false)
         } else if (itemId == R.id.tab_broker) {
-            binding.vpContent.setCurrentItem(1, false)
+            binding.vpContent.setCurrentItem(MainBottomTabIndex.BROKER_PAGE, false)
         }else if(itemId==R.id.tab_right){
-            binding.vpContent.setCurrentItem(2, false)
+            binding.vpContent.setCurrentItem(MainBottomTabIndex.RIGHT_PAGE, false)
         }else if(itemId==R.id.tab_mine){
-            binding.vpContent.setCurrentItem(3, false)
+            binding.vpContent.setCurrentItem(MainBottomTabIndex.MINE_PAGE, false)
         }
         // Returning true lets the bar show the tapped item as selected even if its id matches no
         // branch.
@@ -259,7 +261,7 @@ class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
                 selectItem(rxEvent.dataInt)
             }
             "EVENT_MAIN_SUMMIT" -> {
-               selectItem(0)
+               selectItem(MainBottomTabIndex.HOME_PAGE)
             }
             "EVENT_NOTICE_MESSAGE_JUMP" -> {
                 val msgVo = rxEvent.dataSerializable as MsgVo?
@@ -267,16 +269,16 @@ class MainActivity : BaseActivity(),NavigationBarView.OnItemSelectedListener {
                     // For these relate types the id to open is questionId, so it replaces relateId
                     // before the message is handled.
                     when (msgVo.relateType) {
-                        5 -> {
+                        MessageRelateType.RELATE_TYPE_QA_NOTICE -> {
                             msgVo.relateId = msgVo.questionId
                         }
-                        17 -> {
+                        MessageRelateType.RELATE_TYPE_COMPLAINT -> {
                             msgVo.relateId = msgVo.questionId
                         }
-                        16 -> {
+                        MessageRelateType.RELATE_TYPE_QA -> {
                             msgVo.relateId = msgVo.questionId
                         }
-                        12,14->{
+                        MessageRelateType.RELATE_TYPE_COMPLAINT_FAIL_NOTICE,MessageRelateType.RELATE_TYPE_COMPLAINT_PROGRESS_NOTICE->{
                             msgVo.relateId = msgVo.questionId
                         }
                     }
