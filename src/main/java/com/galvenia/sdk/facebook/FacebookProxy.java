@@ -18,6 +18,7 @@ import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 import com.galvenia.any.base.STLSdkBase;
+import com.galvenia.any.constant.STLAnySDKConstant;
 import com.galvenia.any.param.STLAnyShareParam;
 import com.galvenia.any.token.UserInfoParams;
 import com.galvenia.any.utils.LogUtil;
@@ -77,7 +78,7 @@ public class FacebookProxy extends STLSdkBase<FacebookParam> {
     public void loginOut() {
         //退出登录
         LoginManager.getInstance().logOut();
-        getAnyCallback().onCallBack(7, 3, "");
+        getAnyCallback().onCallBack(STLAnySDKConstant.LOGIN_OUT_SUCCESS, STLAnySDKConstant.SDK.facebook, "");
     }
 
     private void startLogin(){
@@ -97,14 +98,14 @@ public class FacebookProxy extends STLSdkBase<FacebookParam> {
             public void onCancel() {
                 //当使用者在登录过程总取消了
                 LogUtil.e("Facebook","onCancel: ");
-                getAnyCallback().onCallBack(8, 3, "取消登录");
+                getAnyCallback().onCallBack(STLAnySDKConstant.LOGIN_CANCEL, STLAnySDKConstant.SDK.facebook, "取消登录");
             }
 
             @Override
             public void onError(FacebookException error) {
                 //当使用者登入失败后
                 LogUtil.e("Facebook","onError: " + error.getMessage());
-                getAnyCallback().onCallBack(5, 3, error.getMessage());
+                getAnyCallback().onCallBack(STLAnySDKConstant.LOGIN_FAIL, STLAnySDKConstant.SDK.facebook, error.getMessage());
             }
         });
         //在Activity中，带入Facebook登入参数
@@ -115,7 +116,7 @@ public class FacebookProxy extends STLSdkBase<FacebookParam> {
     public void share(STLAnyShareParam param) {
         //先检测是否安装facebook，如若没有安装则不能分享
         if (!STLAppCheckUtils.checkFaceBook(getActivity())){
-            getAnyCallback().onCallBack(6, 3, "未安装Facebook");
+            getAnyCallback().onCallBack(STLAnySDKConstant.UNINSTALL, STLAnySDKConstant.SDK.facebook, "未安装Facebook");
             return;
         }
         //判断是否图片分享还是链接分享
@@ -143,17 +144,17 @@ public class FacebookProxy extends STLSdkBase<FacebookParam> {
         shareDialog.registerCallback(mCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
-                getAnyCallback().onCallBack(1, 3, "分享成功");
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.facebook, "分享成功");
             }
 
             @Override
             public void onCancel() {
-                getAnyCallback().onCallBack(3, 3, "取消分享");
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_CANCEL, STLAnySDKConstant.SDK.facebook, "取消分享");
             }
 
             @Override
             public void onError(FacebookException error) {
-                getAnyCallback().onCallBack(2, 3, "分享失败 = " + error.getMessage());
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_FAIL, STLAnySDKConstant.SDK.facebook, "分享失败 = " + error.getMessage());
             }
         });
         //show一起面板
@@ -173,17 +174,17 @@ public class FacebookProxy extends STLSdkBase<FacebookParam> {
         shareDialog.registerCallback(mCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
-                getAnyCallback().onCallBack(1, 3, "分享成功");
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.facebook, "分享成功");
             }
 
             @Override
             public void onCancel() {
-                getAnyCallback().onCallBack(3, 3, "取消分享");
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_CANCEL, STLAnySDKConstant.SDK.facebook, "取消分享");
             }
 
             @Override
             public void onError(FacebookException error) {
-                getAnyCallback().onCallBack(2, 3, "分享失败 = " + error.getMessage());
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_FAIL, STLAnySDKConstant.SDK.facebook, "分享失败 = " + error.getMessage());
             }
         });
         //show一起面板

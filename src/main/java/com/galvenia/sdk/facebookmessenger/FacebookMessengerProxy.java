@@ -13,6 +13,7 @@ import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.MessageDialog;
 import com.galvenia.any.base.STLSdkBase;
+import com.galvenia.any.constant.STLAnySDKConstant;
 import com.galvenia.any.param.STLAnyShareParam;
 import com.galvenia.any.utils.DownloadListener;
 import com.galvenia.any.utils.ImageUtil;
@@ -39,7 +40,7 @@ public class FacebookMessengerProxy extends STLSdkBase<FacebookMessengerParam> {
         // Fails fast with status 6 before any download or dialog is started when Messenger is not
         // installed.
         if(!STLAppCheckUtils.checkMessenger(getContext())){
-            getAnyCallback().onCallBack(6, 4, "未安装FacebookMessenger");
+            getAnyCallback().onCallBack(STLAnySDKConstant.UNINSTALL, STLAnySDKConstant.SDK.messenger, "未安装FacebookMessenger");
             return;
         }
         // An empty URL means an image share; any non-empty URL takes the link path and ignores
@@ -68,7 +69,7 @@ public class FacebookMessengerProxy extends STLSdkBase<FacebookMessengerParam> {
                     public void onError(int blDownloadStatus, String msg) {
                         // The download failure is reported as a plain share failure; the
                         // listener's status and message are dropped.
-                        getAnyCallback().onCallBack(2, 4, "分享失败");
+                        getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_FAIL, STLAnySDKConstant.SDK.messenger, "分享失败");
                     }
 
                     @Override
@@ -113,17 +114,17 @@ public class FacebookMessengerProxy extends STLSdkBase<FacebookMessengerParam> {
         dialog.registerCallback(mCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
-                getAnyCallback().onCallBack(1, 4, "分享成功");
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.messenger, "分享成功");
             }
 
             @Override
             public void onCancel() {
-                getAnyCallback().onCallBack(3, 4, "取消分享");
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_CANCEL, STLAnySDKConstant.SDK.messenger, "取消分享");
             }
 
             @Override
             public void onError(FacebookException error) {
-                getAnyCallback().onCallBack(2, 4, "分享失败 = "+error.getMessage());
+                getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_FAIL, STLAnySDKConstant.SDK.messenger, "分享失败 = "+error.getMessage());
             }
         });
         // Cleared before showing the dialog so a pending image flag cannot swallow the dialog's
@@ -138,7 +139,7 @@ public class FacebookMessengerProxy extends STLSdkBase<FacebookMessengerParam> {
         // Any activity result after an image share counts as success, whatever its resultCode.
         if(isShareImage){
             isShareImage = false;
-            getAnyCallback().onCallBack(1, 4, "分享成功");
+            getAnyCallback().onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.messenger, "分享成功");
         }else if(mCallbackManager != null){
             mCallbackManager.onActivityResult(requestCode, resultCode, data);
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.text.TextUtils
 
 import com.galvenia.any.base.STLSdkBase
+import com.galvenia.any.constant.STLAnySDKConstant
 import com.galvenia.any.param.STLAnyShareParam
 import com.galvenia.any.utils.DownloadListener
 import com.galvenia.any.utils.ImageUtil
@@ -24,18 +25,18 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
         // gives type 2, else non-empty text gives type 1.
         if (shareParam!!.shareType == 0) {
             if (shareParam.imageUrl != null) {
-                shareParam.shareType = 2
+                shareParam.shareType = STLAnySDKConstant.ShareType.SHARE_IMAGE
             } else if (!TextUtils.isEmpty(shareParam.text)) {
-                shareParam.shareType = 1
+                shareParam.shareType = STLAnySDKConstant.ShareType.SHARE_TEXT
             }
         }
         val shareType = shareParam.shareType
         // Type 3, which AndroidParam advertises, falls to the empty branch here, as does any
         // unknown type, so nothing is shared and no callback fires.
         when (shareType) {
-            2 -> shareImg(shareParam)
-            1 -> shareText(shareParam)
-            4 -> shareWeb(shareParam)
+            STLAnySDKConstant.ShareType.SHARE_IMAGE -> shareImg(shareParam)
+            STLAnySDKConstant.ShareType.SHARE_TEXT -> shareText(shareParam)
+            STLAnySDKConstant.ShareType.SHARE_WEBPAGE -> shareWeb(shareParam)
             else -> {}
         }
     }
@@ -63,7 +64,7 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
                 Uri.parse(shareParam.imagePath)
             }
             shareImage(uri, shareParam)
-            anyCallback.onCallBack(1, 10, "分享成功")
+            anyCallback.onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.android, "分享成功")
         } else {
             // Reached when imagePath is empty. Success is reported only after the download
             // completes.
@@ -74,12 +75,12 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
                 override fun onComplete(filePath: String) {
                     val fileUri = ImageUtil.getUri(activity, filePath)
                     shareImage(fileUri, shareParam)
-                    anyCallback.onCallBack(1, 10, "分享成功")
+                    anyCallback.onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.android, "分享成功")
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
                     // Download failures are reported with code 2 and the downloader's message.
-                    onCallback(2, errorMsg);
+                    onCallback(STLAnySDKConstant.SHARE_FAIL, errorMsg);
                 }
             })
         }
@@ -123,7 +124,7 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
         BLActivityUtils.startActivity(intent)
         // Success is reported as soon as the chooser is started, not when the user actually
         // completes the share.
-        anyCallback.onCallBack(1, 10, "分享成功")
+        anyCallback.onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.android, "分享成功")
     }
 
     private fun joinLines(vararg parts: String?): String =
@@ -156,7 +157,7 @@ class AndroidProxy : STLSdkBase<AndroidParam>() {
         shareIntent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString())
         val intent = Intent.createChooser(shareIntent, shareParam.title)
         BLActivityUtils.startActivity(intent)
-        anyCallback.onCallBack(1, 10, "分享成功")
+        anyCallback.onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.android, "分享成功")
     }
 
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.galvenia.any.constant.STLAnySDKConstant;
+
 /**
  * Receives the SDK composer's broadcasts and forwards them through the static callbackProxy set in
  * initSdk.
@@ -19,13 +21,13 @@ public class TwitterResultReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             Long tweetId = bundle.getLong("EXTRA_TWEET_ID");
             // Relies on initSdk having run first; otherwise callbackProxy is null.
-            TwitterProxy.callbackProxy.onCallBack(1, 1, "分享成功");
+            TwitterProxy.callbackProxy.onCallBack(STLAnySDKConstant.SHARE_SUCCESS, STLAnySDKConstant.SDK.twitter, "分享成功");
         } else if("com.twitter.sdk.android.tweetcomposer.UPLOAD_FAILURE".equals(intent.getAction())){
             Intent retryIntent = intent.getParcelableExtra("EXTRA_RETRY_INTENT");
-            TwitterProxy.callbackProxy.onCallBack(2, 1, "分享失败");
+            TwitterProxy.callbackProxy.onCallBack(STLAnySDKConstant.SHARE_FAIL, STLAnySDKConstant.SDK.twitter, "分享失败");
         }else if("com.twitter.sdk.android.tweetcomposer.TWEET_COMPOSE_CANCEL".equals(intent.getAction())){
             //cancel
-            TwitterProxy.callbackProxy.onCallBack(3, 1, "取消分享");
+            TwitterProxy.callbackProxy.onCallBack(STLAnySDKConstant.SHARE_CANCEL, STLAnySDKConstant.SDK.twitter, "取消分享");
         }
 
     }
