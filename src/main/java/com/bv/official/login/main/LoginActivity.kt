@@ -28,6 +28,7 @@ import com.bv.official.ui.dialog.UiNormalDialog
 import com.bv.official.ui.toolbar.UiToolbar
 import com.bv.official.ui.utils.UiUtils
 import com.galvenia.any.STLAnySDK
+import com.galvenia.any.constant.STLAnySDKConstant
 import com.galvenia.any.listener.STLAnyListener
 import com.galvenia.common.json.BLJsonUtils
 import com.galvenia.common.utils.BLAppUtils
@@ -87,11 +88,11 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
             // The listener is set before every login call so this activity receives the SDK
             // result.
             STLAnySDK.getInstance().setAnySdkListener(listener)
-            STLAnySDK.getInstance().login(9)
+            STLAnySDK.getInstance().login(STLAnySDKConstant.SDK.google)
         }
         binding.btFacebook.setOnClickListener {
             STLAnySDK.getInstance().setAnySdkListener(listener)
-            STLAnySDK.getInstance().login(3)
+            STLAnySDK.getInstance().login(STLAnySDKConstant.SDK.facebook)
         }
     }
 
@@ -99,12 +100,12 @@ open class LoginActivity : BaseMvpActivity<LoginContract.View, LoginPresenter>()
         p2vHideLoading() //隐藏Loading框
         // Any callback code other than 6 or 4 only hides the loading indicator and shows nothing
         // else.
-        if (code == 6) {
+        if (code == STLAnySDKConstant.UNINSTALL) {
             p2vShowToast(getString(R.string.common_share_not_install))
         }
         // Code 4 carries the third-party user JSON in str; platform is the same int passed to
         // login().
-        if (code == 4) {
+        if (code == STLAnySDKConstant.LOGIN_SUCCESS) {
             // 测试环境检查是否开启VPN
             if (BLAppUtils.isAppDebug()) {
                 vCheckVpn(platform, str)

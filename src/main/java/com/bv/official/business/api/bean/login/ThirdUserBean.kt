@@ -1,5 +1,7 @@
 package com.bv.official.business.api.bean.login
 
+import com.bv.official.business.config.login.LoginPlatformType
+import com.galvenia.any.constant.STLAnySDKConstant
 import java.io.Serializable
 
 /**
@@ -18,12 +20,12 @@ data class ThirdUserBean(var username: String = "", var uid: String = "", var av
             // Only these six input types have a mapping. Any other value, including the default
             // platType of 0, falls through to 0.
             when (this) {
-                1 -> return 9
-                2 -> return 5
-                3 -> return 4
-                5 -> return 10
-                7 -> return 2
-                9 -> return 6
+                STLAnySDKConstant.SDK.twitter -> return LoginPlatformType.PLATFORM_TWITTER
+                STLAnySDKConstant.SDK.line -> return LoginPlatformType.PLATFORM_LINE
+                STLAnySDKConstant.SDK.facebook -> return LoginPlatformType.PLATFORM_FACEBOOK
+                STLAnySDKConstant.SDK.linkedIn -> return LoginPlatformType.PLATFORM_LINKEDIN
+                STLAnySDKConstant.SDK.weChat -> return LoginPlatformType.PLATFORM_WX
+                STLAnySDKConstant.SDK.google -> return LoginPlatformType.PLATFORM_GOOGLE
             }
 
             return 0
