@@ -8,6 +8,7 @@ import com.galvenia.spush.core.bean.SCmdMessage
 import com.galvenia.spush.core.bean.SCustomMessage
 import com.galvenia.spush.core.bean.SNotificationMessage
 import com.galvenia.spush.core.bean.SPushMessage
+import com.galvenia.spush.core.constant.ActionType
 import com.galvenia.spush.core.interfaces.IPushMessageCallback
 import com.galvenia.spush.core.utils.fromJson
 import com.galvenia.spush.core.utils.toJson
@@ -36,21 +37,21 @@ object PushActionManager {
         }
         // Codes must match the dispatch methods below: 1 register through 7 command result. A
         // missing extra reads as 0 and, like any unknown code, does nothing.
-        when (intent.getIntExtra("stl_actionType", 0)) {
+        when (intent.getIntExtra("stl_actionType", ActionType.UNKNOWN)) {
             // 注册
-            1 -> pushMessageCallback.onRegister(context, data)
+            ActionType.ON_REGISTER -> pushMessageCallback.onRegister(context, data)
             // 自定义透传消息（收到推送）
-            2 -> pushMessageCallback.onMessage(context, data.fromJson(SCustomMessage::class.java))
+            ActionType.ON_MESSAGE -> pushMessageCallback.onMessage(context, data.fromJson(SCustomMessage::class.java))
             // 消息到达消息：当程序在前台时收到推送不会展示通知栏，当通知栏展示，消息到达消息回调
-            3 -> pushMessageCallback.onNotifyMessageArrived(context, data.fromJson(SNotificationMessage::class.java))
+            ActionType.ON_NOTIFY_MESSAGE_ARRIVED -> pushMessageCallback.onNotifyMessageArrived(context, data.fromJson(SNotificationMessage::class.java))
             // 通知点击跳转消息
-            4 -> pushMessageCallback.onNotifyMessageOpened(context, data.fromJson(SNotificationMessage::class.java))
+            ActionType.ON_NOTIFY_MESSAGE_OPENED -> pushMessageCallback.onNotifyMessageOpened(context, data.fromJson(SNotificationMessage::class.java))
             // 设置Alias回调
-            5 -> pushMessageCallback.onAliasOperatorResult(context, data.fromJson(SPushMessage::class.java))
+            ActionType.ON_ALIAS_OPERATOR_RESULT -> pushMessageCallback.onAliasOperatorResult(context, data.fromJson(SPushMessage::class.java))
             // 设置Tag回调
-            6 -> pushMessageCallback.onTagOperatorResult(context, data.fromJson(SPushMessage::class.java))
+            ActionType.ON_TAG_OPERATOR_RESULT -> pushMessageCallback.onTagOperatorResult(context, data.fromJson(SPushMessage::class.java))
             // 云端响应命令的回调
-            7 -> pushMessageCallback.onCommandResult(context, data.fromJson(SCmdMessage::class.java))
+            ActionType.ON_COMMAND_RESULT -> pushMessageCallback.onCommandResult(context, data.fromJson(SCmdMessage::class.java))
         }
     }
 
@@ -77,49 +78,49 @@ object PushActionManager {
      */
     fun onRegister(regId: String) {
         // Each number here must stay in step with the when in onReceive.
-        dispatchMessageAction(1, regId)
+        dispatchMessageAction(ActionType.ON_REGISTER, regId)
     }
 
     /**
      * 自定义透传消息（收到推送）
      */
     fun onMessage(customMessage: SCustomMessage?) {
-        dispatchMessageAction(2, customMessage?.toJson())
+        dispatchMessageAction(ActionType.ON_MESSAGE, customMessage?.toJson())
     }
 
     /**
      * 消息到达消息：当程序在前台时收到推送不会展示通知栏，当通知栏展示，消息到达消息回调
      */
     fun onNotifyMessageArrived(notificationMessage: SNotificationMessage?) {
-        dispatchMessageAction(3, notificationMessage?.toJson())
+        dispatchMessageAction(ActionType.ON_NOTIFY_MESSAGE_ARRIVED, notificationMessage?.toJson())
     }
 
     /**
      * 通知点击跳转消息
      */
     fun onNotifyMessageOpened(notificationMessage: SNotificationMessage?) {
-        dispatchMessageAction(4, notificationMessage?.toJson())
+        dispatchMessageAction(ActionType.ON_NOTIFY_MESSAGE_OPENED, notificationMessage?.toJson())
     }
 
     /**
      * 设置Alias回调
      */
     fun onAliasOperatorResult(pushMessage: SPushMessage) {
-        dispatchMessageAction(5, pushMessage.toJson())
+        dispatchMessageAction(ActionType.ON_ALIAS_OPERATOR_RESULT, pushMessage.toJson())
     }
 
     /**
      * 设置Tag回调
      */
     fun onTagOperatorResult(pushMessage: SPushMessage) {
-        dispatchMessageAction(6, pushMessage.toJson())
+        dispatchMessageAction(ActionType.ON_TAG_OPERATOR_RESULT, pushMessage.toJson())
     }
 
     /**
      * 云端响应命令的回调
      */
     fun onCommandResult(cmdMessage: SCmdMessage) {
-        dispatchMessageAction(7, cmdMessage.toJson())
+        dispatchMessageAction(ActionType.ON_COMMAND_RESULT, cmdMessage.toJson())
     }
 
 }

@@ -16,6 +16,7 @@ import com.galvenia.common.utils.BLNotificationUtils
 import com.galvenia.spush.core.SPushOpenClickActivity
 import com.galvenia.spush.core.badge.SBadge
 import com.galvenia.spush.core.bean.SNotificationMessage
+import com.galvenia.spush.core.constant.ActionType
 import com.galvenia.spush.core.manager.SPushManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ object NotificationUtils {
         val context = BLActivityUtils.getTopActivity() ?: BLAndroidUtils.app()
         val intent = Intent(context, SPushOpenClickActivity::class.java)
         //用于判断执行跳转的动作
-        intent.putExtra("stl_actionType", 4)
+        intent.putExtra("stl_actionType", ActionType.ON_NOTIFY_MESSAGE_OPENED)
         intent.putExtra("stl_data", notification.toJson())
         intent.putExtra("stl_manufactureType", notification.manufactureType.value)
         // The hash code is both the PendingIntent request code and the notification id, so equal
