@@ -9,6 +9,7 @@ import com.bv.official.business.api.bean.broker.BrokerSortTypeBean
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.base.BaseFragmentAdapter
 import com.bv.official.business.base.analysis.BaseMvpStatisticsFragment
+import com.bv.official.business.config.broker.BrokerSortType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.helper.GuideHelper
 import com.bv.official.business.navigation.NavHelper
@@ -107,7 +108,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         binding.toolbar.setOnIcon1ClickListener {
             RxBus.getDefault().post(RxEvent().apply {
                     // 6 为满意度分类
-                    dataInt = if (currentSortType == 6) {
+                    dataInt = if (currentSortType == BrokerSortType.ORDER_SATISFACTION) {
                         // In the satisfaction category the filter event carries the list that
                         // should open: pager page 0 (whitelist) maps to PAGE_RED, page 1
                         // (blacklist) maps to PAGE_BLACK. Any other category always sends
@@ -138,7 +139,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         }
         currentSortType = sortType
         // 6 为满意度分类
-        if (currentSortType == 6) {
+        if (currentSortType == BrokerSortType.ORDER_SATISFACTION) {
             binding.clSat.visibility = View.VISIBLE
             binding.clContent.visibility = View.INVISIBLE
             binding.toolbar.setIconOneVisible(false)
@@ -148,7 +149,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
             binding.clContent.visibility = View.VISIBLE
             // Category -2 hides the filter icon, and so does 6 in the branch above.
             // p2vShowSortTypes applies the same rule at start-up.
-            binding.toolbar.setIconOneVisible(currentSortType != -2)
+            binding.toolbar.setIconOneVisible(currentSortType != BrokerSortType.ORDER_LOCATION)
             val typeText = presenter.v2pGetStatisticsName(sortType)
             setStatisticsName(typeText)
             // The name being left is reported before oldTypeText moves to the new one. Each
@@ -263,7 +264,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         // the first user switch compares against the right value and does not count as a no-op.
         currentSortType = initSortType
         brokerListFragment?.initSortType(initSortType)
-        binding.toolbar.setIconOneVisible(currentSortType != -2 && currentSortType != 6)
+        binding.toolbar.setIconOneVisible(currentSortType != BrokerSortType.ORDER_LOCATION && currentSortType != BrokerSortType.ORDER_SATISFACTION)
         typeBinder.changeSelectSortType(initSortType)
     }
 

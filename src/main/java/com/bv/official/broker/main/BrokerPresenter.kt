@@ -5,6 +5,7 @@ import com.bv.official.business.api.bean.broker.BrokerSortTypeBean
 import com.bv.official.business.api.bean.common.CommonCountryBean
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.broker.BrokerSortType
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.exception.RxException
@@ -20,7 +21,7 @@ class BrokerPresenter : ImplBasePresenter<BrokerContract.View>(), BrokerContract
 
     private val platforms: LinkedHashMap<Int, String> = LinkedHashMap()
     private val model = BrokerModel()
-    private var initSortType = 1
+    private var initSortType = BrokerSortType.ORDER_POPULAR
 
     override fun v2pSetInitSortType(initSortType: Int) {
         this.initSortType = initSortType
@@ -30,18 +31,18 @@ class BrokerPresenter : ImplBasePresenter<BrokerContract.View>(), BrokerContract
         // Clearing first keeps a reload from keeping stale labels. It also means an earlier
         // country entry is rebuilt from the current supportBrokerCountry.
         platforms.clear()
-        platforms[-1] = BLStringUtils.getString(R.string.broker_type_lately_browse)
-        platforms[1] = BLStringUtils.getString(R.string.broker_type_popular)
+        platforms[BrokerSortType.ORDER_RECENTLY] = BLStringUtils.getString(R.string.broker_type_lately_browse)
+        platforms[BrokerSortType.ORDER_POPULAR] = BLStringUtils.getString(R.string.broker_type_popular)
         supportBrokerCountry?.apply {
             // Inserting -2 after 1 and before 2 places the country tab third, since LinkedHashMap
             // keeps insertion order. It is added only once the country is known.
-            platforms[-2] = label.uppercase(Locale.getDefault())
+            platforms[BrokerSortType.ORDER_LOCATION] = label.uppercase(Locale.getDefault())
         }
-        platforms[2] = BLStringUtils.getString(R.string.broker_type_star)
-        platforms[3] = BLStringUtils.getString(R.string.broker_type_deposit)
-        platforms[4] = BLStringUtils.getString(R.string.broker_type_max_leverage)
-        platforms[5] = BLStringUtils.getString(R.string.broker_type_transaction_stability)
-        platforms[6] = BLStringUtils.getString(R.string.broker_type_rights_satisfied)
+        platforms[BrokerSortType.ORDER_SCORE] = BLStringUtils.getString(R.string.broker_type_star)
+        platforms[BrokerSortType.ORDER_PAYMENT] = BLStringUtils.getString(R.string.broker_type_deposit)
+        platforms[BrokerSortType.ORDER_LEVER] = BLStringUtils.getString(R.string.broker_type_max_leverage)
+        platforms[BrokerSortType.ORDER_REGULATOR] = BLStringUtils.getString(R.string.broker_type_transaction_stability)
+        platforms[BrokerSortType.ORDER_SATISFACTION] = BLStringUtils.getString(R.string.broker_type_rights_satisfied)
 
         val sortTypes = mutableListOf<BrokerSortTypeBean>()
         platforms.forEach {
@@ -84,7 +85,7 @@ class BrokerPresenter : ImplBasePresenter<BrokerContract.View>(), BrokerContract
                     // built the list without a country.
                     requireView.p2vInsertFirstSortTypes(
                         BrokerSortTypeBean(
-                            -2,
+                            BrokerSortType.ORDER_LOCATION,
                             supportBrokerCountry!!.label
                         )
                     )
@@ -106,12 +107,12 @@ class BrokerPresenter : ImplBasePresenter<BrokerContract.View>(), BrokerContract
      */
     override fun v2pGetStatisticsName(type: Int): String {
         return when (type) {
-            1 -> "Top_Picks"
-            2 -> "Top_Reviewed"
-            3 -> "Min_Deposit"
-            4 -> "Max_Leverage"
-            5 -> "Licence_Strength"
-            -1 -> "Recent_History"
+            BrokerSortType.ORDER_POPULAR -> "Top_Picks"
+            BrokerSortType.ORDER_SCORE -> "Top_Reviewed"
+            BrokerSortType.ORDER_PAYMENT -> "Min_Deposit"
+            BrokerSortType.ORDER_LEVER -> "Max_Leverage"
+            BrokerSortType.ORDER_REGULATOR -> "Licence_Strength"
+            BrokerSortType.ORDER_RECENTLY -> "Recent_History"
             else -> ""
         }
     }

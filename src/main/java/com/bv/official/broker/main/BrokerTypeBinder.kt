@@ -6,6 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.bv.official.broker.R
 import com.bv.official.broker.databinding.BrokerFragmentMainItemTypeBinding
 import com.bv.official.business.api.bean.broker.BrokerSortTypeBean
+import com.bv.official.business.config.broker.BrokerSortType
 import com.bv.official.business.navigation.NavHelper
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,7 +44,7 @@ class BrokerTypeBinder(private val canBold: Boolean = true) : BaseItemBinder<Bro
                 tvItem.setBackgroundColor(BLResUtils.getColor(R.color.ui_color_f5f5f5))
             }
 
-            if (data.type == -2) {
+            if (data.type == BrokerSortType.ORDER_LOCATION) {
                 // The location icon is tinted with the text's ColorStateList after the colours
                 // above are set, so it follows the selected or unselected colour.
                 AppCompatResources.getDrawable(context, R.drawable.ui_layer_recommend_location)?.apply {
@@ -60,7 +61,7 @@ class BrokerTypeBinder(private val canBold: Boolean = true) : BaseItemBinder<Bro
             root.setOnClickListener {
                 // Type -1 selects only through NavHelper.isVisitorJumpActivity, which gates it
                 // behind that visitor check.
-                if (data.type == -1) {
+                if (data.type == BrokerSortType.ORDER_RECENTLY) {
                     NavHelper.isVisitorJumpActivity {
                         selectItem(holder, data)
                     }

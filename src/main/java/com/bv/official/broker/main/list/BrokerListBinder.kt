@@ -8,6 +8,7 @@ import com.bv.official.broker.R
 import com.bv.official.broker.databinding.BrokerFragmentListItemBinding
 import com.bv.official.business.api.bean.broker.BrokerListBean
 import com.bv.official.business.config.broker.BrokerRiskLevel
+import com.bv.official.business.config.broker.BrokerSortType
 import com.bv.official.ui.binder.BaseItemBindingBinder
 import com.bv.official.ui.glide.GlideHelper
 import com.bv.official.ui.star.UiBrokerStarView
@@ -20,7 +21,7 @@ import com.galvenia.common.utils.BLResUtils
 
 class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentListItemBinding>() {
 
-    var sortType = 1
+    var sortType = BrokerSortType.ORDER_POPULAR
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BrokerFragmentListItemBinding {
         return BrokerFragmentListItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -38,8 +39,8 @@ class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentLis
         // Rank numbers show only for the first ten rows, and never when sortType is 1 or -2; later
         // branches may hide the badge again.
         binding.tvRank.visibility =
-            if (1 == sortType
-                || -2 == sortType
+            if (BrokerSortType.ORDER_POPULAR == sortType
+                || BrokerSortType.ORDER_LOCATION == sortType
                 || position >= 10
             )
                 View.GONE
@@ -78,24 +79,24 @@ class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentLis
         // For -2, 1 and 2 the star view is shown without hiding the rank; -1 shows stars and
         // always hides the rank.
         when (sortType) {
-            -2, 1, 2 -> {
+            BrokerSortType.ORDER_LOCATION, BrokerSortType.ORDER_POPULAR, BrokerSortType.ORDER_SCORE -> {
                 binding.bvStar.refreshStar(data.totalScore)
             }
-            -1 -> {
+            BrokerSortType.ORDER_RECENTLY -> {
                 binding.tvRank.visibility = View.GONE
                 binding.bvStar.visibility = View.VISIBLE
                 binding.bvStar.refreshStar(data.totalScore)
             }
             // 61 and 62 share the satisfaction label and differ only in the flag passed to
             // showRedBlackRank.
-            61 -> {
+            BrokerSortType.ORDER_SATISFACTION_RED -> {
                 binding.stSortType.visibility = View.VISIBLE
                 binding.stSortType.showRedBlackRank(
                     BLResUtils.getString(R.string.broker_card_satisfaction),
                     true, data.dealRate
                 )
             }
-            62 -> {
+            BrokerSortType.ORDER_SATISFACTION_BLACK -> {
                 binding.stSortType.visibility = View.VISIBLE
                 binding.stSortType.showRedBlackRank(
                     BLResUtils.getString(R.string.broker_card_satisfaction),
@@ -103,11 +104,11 @@ class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentLis
                     data.dealRate
                 )
             }
-            5 -> {
+            BrokerSortType.ORDER_REGULATOR -> {
                 binding.stSortType.visibility = View.VISIBLE
                 binding.stSortType.showLicence(data.regulatorMaxLevel)
             }
-            4 -> {
+            BrokerSortType.ORDER_LEVER -> {
                 binding.stSortType.visibility = View.VISIBLE
                 // maxLeverage is shown as a ratio, so 500 becomes "1:500".
                 binding.stSortType.showDepositLev(
@@ -115,7 +116,7 @@ class BrokerListBinder : BaseItemBindingBinder<BrokerListBean, BrokerFragmentLis
                     String.format("1:%s", data.maxLeverage)
                 )
             }
-            3 -> {
+            BrokerSortType.ORDER_PAYMENT -> {
                 binding.stSortType.visibility = View.VISIBLE
                 // minDeposit and depositUnit are joined with a space, so 100 and USD become "100
                 // USD".

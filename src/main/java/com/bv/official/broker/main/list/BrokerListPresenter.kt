@@ -8,6 +8,7 @@ import com.bv.official.business.api.response.RxPageBroker
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.list.ImplListPresenter
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.broker.BrokerSortType
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.exception.RxException
@@ -38,8 +39,8 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
      * its own value as the order with no country. Either way all advanced filters are cleared.
      */
     override fun v2pUpdateSortType(sortType: Int) {
-        if (sortType == -2) {
-            requestParam.order = 1
+        if (sortType == BrokerSortType.ORDER_LOCATION) {
+            requestParam.order = BrokerSortType.ORDER_POPULAR
             requestParam.countryCode = supportBrokerCountry?.value
         } else {
             requestParam.order = sortType
@@ -94,11 +95,11 @@ public class BrokerListPresenter : ImplListPresenter<Any?, BrokerListContract.Vi
      */
     override fun v2pUpdateParamSatisfaction(brokerListBinder: BrokerListBinder, satisfactionRed: Boolean) {
         if (satisfactionRed) {
-            brokerListBinder.sortType = 61
-            requestParam.order = 61
+            brokerListBinder.sortType = BrokerSortType.ORDER_SATISFACTION_RED
+            requestParam.order = BrokerSortType.ORDER_SATISFACTION_RED
         } else {
-            brokerListBinder.sortType = 62
-            requestParam.order = 62
+            brokerListBinder.sortType = BrokerSortType.ORDER_SATISFACTION_BLACK
+            requestParam.order = BrokerSortType.ORDER_SATISFACTION_BLACK
         }
         // The page size is raised to 200 for satisfaction sorting and is not reset by
         // v2pUpdateSortType.
