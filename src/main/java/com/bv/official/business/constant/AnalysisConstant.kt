@@ -1,6 +1,7 @@
 package com.bv.official.business.constant
 
 import com.bv.official.business.config.home.ContinentAreaCode
+import com.bv.official.business.config.home.SearchType
 
 /**
  * 流量统计页面名
@@ -14,12 +15,12 @@ object AnalysisConstant {
     /** 搜索结果 tab：1 全部 2 券商 3 骗局 4 问答 5 投诉 6 新闻 */
     @JvmStatic
     fun getSearchType(type: Int): String = when (type) {
-        1 -> "Search_All"
-        2 -> "Search_Broker"
-        3 -> "Search_Scam"
-        4 -> "Search_QA"
-        5 -> "Search_Complaint"
-        6 -> "Search_News"
+        SearchType.SEARCH_TYPE_ALL -> "Search_All"
+        SearchType.SEARCH_TYPE_BROKERS -> "Search_Broker"
+        SearchType.SEARCH_TYPE_SCAM -> "Search_Scam"
+        SearchType.SEARCH_TYPE_QA -> "Search_QA"
+        SearchType.SEARCH_TYPE_COMPLAINTS -> "Search_Complaint"
+        SearchType.SEARCH_TYPE_NEWS -> "Search_News"
         else -> ""
     }
 

@@ -8,6 +8,7 @@ import com.bv.official.business.api.bean.home.SearchBean
 import com.bv.official.business.base.BaseFragmentAdapter
 import com.bv.official.business.base.mvp.BaseMvpActivity
 import com.bv.official.business.binder.StringBinder
+import com.bv.official.business.config.home.SearchType
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.common.utils.blankj.KeyBoardUtils
 import com.bv.official.home.databinding.HomeActivitySearchBinding
@@ -39,12 +40,12 @@ class SearchActivity : BaseMvpActivity<SearchContract.View, SearchPresenter>(), 
      * Types 1 to 6, one per tab; list order must match presenter titles and the type numbering.
      */
     private val fragments = listOf(
-        SearchFragment(1),
-        SearchFragment(2),
-        SearchFragment(3),
-        SearchFragment(4),
-        SearchFragment(5),
-        SearchFragment(6),
+        SearchFragment(SearchType.SEARCH_TYPE_ALL),
+        SearchFragment(SearchType.SEARCH_TYPE_BROKERS),
+        SearchFragment(SearchType.SEARCH_TYPE_SCAM),
+        SearchFragment(SearchType.SEARCH_TYPE_QA),
+        SearchFragment(SearchType.SEARCH_TYPE_COMPLAINTS),
+        SearchFragment(SearchType.SEARCH_TYPE_NEWS),
     )
 
     override fun createPresenter(): SearchPresenter = SearchPresenter()

@@ -6,6 +6,7 @@ import com.bv.official.business.api.bean.home.SearchBean
 import com.bv.official.business.api.bean.home.SearchBrokerBean
 import com.bv.official.business.api.bean.home.SearchQuestionComplainBean
 import com.bv.official.business.base.analysis.BaseStatisticsFragment
+import com.bv.official.business.config.home.SearchType
 import com.bv.official.business.constant.AnalysisConstant
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.home.R
@@ -36,7 +37,7 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
     override fun initView() {
         searchActivity = activity as SearchActivity
         when (type) {
-            1 -> {
+            SearchType.SEARCH_TYPE_ALL -> {
                 // The overview only previews a few items per section, so paging is turned off for
                 // it.
                 binding.rvData.mEnableLoadMore = false
@@ -46,11 +47,11 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
                 binding.rvData.adapter.addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
             }
 
-            2, 3 -> binding.rvData.adapter.addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
+            SearchType.SEARCH_TYPE_BROKERS, SearchType.SEARCH_TYPE_SCAM -> binding.rvData.adapter.addItemBinder(SearchBrokerBean::class.java, searchBrokerBinder, null)
 
-            4, 5 -> binding.rvData.adapter.addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
+            SearchType.SEARCH_TYPE_QA, SearchType.SEARCH_TYPE_COMPLAINTS -> binding.rvData.adapter.addItemBinder(SearchQuestionComplainBean::class.java, searchQaBinder, null)
 
-            6 -> binding.rvData.adapter.addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
+            SearchType.SEARCH_TYPE_NEWS -> binding.rvData.adapter.addItemBinder(HomeNewsBean::class.java, homeNewsBinder, null)
         }
         // The statistics page name is derived from type, so each tab is tracked separately.
         setStatisticsName(AnalysisConstant.getSearchType(type))
@@ -101,14 +102,14 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
                     }
                     rvData.index = 1
                     // The third argument is true only for the overview tab.
-                    searchActivity.searchData(binding.rvData.index, type, type == 1)
+                    searchActivity.searchData(binding.rvData.index, type, type == SearchType.SEARCH_TYPE_ALL)
                 }
             })
 
             rvData.binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     rvData.index++
-                    searchActivity.searchData(binding.rvData.index, type, type == 1)
+                    searchActivity.searchData(binding.rvData.index, type, type == SearchType.SEARCH_TYPE_ALL)
                 }
             })
         }
@@ -133,16 +134,16 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
         val isReload = binding.rvData.index == 1 || isReset
         val list = when (type) {
             // The overview has no further pages, so a later page adds nothing.
-            1 -> if (isReload) {
+            SearchType.SEARCH_TYPE_ALL -> if (isReload) {
                 handleAllData(bean)
             } else {
                 emptyList()
             }
-            2 -> bean.brokerList
-            3 -> bean.fakeBrokerList
-            4 -> bean.questionListToHomeNews()
-            5 -> bean.complainListToHomeNews()
-            6 -> bean.newsListToHomeNews()
+            SearchType.SEARCH_TYPE_BROKERS -> bean.brokerList
+            SearchType.SEARCH_TYPE_SCAM -> bean.fakeBrokerList
+            SearchType.SEARCH_TYPE_QA -> bean.questionListToHomeNews()
+            SearchType.SEARCH_TYPE_COMPLAINTS -> bean.complainListToHomeNews()
+            SearchType.SEARCH_TYPE_NEWS -> bean.newsListToHomeNews()
             else -> emptyList()
         }
         if (isReload) {
@@ -168,11 +169,11 @@ class SearchFragment(val type: Int) : BaseStatisticsFragment() {
 
         // Section order here fixes the order on screen; the last argument is the tab type each
         // title links to.
-        take2List(getString(R.string.common_search_broker), bean.brokerList, 2)
-        take2List(getString(R.string.common_search_scam), bean.fakeBrokerList, 3)
-        take2List(getString(R.string.common_search_qa), bean.questionListToHomeNews(), 4)
-        take2List(getString(R.string.common_search_complaint), bean.complainListToHomeNews(), 5)
-        take2List(getString(R.string.common_search_news), bean.newsListToHomeNews(), 6)
+        take2List(getString(R.string.common_search_broker), bean.brokerList, SearchType.SEARCH_TYPE_BROKERS)
+        take2List(getString(R.string.common_search_scam), bean.fakeBrokerList, SearchType.SEARCH_TYPE_SCAM)
+        take2List(getString(R.string.common_search_qa), bean.questionListToHomeNews(), SearchType.SEARCH_TYPE_QA)
+        take2List(getString(R.string.common_search_complaint), bean.complainListToHomeNews(), SearchType.SEARCH_TYPE_COMPLAINTS)
+        take2List(getString(R.string.common_search_news), bean.newsListToHomeNews(), SearchType.SEARCH_TYPE_NEWS)
 
         return newList
     }

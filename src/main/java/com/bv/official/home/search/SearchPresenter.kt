@@ -3,6 +3,7 @@ package com.bv.official.home.search
 import com.bv.official.business.api.bean.home.SearchBean
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
+import com.bv.official.business.config.home.SearchType
 import com.bv.official.business.helper.login.UserHelper
 import com.bv.official.business.navigation.NavHelper
 import com.bv.official.common.R
@@ -133,9 +134,9 @@ class SearchPresenter : ImplBasePresenter<SearchContract.View>(), SearchContract
     override fun v2pStartSearch() {
         if (keyword.isEmpty()) return
         // Puts the keyword into the history capped at 10 entries, using index 0.
-        historyList.addLimitList(keyword, 10, 0)
+        historyList.addLimitList(keyword, SearchActivity.HISTORY_MAX, 0)
         view.p2vHideSoftInput()
-        v2pSearchData(refreshIndex, 1, true)
+        v2pSearchData(refreshIndex, SearchType.SEARCH_TYPE_ALL, true)
     }
 
     override fun v2pInit() {
@@ -156,7 +157,7 @@ class SearchPresenter : ImplBasePresenter<SearchContract.View>(), SearchContract
         // Moves the tapped entry to the front; position must be a valid index or removeAt throws.
         keyword = historyList.removeAt(position)
         historyList.add(0, keyword)
-        v2pSearchData(refreshIndex, 1)
+        v2pSearchData(refreshIndex, SearchType.SEARCH_TYPE_ALL)
         view.p2vSetSearchText(keyword)
     }
 }
