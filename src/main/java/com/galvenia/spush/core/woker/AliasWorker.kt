@@ -10,6 +10,7 @@ import androidx.work.workDataOf
 import com.galvenia.common.utils.BLAndroidUtils
 import com.galvenia.spush.core.bean.AliasBean
 import com.galvenia.spush.core.bean.ReturnModel
+import com.galvenia.spush.core.constant.AliasTagsActionType
 import com.galvenia.spush.core.manager.SPushManager
 import com.galvenia.spush.core.repository.PushRepository
 import com.galvenia.spush.core.utils.observeForeverHttp
@@ -54,13 +55,13 @@ class AliasWorker(context: Context,workerParams: WorkerParameters):CoroutineWork
 
         // 5: get, 3: delete, 2: set
         val returnLiveData = when(action){
-            5 ->{
+            AliasTagsActionType.ACTION_QUERY ->{
                 PushRepository.getAlias()
             }
-            3->{
+            AliasTagsActionType.ACTION_DELETE->{
                 PushRepository.deleteAlias()
             }
-            2->{
+            AliasTagsActionType.ACTION_SET->{
                 if(alias != null){
                     PushRepository.setAlias(alias)
                 }else{

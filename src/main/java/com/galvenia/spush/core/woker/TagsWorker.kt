@@ -11,6 +11,7 @@ import androidx.work.workDataOf
 import com.galvenia.common.utils.BLAndroidUtils
 import com.galvenia.spush.core.bean.ReturnModel
 import com.galvenia.spush.core.bean.TagsBean
+import com.galvenia.spush.core.constant.AliasTagsActionType
 import com.galvenia.spush.core.manager.SPushManager
 import com.galvenia.spush.core.repository.PushRepository
 import com.galvenia.spush.core.utils.observeForeverHttp
@@ -58,19 +59,19 @@ class TagsWorker(context: Context, workerParams: WorkerParameters):CoroutineWork
 
         // 5: get all, 2: set, 1: add, 3: delete, 4: clean
         val returnLiveData:LiveData<out ReturnModel<Any>>? = when(action){
-            5->{
+            AliasTagsActionType.ACTION_QUERY->{
                 PushRepository.getAllTags()
             }
-            2->{
+            AliasTagsActionType.ACTION_SET->{
                 PushRepository.setTags(tags)
             }
-            1->{
+            AliasTagsActionType.ACTION_ADD->{
                 PushRepository.addTags(tags)
             }
-            3->{
+            AliasTagsActionType.ACTION_DELETE->{
                 PushRepository.deleteTags(tags)
             }
-            4->{
+            AliasTagsActionType.ACTION_CLEAN->{
                 PushRepository.cleanTags()
             }
             else->{
