@@ -40,13 +40,13 @@ class DevActivity : BaseActivity() {
         binding.btChinese.setOnClickListener {
             // The language codes are 1 for Chinese, 3 for English and 2 for Traditional; the order
             // does not follow the button order.
-            LocalizeManager.switchLanguage(1)
+            LocalizeManager.switchLanguage(LocalizeManager.LANGUAGE_ZH_CN)
         }
         binding.btEnglish.setOnClickListener {
-            LocalizeManager.switchLanguage(3)
+            LocalizeManager.switchLanguage(LocalizeManager.LANGUAGE_EN)
         }
         binding.btTraditional.setOnClickListener {
-            LocalizeManager.switchLanguage(2)
+            LocalizeManager.switchLanguage(LocalizeManager.LANGUAGE_ZH_TW)
         }
 
         binding.btApiEnvTest.setOnClickListener {
