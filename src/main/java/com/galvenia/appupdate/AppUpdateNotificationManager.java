@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.galvenia.appupdate.entity.STLAppUpdateCode;
 import com.galvenia.common.callback.BLConsumer;
 import com.galvenia.common.utils.BLAndroidUtils;
 import com.galvenia.common.utils.BLIntentUtils;
@@ -49,7 +50,7 @@ class AppUpdateNotificationManager {
                 builder.setSmallIcon(mipmap == 0 ? android.R.mipmap.sym_def_app_icon : mipmap)
                         .setOnlyAlertOnce(true)
                         .setContentTitle(String.format("%s %d%%", BLResUtils.getString(R.string.stl_app_update_lib_notification_downloading), currentProgress));
-                STLAppUpdateManager.getInstance().notificationStateChangeListener.onNotificationStateChange(2006, builder);
+                STLAppUpdateManager.getInstance().notificationStateChangeListener.onNotificationStateChange(STLAppUpdateCode.NOTIFICATION_START, builder);
                 builder.setProgress(MAX_PROGRESS, currentProgress, false)
                         .setWhen(System.currentTimeMillis());
             }
@@ -68,7 +69,7 @@ class AppUpdateNotificationManager {
             return;
         }
         builder.setContentTitle(String.format("%s %d%%", BLResUtils.getString(R.string.stl_app_update_lib_notification_downloading), progress));
-        STLAppUpdateManager.getInstance().notificationStateChangeListener.onNotificationStateChange(2005, builder);
+        STLAppUpdateManager.getInstance().notificationStateChangeListener.onNotificationStateChange(STLAppUpdateCode.NOTIFICATION_DOWNLOADING, builder);
         builder.setProgress(maxProgress, progress, false);
         if (interval == -1) {
             // If maxProgress is below 20 this gives 0 and the modulo below throws.
@@ -83,7 +84,7 @@ class AppUpdateNotificationManager {
     }
 
     public void pause() {
-        changeState(2003, BLResUtils.getString(R.string.stl_app_update_lib_notification_pause), "");
+        changeState(STLAppUpdateCode.NOTIFICATION_PAUSE, BLResUtils.getString(R.string.stl_app_update_lib_notification_pause), "");
     }
 
     public void error(int errorCode, String errorMsg) {

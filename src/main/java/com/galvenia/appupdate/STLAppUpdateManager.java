@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.app.NotificationCompat;
 
+import com.galvenia.appupdate.entity.STLAppUpdateCode;
 import com.galvenia.appupdate.entity.STLAppUpdateConfig;
 import com.galvenia.appupdate.entity.STLAppUpdateInfo;
 import com.galvenia.appupdate.entity.STLDownloadFileInfo;
@@ -64,7 +65,7 @@ class STLAppUpdateManager {
         }
         boolean isNetworkConnected = BLNetWorkInfoUtils.isNetworkConnected(BLAndroidUtils.app());
         if (!isNetworkConnected) {
-            onSTLAppUpdateCallback(2008,
+            onSTLAppUpdateCallback(STLAppUpdateCode.CHECK_UPDATE_NET_CONNECT_ERROR,
                     BLResUtils.getString(R.string.stl_app_update_lib_net_error));
             return;
         }
@@ -149,7 +150,7 @@ class STLAppUpdateManager {
                         if (throwable instanceof NullPointerException) {
                             return;
                         }
-                        int what = 2002;
+                        int what = STLAppUpdateCode.UNKNOWN_ERROR;
                         String msg = BLResUtils.getString(R.string.stl_app_update_lib_unknown_error);
                         if (throwable instanceof NetConnectException) {
                             what = 1008;
@@ -162,7 +163,7 @@ class STLAppUpdateManager {
 
     private void onSTLAppUpdateCallback(int what, String msg) {
         // 2008: no network at start; the request is retried once connectivity returns
-        if (what == 2008) {
+        if (what == STLAppUpdateCode.CHECK_UPDATE_NET_CONNECT_ERROR) {
             if (STLAppUpdateRequestManger.getInstance().addRequest(context, appUpdateConfig,
                     clazz, this.appUpdateListener)) {
                 return;
@@ -197,7 +198,7 @@ class STLAppUpdateManager {
                     dialogWeakReference.get().dismiss();
                 }
             }
-            onSTLAppUpdateCallback(2000,
+            onSTLAppUpdateCallback(STLAppUpdateCode.DOWNLOAD_START,
                     BLResUtils.getString(R.string.stl_app_update_lib_download_start));
         }
 
@@ -209,7 +210,7 @@ class STLAppUpdateManager {
         @Override
         public void onComplete(String filePath) {
             BLAppUtils.installApp(filePath);
-            onSTLAppUpdateCallback(2001,
+            onSTLAppUpdateCallback(STLAppUpdateCode.DOWNLOAD_COMPLETE,
                     BLResUtils.getString(R.string.stl_app_update_lib_download_complete));
         }
     };

@@ -9,6 +9,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.galvenia.appupdate.entity.STLAppUpdateCode;
 import com.galvenia.appupdate.entity.STLAppUpdateEvent;
 import com.galvenia.appupdate.entity.STLAppUpdateInfo;
 import com.galvenia.appupdate.utils.AppUpdateUtils;
@@ -105,7 +106,7 @@ public class STLAppUpdateService extends Service {
                                 onUpdateProgress(readLength, countLength, filePath);
                         notificationManager.updateProgress(progress);
                         STLAppUpdateManager.getInstance().dialogStateChangeListener.
-                                onDialogStateChange(2007);
+                                onDialogStateChange(STLAppUpdateCode.DIALOG_DOWNLOAD_DOWNLOADING);
                         EventBus.getDefault().post(new STLAppUpdateEvent(2,
                                 readLength, countLength, filePath));
                     }
