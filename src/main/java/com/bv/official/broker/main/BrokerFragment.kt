@@ -91,7 +91,7 @@ class BrokerFragment : BaseMvpStatisticsFragment<BrokerContract.View, BrokerPres
         /**
          * 默认展示类型 0 的列表，后续通过分类切换
          */
-        brokerListFragment = BrokerListFragment.newInstance(0)
+        brokerListFragment = BrokerListFragment.newInstance(PAGE_NORMAL)
         // Only this root list receives sort-type and country updates. The whitelist and blacklist
         // fragments are created separately in switchSatisfactionType.
         LazyUtils.loadRootFragment(this, binding.flPlatform.id, brokerListFragment!!)

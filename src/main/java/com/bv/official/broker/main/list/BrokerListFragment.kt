@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bv.official.broker.databinding.BrokerFragmentListBinding
+import com.bv.official.broker.main.BrokerFragment
 import com.bv.official.broker.main.filter.BrokerOptionsFragment
 import com.bv.official.business.api.bean.broker.BrokerListBean
 import com.bv.official.business.api.bean.common.CommonCountryBean
@@ -33,7 +34,7 @@ class BrokerListFragment :
     private lateinit var binding: BrokerFragmentListBinding
     private lateinit var brokerListBinder: BrokerListBinder
 
-    private var currPage = 0
+    private var currPage = BrokerFragment.PAGE_NORMAL
 
     //排序方式
     private var initSortType: Int? = null
@@ -68,7 +69,7 @@ class BrokerListFragment :
         })
         // Only page 0 keeps load-more; the Red and Black pages load a single list, and the refresh
         // listener copies this flag into the refresh layout.
-        if (currPage != 0) binding.bdlContent.canLoadMore = false
+        if (currPage != BrokerFragment.PAGE_NORMAL) binding.bdlContent.canLoadMore = false
         statusController.showLoadingView()
         //StatisticsTrack
         setStatisticsName(getTypeStatisticsName())
@@ -110,8 +111,8 @@ class BrokerListFragment :
         // page 1: "Red" list, page 2: "Black" list
         when (currPage) {
             // Page 1 passes true and page 2 passes false; page 0 adds no satisfaction condition.
-            1 -> presenter.v2pUpdateParamSatisfaction(brokerListBinder, true)
-            2 -> presenter.v2pUpdateParamSatisfaction(brokerListBinder, false)
+            BrokerFragment.PAGE_RED -> presenter.v2pUpdateParamSatisfaction(brokerListBinder, true)
+            BrokerFragment.PAGE_BLACK -> presenter.v2pUpdateParamSatisfaction(brokerListBinder, false)
         }
         presenter.loadData(true)
     }
@@ -197,8 +198,8 @@ class BrokerListFragment :
      */
     private fun getTypeStatisticsName(): String {
         return when (currPage) {
-            1 -> "Red"
-            2 -> "Black"
+            BrokerFragment.PAGE_RED -> "Red"
+            BrokerFragment.PAGE_BLACK -> "Black"
             else -> ""
         }
     }
