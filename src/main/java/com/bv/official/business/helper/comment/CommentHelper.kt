@@ -2,6 +2,7 @@ package com.bv.official.business.helper.comment
 
 import com.bv.official.business.api.ApiManager
 import com.bv.official.business.api.param.broker.BrokerCommentAgreeParam
+import com.bv.official.business.api.param.comment.GlobalAttitudeType
 import com.bv.official.business.api.param.comment.GlobalCommentAttitudeParam
 import com.bv.official.business.api.response.RxResponse
 import com.bv.official.business.base.mvp.ImplBasePresenter
@@ -18,28 +19,24 @@ import io.reactivex.rxjava3.core.Observable
  */
 object CommentHelper {
 
-    private const val ATTITUDE_CANCEL = 0
-    private const val ATTITUDE_LIKE = 1
-    private const val ATTITUDE_DISLIKE = 2
-
     @JvmStatic
     fun newsCommentLikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
-        request(presenter, ApiManager.commentApi.putAttitudeNewsComment(attitude(reviewId, toggle, ATTITUDE_LIKE)),
+        request(presenter, ApiManager.commentApi.putAttitudeNewsComment(attitude(reviewId, toggle, GlobalAttitudeType.ATTITUDE_LIKE)),
             "EVENT_GLOBAL_COMMENT_ATTITUDE_LIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun newsCommentDislikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
-        request(presenter, ApiManager.commentApi.putAttitudeNewsComment(attitude(reviewId, toggle, ATTITUDE_DISLIKE)),
+        request(presenter, ApiManager.commentApi.putAttitudeNewsComment(attitude(reviewId, toggle, GlobalAttitudeType.ATTITUDE_DISLIKE)),
             "EVENT_GLOBAL_COMMENT_ATTITUDE_DISLIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun globalCommentLikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
-        request(presenter, ApiManager.commentApi.putAttitudeGlobalComment(attitude(reviewId, toggle, ATTITUDE_LIKE)),
+        request(presenter, ApiManager.commentApi.putAttitudeGlobalComment(attitude(reviewId, toggle, GlobalAttitudeType.ATTITUDE_LIKE)),
             "EVENT_GLOBAL_COMMENT_ATTITUDE_LIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
     fun globalCommentDislikeToggle(presenter: ImplBasePresenter<*>, reviewId: Long, toggle: Boolean) =
-        request(presenter, ApiManager.commentApi.putAttitudeGlobalComment(attitude(reviewId, toggle, ATTITUDE_DISLIKE)),
+        request(presenter, ApiManager.commentApi.putAttitudeGlobalComment(attitude(reviewId, toggle, GlobalAttitudeType.ATTITUDE_DISLIKE)),
             "EVENT_GLOBAL_COMMENT_ATTITUDE_DISLIKE_RESULT", reviewId, toggle)
 
     @JvmStatic
@@ -55,7 +52,7 @@ object CommentHelper {
             "EVENT_BROKER_COMMENT_DISAGREE_RESULT", commentId, toggle)
 
     private fun attitude(reviewId: Long, on: Boolean, attitude: Int) =
-        GlobalCommentAttitudeParam(if (on) attitude else ATTITUDE_CANCEL, reviewId)
+        GlobalCommentAttitudeParam(if (on) attitude else GlobalAttitudeType.ATTITUDE_CANCEL, reviewId)
 
     private fun request(
         presenter: ImplBasePresenter<*>,
