@@ -3,6 +3,7 @@ package com.bv.official.broker.comment
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bv.official.business.api.bean.broker.BrokerCommentBean
+import com.bv.official.business.config.broker.BrokerAgreeType
 import com.bv.official.business.widget.common.CommonCommentView
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -45,15 +46,15 @@ class BrokerCommentBinder : BaseItemBinder<BrokerCommentBean, BaseViewHolder>() 
             if (toggle) {
                 // Switching from dislike to like also takes back the dislike, so one user never
                 // holds both.
-                if (bean.agreeType == 2) {
+                if (bean.agreeType == BrokerAgreeType.TYPE_DISAGREE) {
                     bean.disagree = maxOf((bean.disagree - 1), 0)
                 }
                 bean.agree = bean.agree + 1
-                bean.agreeType = 1
+                bean.agreeType = BrokerAgreeType.TYPE_AGREE
             } else {
                 // Clearing a like never drives the count below zero.
                 bean.agree = maxOf((bean.agree - 1), 0)
-                bean.agreeType = 0
+                bean.agreeType = BrokerAgreeType.TYPE_NONE
             }
         }
         // Redraws every row, not just the changed one, because the matching position is not
@@ -71,14 +72,14 @@ class BrokerCommentBinder : BaseItemBinder<BrokerCommentBean, BaseViewHolder>() 
             if (toggle) {
                 // Switching from like to dislike also takes back the like; both counts stay at or
                 // above zero.
-                if (bean.agreeType == 1) {
+                if (bean.agreeType == BrokerAgreeType.TYPE_AGREE) {
                     bean.agree = maxOf((bean.agree - 1), 0)
                 }
                 bean.disagree = bean.disagree + 1
-                bean.agreeType = 2
+                bean.agreeType = BrokerAgreeType.TYPE_DISAGREE
             } else {
                 bean.disagree = maxOf((bean.disagree - 1), 0)
-                bean.agreeType = 0
+                bean.agreeType = BrokerAgreeType.TYPE_NONE
             }
         }
         adapter.notifyItemRangeChanged(0, adapter.itemCount)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bv.official.business.api.bean.broker.BrokerCommentBean
+import com.bv.official.business.config.broker.BrokerAgreeType
 import com.bv.official.business.databinding.BusinessViewCommentBinding
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -151,12 +152,12 @@ class CommonCommentView @JvmOverloads constructor(
 
         // agreeType 1 means liked, 2 means hated; any other value clears both.
         when (data.agreeType) {
-            1 -> {
+            BrokerAgreeType.TYPE_AGREE -> {
                 isLiked = true
                 isHated = false
             }
 
-            2 -> {
+            BrokerAgreeType.TYPE_DISAGREE -> {
                 isLiked = false
                 isHated = true
             }
