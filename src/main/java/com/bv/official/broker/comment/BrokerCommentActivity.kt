@@ -11,6 +11,7 @@ import com.bv.official.business.api.bean.comment.CommentCountBean
 import com.bv.official.business.base.BaseActivity
 import com.bv.official.business.base.BaseFragment
 import com.bv.official.business.config.broker.BrokerRiskLevel
+import com.bv.official.business.config.common.CommentScoreType
 import com.bv.official.business.event.RxEvent
 import com.bv.official.business.listener.OnClickFastLimitListener
 import com.bv.official.business.navigation.NavHelper
@@ -158,35 +159,35 @@ class BrokerCommentActivity : BaseActivity() {
         // Each type's fragment is built once and cached in its field, so switching tabs reuses the
         // existing list instead of adding another.
         val fragment = when (selectType) {
-            0 -> {
+            CommentScoreType.COMMENT_SCORE_ALL -> {
                 allCommentFragment ?: createFragment(selectType).apply {
                     fragments.add(this)
                     allCommentFragment = this
                     addFragment(this)
                 }
             }
-            1 -> {
+            CommentScoreType.COMMENT_SCORE_OUTSTANDING -> {
                 outStandardCommentFragment ?: createFragment(selectType).apply {
                     fragments.add(this)
                     outStandardCommentFragment = this
                     addFragment(this)
                 }
             }
-            2 -> {
+            CommentScoreType.COMMENT_SCORE_GOOD -> {
                 goodCommentFragment ?: createFragment(selectType).apply {
                     fragments.add(this)
                     goodCommentFragment = this
                     addFragment(this)
                 }
             }
-            3 -> {
+            CommentScoreType.COMMENT_SCORE_MIDDLE -> {
                 middleCommentFragment ?: createFragment(selectType).apply {
                     fragments.add(this)
                     middleCommentFragment = this
                     addFragment(this)
                 }
             }
-            4 -> {
+            CommentScoreType.COMMENT_SCORE_BAD -> {
                 badCommentFragment ?: createFragment(selectType).apply {
                     fragments.add(this)
                     badCommentFragment = this

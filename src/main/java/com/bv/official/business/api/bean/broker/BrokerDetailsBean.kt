@@ -1,6 +1,7 @@
 package com.bv.official.business.api.bean.broker
 
 import com.bv.official.business.api.bean.comment.CommentCountBean
+import com.bv.official.business.config.common.CommentScoreType
 import com.bv.official.ui.utils.replaceLine
 import java.io.Serializable
 
@@ -44,23 +45,23 @@ data class BrokerDetailsBean(
                 when (scoreBean.scoreId) {
                     // If scoreData holds the same scoreId twice, the later entry's count
                     // overwrites the earlier one. Ids outside 0..4 are ignored.
-                    0 -> {
+                    CommentScoreType.COMMENT_SCORE_ALL -> {
                         countBean.all = scoreBean.count
                     }
 
-                    1 -> {
+                    CommentScoreType.COMMENT_SCORE_OUTSTANDING -> {
                         countBean.outStandard = scoreBean.count
                     }
 
-                    2 -> {
+                    CommentScoreType.COMMENT_SCORE_GOOD -> {
                         countBean.good = scoreBean.count
                     }
 
-                    3 -> {
+                    CommentScoreType.COMMENT_SCORE_MIDDLE -> {
                         countBean.middle = scoreBean.count
                     }
 
-                    4 -> {
+                    CommentScoreType.COMMENT_SCORE_BAD -> {
                         countBean.bad = scoreBean.count
                     }
                 }
