@@ -30,11 +30,11 @@ class BrokerRightActivity : ViewPagerActivity() {
         // second; both share the same brokerId.
         addFragment(
             getString(R.string.broker_protection_qa),
-            BrokerRightFragment(4, brokerId)
+            BrokerRightFragment(BrokerRightPresenter.RELATED_RIGHTS_QUESTION, brokerId)
         )
         addFragment(
             getString(R.string.broker_protection_complaint),
-            BrokerRightFragment(5, brokerId)
+            BrokerRightFragment(BrokerRightPresenter.RELATED_RIGHTS_COMPLAIN, brokerId)
         )
         // Runs once after both fragments are added, so the pager is built with the full tab list.
         refreshViewPager()

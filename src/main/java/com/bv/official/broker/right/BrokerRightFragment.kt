@@ -37,7 +37,7 @@ class BrokerRightFragment(
     override fun initView() {
         // Only 4 selects the question list; every other value, including 5, falls to the complaint
         // list.
-        if (type == 4) {
+        if (type == BrokerRightPresenter.RELATED_RIGHTS_QUESTION) {
             questionBinder = CommonQuestionBinder()
             questionBinder.labelTitle = (
                 BLStringUtils.getString(R.string.right_home_label_answer)
