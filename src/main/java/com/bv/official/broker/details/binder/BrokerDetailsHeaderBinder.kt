@@ -136,7 +136,7 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
                     BrokerWebEmailDialog.show(
                         activity,
                         brokerDetailsBean.email,
-                        0
+                        BrokerWebEmailDialog.TYPE_EMAIL
                     )
                 }
             })
@@ -150,7 +150,7 @@ class BrokerDetailsHeaderBinder(activity: BrokerDetailsActivity, rootBinding: Br
                     BrokerWebEmailDialog.show(
                         activity,
                         brokerDetailsBean.telephone,
-                        1
+                        BrokerWebEmailDialog.TYPE_PHONE
                     )
                 }
             })

@@ -58,16 +58,16 @@ class BrokerWebEmailDialog : DialogFragment() {
         val url = arguments?.getString("KEY_STRING") ?: ""
         // A missing type falls back to 0, which is TYPE_EMAIL; any value other than 0 or 1 leaves
         // the title unchanged and makes the spans do nothing on click.
-        val type = arguments?.getInt("KEY_INTEGER") ?: 0
+        val type = arguments?.getInt("KEY_INTEGER") ?: TYPE_EMAIL
         // Consuming long clicks stops text selection from starting on the clickable spans.
         binding.tvData.setOnLongClickListener { true }
         // Without LinkMovementMethod the ClickableSpan would never receive clicks.
         binding.tvData.movementMethod = LinkMovementMethod.getInstance()
         parseData(binding.tvData, url, type)
-        if (type == 0) {
+        if (type == TYPE_EMAIL) {
             binding.tvTitle.text = BLStringUtils.getString(R.string.broker_details_email) + ": "
         }
-        if (type == 1) {
+        if (type == TYPE_PHONE) {
             binding.tvTitle.text = BLStringUtils.getString(R.string.broker_details_phone) + ": "
         }
     }
