@@ -63,21 +63,21 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
      * Chooses which section is drawn: 0 overall, 1 regulation, 2 account and cost, 3 deposit and
      * withdrawal, 4 company service, 5 reviews. Any other value leaves the column empty.
      */
-    var brokerVsType = 0
+    var brokerVsType = BROKER_COMPARED_OVERALL
     override fun convert(holder: BaseViewHolder, data: BrokerVsComparedBean) {
         val layoutCompat = holder.itemView as LinearLayoutCompat
         // The holder's view is recycled, so the old children must be removed before adding new
         // ones, or rows from the previous item would remain.
         layoutCompat.removeAllViews()
         when (brokerVsType) {
-            0 -> {
+            BROKER_COMPARED_OVERALL -> {
                 //综合
                 for (bean in data.overallList) {
                     layoutCompat.addView(loadData(bean, layoutCompat))
                 }
             }
 
-            1 -> {
+            BROKER_COMPARED_REGULATION -> {
                 //监管
                 for ((index, bean) in data.regulationList.withIndex()) {
                     // When folded, only indexes 0 and 1 are shown. For a list of five, two rows
@@ -90,17 +90,17 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
                 }
             }
 
-            2 -> {
+            BROKER_COMPARED_ACCOUNT_COST -> {
                 //账户&费用
                 loadAccountCost(data, layoutCompat)
             }
 
-            3 -> {
+            BROKER_COMPARED_DEPOSIT_WITHDRAWAL -> {
                 //存提款
                 loadDepositWithdrawal(data, layoutCompat)
             }
 
-            4 -> {
+            BROKER_COMPARED_COMPANY_SERVICE -> {
                 //公司服务
                 for ((i, bean) in data.companyServiceList.withIndex()) {
                     if (!data.companyServiceIsFold || i <= 1) {
@@ -111,7 +111,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
                 }
             }
 
-            5 -> {
+            BROKER_COMPARED_USER_REVIEWS -> {
                 //评论
                 for (bean in data.reviewsList) {
                     layoutCompat.addView(loadData(bean, layoutCompat))
