@@ -11,6 +11,11 @@ import com.bv.official.business.R
 import com.bv.official.business.api.bean.broker.BrokerVsComparedBean
 import com.bv.official.business.databinding.BusinessViewBrokerVsBinding
 import com.bv.official.business.helper.broker.BrokerComparedHelper
+import com.bv.official.business.widget.broker.binder.BROKER_COMPARED_ACCOUNT_COST
+import com.bv.official.business.widget.broker.binder.BROKER_COMPARED_COMPANY_SERVICE
+import com.bv.official.business.widget.broker.binder.BROKER_COMPARED_DEPOSIT_WITHDRAWAL
+import com.bv.official.business.widget.broker.binder.BROKER_COMPARED_OVERALL
+import com.bv.official.business.widget.broker.binder.BROKER_COMPARED_REGULATION
 import com.bv.official.business.widget.broker.binder.BrokerVsCommonBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 
@@ -23,7 +28,7 @@ class BrokerComparedVsView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private var mType = 0
+    private var mType = BROKER_COMPARED_OVERALL
 
     private var title: String = ""
 
@@ -58,7 +63,7 @@ class BrokerComparedVsView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.BrokerComparedVsView)
         title = typedArray.getString(R.styleable.BrokerComparedVsView_business_rv_title) ?: ""
-        mType = typedArray.getInt(R.styleable.BrokerComparedVsView_business_rv_type, 0)
+        mType = typedArray.getInt(R.styleable.BrokerComparedVsView_business_rv_type, BROKER_COMPARED_OVERALL)
         typedArray.recycle()
         binding.tvTitle.text = title
         binding.rvItem.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -102,19 +107,19 @@ class BrokerComparedVsView @JvmOverloads constructor(
         // data untouched but still rebind.
         dataList?.forEach {
             when (mType) {
-                1 -> {
+                BROKER_COMPARED_REGULATION -> {
                     it.regulationIsFold = isFold
                 }
 
-                2 -> {
+                BROKER_COMPARED_ACCOUNT_COST -> {
                     it.accountCostBean.isFold = isFold
                 }
 
-                3 -> {
+                BROKER_COMPARED_DEPOSIT_WITHDRAWAL -> {
                     it.depositWithdrawalList.isFold = isFold
                 }
 
-                4 -> {
+                BROKER_COMPARED_COMPANY_SERVICE -> {
                     it.companyServiceIsFold = isFold
                 }
             }
@@ -154,7 +159,7 @@ class BrokerComparedVsView @JvmOverloads constructor(
     private fun compareRegulationList() {
         // Only the regulation section has this rule; for other types the toggle stays visible even
         // with no data.
-        if (mType == 1) {
+        if (mType == BROKER_COMPARED_REGULATION) {
             val filter = dataList?.filter {
                 it.regulationList.size > 2
             }
