@@ -13,6 +13,9 @@ import com.bv.official.business.api.bean.broker.BrokerVsComparedMapBean
 import com.bv.official.business.config.broker.BrokerVsTagType
 import com.bv.official.business.databinding.BusinessViewBrokerVsPhoneBinding
 import com.bv.official.business.databinding.BusinessViewBrokerVsRegulationItemBinding
+import com.bv.official.business.widget.broker.binder.DIALOG_TYPE_ACCOUNT
+import com.bv.official.business.widget.broker.binder.DIALOG_TYPE_DEPOSIT
+import com.bv.official.business.widget.broker.binder.DIALOG_TYPE_WITHDRAWAL
 import com.bv.official.ui.glide.loadImage
 import com.bv.official.ui.textview.UiTopTextView
 import com.bv.official.ui.utils.orDash
@@ -370,11 +373,11 @@ object BrokerComparedHelper {
             val list = when (type) {
                 // A broker with no entry for its selected key is skipped. It then contributes no
                 // column, and if fewer than two columns remain, no alignment is done.
-                0 -> item.accountCostBean.accountTypeMap[item.accountCostBean.selectType] ?: return@forEach
-                1 -> item.depositWithdrawalList.depositMethodMap[item.depositWithdrawalList.selectDeposit]
+                DIALOG_TYPE_ACCOUNT -> item.accountCostBean.accountTypeMap[item.accountCostBean.selectType] ?: return@forEach
+                DIALOG_TYPE_DEPOSIT -> item.depositWithdrawalList.depositMethodMap[item.depositWithdrawalList.selectDeposit]
                     ?: return@forEach
 
-                2 -> item.depositWithdrawalList.withdrawalMethodMap[item.depositWithdrawalList.selectWithdrawal]
+                DIALOG_TYPE_WITHDRAWAL -> item.depositWithdrawalList.withdrawalMethodMap[item.depositWithdrawalList.selectWithdrawal]
                     ?: return@forEach
 
                 else -> arrayListOf()

@@ -129,7 +129,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
         data: BrokerVsComparedMapBean,
         layoutCompat: LinearLayoutCompat,
         bean: BrokerVsComparedBean? = null,
-        dialogType: Int = 0,
+        dialogType: Int = DIALOG_TYPE_ACCOUNT,
     ): View {
         val view = when (data.tag) {
             BROKER_VS_TAG_SCORE -> {
@@ -238,7 +238,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
             // 有dialog赋值列表
             if (fromPicker) {
                 it.selectType = text
-                BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), 0)
+                BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), DIALOG_TYPE_ACCOUNT)
                 // Every item is refreshed, not just this one, since the re-measure at index 0
                 // works over the whole data list.
                 adapter.notifyItemRangeChanged(0, adapter.data.size)
@@ -260,7 +260,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
         data: BrokerVsComparedBean?,
         layoutCompat: LinearLayoutCompat,
         text: String = "",
-        type: Int = -1,
+        type: Int = DIALOG_TYPE_DEFAULT,
         fromPicker: Boolean = false
     ) {
         layoutCompat.removeAllViews()
@@ -271,7 +271,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
                     if (it.isFold && index > 1) {
                         return@forEach
                     }
-                    val view = loadData(e, layoutCompat, data, 1)
+                    val view = loadData(e, layoutCompat, data, DIALOG_TYPE_DEPOSIT)
                     layoutCompat.addView(view)
                 }
             }
@@ -281,7 +281,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
             }
 
             // 有dialog赋值列表
-            if (fromPicker && type == 1) {
+            if (fromPicker && type == DIALOG_TYPE_DEPOSIT) {
                 // An empty choice falls back to the first key of the map, or null if the map is
                 // empty, in which case no method rows are shown.
                 it.selectDeposit = if (text.isEmpty()) {
@@ -289,7 +289,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
                 } else {
                     text
                 }
-                BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), 1)
+                BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), DIALOG_TYPE_DEPOSIT)
                 adapter.notifyItemRangeChanged(0, adapter.data.size)
             }
 
@@ -302,18 +302,18 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
             // dialogType 2 makes any dialog row in this list open the withdrawal picker instead of
             // the deposit one.
             it.withdrawalScoreList.forEach { e ->
-                val view = loadData(e, layoutCompat, data, 2)
+                val view = loadData(e, layoutCompat, data, DIALOG_TYPE_WITHDRAWAL)
                 layoutCompat.addView(view)
             }
 
             // 有dialog赋值列表
-            if (fromPicker && type == 2) {
+            if (fromPicker && type == DIALOG_TYPE_WITHDRAWAL) {
                 it.selectWithdrawal = if (text.isEmpty()) {
                     it.withdrawalMethodMap.keys.firstOrNull()
                 } else {
                     text
                 }
-                BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), 2)
+                BrokerComparedHelper.measureSwitchAccountCost(context, this@BrokerVsCommonBinder.data.filterIsInstance<BrokerVsComparedBean>(), DIALOG_TYPE_WITHDRAWAL)
                 adapter.notifyItemRangeChanged(0, adapter.data.size)
             }
 
@@ -349,7 +349,7 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
         var function: (String) -> Unit = {}
         var text = ""
         when (type) {
-            0 -> {
+            DIALOG_TYPE_ACCOUNT -> {
                 list = bean?.accountCostBean?.accountTypeMap?.keys?.toList() ?: emptyList()
                 str = bean?.accountCostBean?.selectType
                 // indexOf returns -1 when the current selection is null or not in the list, and
@@ -361,24 +361,24 @@ class BrokerVsCommonBinder : BaseItemBinder<BrokerVsComparedBean, BaseViewHolder
                 }
             }
 
-            1 -> {
+            DIALOG_TYPE_DEPOSIT -> {
                 list = bean?.depositWithdrawalList?.depositMethodMap?.keys?.toList() ?: emptyList()
                 str = bean?.depositWithdrawalList?.selectDeposit
                 index = list.indexOf(str)
                 text = getString(R.string.broker_de_with_demethod)
                 function = {
-                    loadDepositWithdrawal(bean, layoutCompat, it, 1, true)
+                    loadDepositWithdrawal(bean, layoutCompat, it, DIALOG_TYPE_DEPOSIT, true)
                 }
             }
 
-            2 -> {
+            DIALOG_TYPE_WITHDRAWAL -> {
                 list = bean?.depositWithdrawalList?.withdrawalMethodMap?.keys?.toList()
                     ?: emptyList()
                 str = bean?.depositWithdrawalList?.selectWithdrawal
                 index = list.indexOf(str)
                 text = getString(R.string.broker_de_with_withmethod)
                 function = {
-                    loadDepositWithdrawal(bean, layoutCompat, it, 2, true)
+                    loadDepositWithdrawal(bean, layoutCompat, it, DIALOG_TYPE_WITHDRAWAL, true)
                 }
             }
         }
