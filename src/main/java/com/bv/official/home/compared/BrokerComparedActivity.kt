@@ -16,6 +16,7 @@ import com.bv.official.business.widget.broker.binder.BrokerSelectAdapter
 import com.bv.official.home.R
 import com.bv.official.home.databinding.HomeActivityComparedBinding
 import com.bv.official.ui.dialog.UiNormalDialog
+import com.bv.official.ui.image.SCALE_3_4
 import com.bv.official.ui.listview.BrokerComparedItemDecoration
 import com.bv.official.ui.slideview.SlideTipsContentBean
 import com.google.android.material.appbar.AppBarLayout
@@ -314,7 +315,7 @@ class BrokerComparedActivity : BaseMvpActivity<BrokerComparedContract.View, Brok
         }
 
         binding.layoutAddBroker.rvRecommend.images = showList
-        binding.layoutAddBroker.rvRecommend.scale = 1
+        binding.layoutAddBroker.rvRecommend.scale = SCALE_3_4
     }
 
     private var isContextScroll = false   //中间内容是否滑动
