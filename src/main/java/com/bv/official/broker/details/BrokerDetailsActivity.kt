@@ -42,7 +42,7 @@ class BrokerDetailsActivity : BaseMvpActivity<BrokerDetailsContract.View, Broker
 	private var brokerName = ""
 	private var imgUrl = ""
 
-	private var riskLevel = 1
+	private var riskLevel = BrokerRiskLevel.LEVEL_NORMAL
 
 	private lateinit var binding: BrokerActivityDetailsBinding
 	private lateinit var brokerDetailsHeaderBinder: BrokerDetailsHeaderBinder
