@@ -167,6 +167,11 @@ public class HomeWebSearchCommentTest {
         Activity news = StandIn.open(() -> NavHelper.jumpNewsDetailsActivity(2L), NewsDetailsActivity.class);
         View root = news.getWindow().getDecorView();
         StandIn.await(() -> contents(root).contains("Lower latency is welcome."));
+        // the list may show a page cached by an earlier test first; the network page replaces it within moments
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
         news.findViewById(R.id.cb_text).performClick();
         ShadowLooper.idleMainLooper();
         View dialog = ((NewsDetailsActivity) news).getSupportFragmentManager().findFragmentByTag("CommentAddDialog").getView();
