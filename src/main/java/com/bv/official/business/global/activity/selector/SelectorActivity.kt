@@ -240,14 +240,7 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
                         if (selectDataList.isEmpty()) {
                             vShowSearchResult(false)
                         } else {
-                            // filter list
-                            val filterList = presenter.v2pFilterKeyword(selectDataList, keyword)
-                            if (filterList.isNullOrEmpty()) {
-                                vShowSearchResult(false)
-                            } else {
-                                vShowSearchResult(true)
-                                sslBrokers.showList(filterList.toMutableList(), keyword)
-                            }
+                            showMatches()
                         }
                     }
                 }
@@ -353,15 +346,18 @@ open class SelectorActivity : BaseMvpActivity<SelectorContract.View, SelectorPre
         // A keyword typed before the data arrived has its results shown here. In search mode the
         // list is filled with the matches for that keyword.
         if (keyword.isNotBlank()) {
-            if (searchMode) {
-                val filterList = presenter.v2pFilterKeyword(selectDataList, keyword)
-                if (filterList.isNullOrEmpty()) {
-                    vShowSearchResult(false)
-                    return
-                }
-                binding.sslBrokers.showList(filterList.toMutableList(), keyword)
-            }
+            if (searchMode) showMatches() else vShowSearchResult(true)
+        }
+    }
+
+    /** Filters the loaded entries by the keyword and shows the matches, or the empty view when none match. */
+    private fun showMatches() {
+        val filterList = presenter.v2pFilterKeyword(selectDataList, keyword)
+        if (filterList.isNullOrEmpty()) {
+            vShowSearchResult(false)
+        } else {
             vShowSearchResult(true)
+            binding.sslBrokers.showList(filterList.toMutableList(), keyword)
         }
     }
 

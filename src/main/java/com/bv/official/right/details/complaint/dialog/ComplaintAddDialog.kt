@@ -94,13 +94,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
                                     //添加图片
                                     galleryAdapter.addData(completeTasks)
                                     //进行缓存
-                                    InputCacheHelper.saveInputCache(
-                                        4,
-                                        complainId,
-                                        BLConvertUtils.bytes2HexString(
-                                            BLConvertUtils.serializable2Bytes(galleryAdapter.data.toTypedArray())
-                                        )
-                                    )
+                                    cacheGallery()
                                     // The gallery is shown only if at least one upload finished.
                                     // The keyboard comes back because picking images hides it.
                                     if (completeTasks.isNotEmpty()) {
@@ -255,13 +249,7 @@ class ComplaintAddDialog : BaseDialogFragment() {
                     complainId
                 )
             } else {
-                InputCacheHelper.saveInputCache(
-                    4,
-                    complainId,
-                    BLConvertUtils.bytes2HexString(
-                        BLConvertUtils.serializable2Bytes(galleryAdapter.data.toTypedArray())
-                    )
-                )
+                cacheGallery()
             }
         }
     }
@@ -285,6 +273,17 @@ class ComplaintAddDialog : BaseDialogFragment() {
         // Pairs with the registration in initStart so the listener is not kept after the dialog
         // closes.
         FragmentDialogHelper.unRegisterSoftInputChangeListener(this)
+    }
+
+    /** Stores the gallery's current images as the dialog's image cache. */
+    private fun cacheGallery() {
+        InputCacheHelper.saveInputCache(
+            4,
+            complainId,
+            BLConvertUtils.bytes2HexString(
+                BLConvertUtils.serializable2Bytes(galleryAdapter.data.toTypedArray())
+            )
+        )
     }
 
     fun showLoading() {
