@@ -76,11 +76,12 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
 
                     override fun onComplete() = Unit
                 }
-                val networkObserver = responseObservable
+                responseObservable
                     .compose(StlCacheManager.bindTransformerByType(cacheObserver,
                         object : TypeToken<RxResponse<RxPageNormal<CommentBean>>>() {}.type))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(object : DisposableObserver<RxResponse<RxPageNormal<CommentBean>>>() {
+                    .doOnSubscribe { emitter.setDisposable(it) }
+                    .subscribe(object : DisposableObserver<RxResponse<RxPageNormal<CommentBean>>>() {
                         override fun onNext(t: RxResponse<RxPageNormal<CommentBean>>) {
                             emitter.onNext(t)
                         }
@@ -93,10 +94,6 @@ class CommentPresenter: ImplListPresenter<CommentBean, CommentContract.View>(), 
                             emitter.onComplete()
                         }
                     })
-                emitter.setCancellable {
-                    networkObserver.dispose()
-                    cacheObserver.dispose()
-                }
             }
         } else {
             responseObservable

@@ -575,9 +575,10 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
      */
     private fun Observable<*>.cacheByType(cacheObserver: DisposableObserver<Any>, cacheType: Type): Observable<Any> =
         Observable.create<Any> { emitter ->
-            val inner = compose(StlCacheManager.bindTransformerByType(cacheObserver, cacheType))
+            compose(StlCacheManager.bindTransformerByType(cacheObserver, cacheType))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DisposableObserver<Any>() {
+                .doOnSubscribe { emitter.setDisposable(it) }
+                .subscribe(object : DisposableObserver<Any>() {
                     // Each cached-or-fresh item is re-emitted unchanged, so downstream subscribers
                     // see the same Any values, and errors and completion pass through as they are.
                     override fun onNext(t: Any) {
@@ -592,9 +593,5 @@ class HomePresenter : ImplBasePresenter<HomeContract.View>(), HomeContract.Prese
                         emitter.onComplete()
                     }
                 })
-            emitter.setCancellable {
-                inner.dispose()
-                cacheObserver.dispose()
-            }
         }
 }
