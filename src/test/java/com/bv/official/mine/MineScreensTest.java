@@ -20,14 +20,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.bv.official.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.bv.official.StandIn;
+import com.bv.official.broker.right.BrokerRightActivity;
 import com.bv.official.business.api.ApiManager;
 import com.bv.official.business.constant.ConfigureConstant;
 import com.bv.official.business.helper.login.UserHelper;
 import com.bv.official.business.helper.mine.UnreadHelper;
+import com.bv.official.business.navigation.NavHelper;
 import com.bv.official.business.room.database.DataBaseManger;
 import com.bv.official.business.room.entity.UserEntity;
 import com.bv.official.business.widget.mine.MineItemView;
 import com.bv.official.common.localize.LocalizeManager;
+import com.bv.official.home.search.SearchActivity;
 import com.bv.official.login.main.LoginActivity;
 import com.bv.official.main.main.MainActivity;
 import com.bv.official.mine.edit.EditCommonActivity;
@@ -170,6 +173,29 @@ public class MineScreensTest {
         Intent target = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ComplaintActivity.class.getName(), target.getComponent().getClassName());
         assertEquals(2L, target.getLongExtra("KEY_LONG", 0));
+    }
+
+    /** Tab pages that take their kind from their screen keep it when the system recreates the screen (rotation, restore). */
+    @Test
+    public void tabPagesKeepTheirKindWhenRecreated() throws Exception {
+        View mine = mineTab("alice@example.com", "Passw0rd!");
+        View following = recreated(() -> StandIn.press(mine.findViewById(R.id.overview_reviews)), FollowingRightActivity.class);
+        StandIn.await(() -> StandIn.texts(following).contains("Is Northwind Markets regulated by the FCA?"));
+        View center = recreated(() -> StandIn.tap(mine.findViewById(R.id.iv_msg)), MessageCenterActivity.class);
+        StandIn.await(() -> StandIn.texts(center).contains("Meridian Trade replied to your complaint."));
+        View rights = recreated(() -> NavHelper.jumpBrokerRightActivity(1L), BrokerRightActivity.class);
+        StandIn.await(() -> StandIn.texts(rights).contains("Is Northwind Markets regulated by the FCA?"));
+        recreated(NavHelper::jumpSearchActivity, SearchActivity.class);
+    }
+
+    /** Starts the screen the jump asks for, has the system recreate it, and returns the new screen's window. */
+    private static View recreated(Runnable jump, Class<? extends Activity> screen) {
+        StandIn.drainStartedActivities();
+        jump.run();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(screen, intent).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        return page.getWindow().getDecorView();
     }
 
     /** Unread counting: a pushed message adds one to the Mine tab's badge, and more than 99 shows as "99+". */

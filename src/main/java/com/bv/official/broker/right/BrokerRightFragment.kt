@@ -1,5 +1,6 @@
 package com.bv.official.broker.right
 
+import android.os.Bundle
 import com.bv.official.broker.databinding.BrokerActivityRightBinding
 import com.bv.official.business.api.bean.right.ComplaintListBean
 import com.bv.official.business.api.bean.right.QuestionListBean
@@ -17,10 +18,13 @@ import com.galvenia.common.utils.BLStringUtils
  * 4 回答
  * 5 投诉
  */
-class BrokerRightFragment(
-    private val type: Int,
-    private val brokerId: Long
-) : BaseMvpFragment<BrokerRightContract.View, BrokerRightPresenter>(), BrokerRightContract.View {
+class BrokerRightFragment() : BaseMvpFragment<BrokerRightContract.View, BrokerRightPresenter>(), BrokerRightContract.View {
+    // Type and broker travel in arguments, so a fragment that the system recreates keeps them.
+    constructor(type: Int, brokerId: Long) : this() {
+        arguments = Bundle().apply { putInt("KEY_INTEGER", type); putLong("KEY_LONG", brokerId) }
+    }
+    private val type: Int get() = requireArguments().getInt("KEY_INTEGER")
+    private val brokerId: Long get() = requireArguments().getLong("KEY_LONG")
     private lateinit var binding: BrokerActivityRightBinding
     private lateinit var complaintBinder: CommonComplaintBinder
     private lateinit var questionBinder: CommonQuestionBinder

@@ -1,5 +1,6 @@
 package com.bv.official.home.search
 
+import android.os.Bundle
 import android.view.View
 import com.bv.official.business.api.bean.home.HomeNewsBean
 import com.bv.official.business.api.bean.home.SearchBean
@@ -25,7 +26,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Shows one tab of search results; type selects the row binders and which list of SearchBean is
  * shown, with 1 as the combined overview.
  */
-class SearchFragment(val type: Int) : BaseStatisticsFragment() {
+class SearchFragment() : BaseStatisticsFragment() {
+    // The type travels in arguments, so a fragment that the system recreates keeps it.
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("KEY_INTEGER", type) } }
+    val type: Int get() = requireArguments().getInt("KEY_INTEGER")
     private lateinit var binding: HomeFragmentSearchBinding
     private lateinit var searchActivity: SearchActivity
 

@@ -1,5 +1,6 @@
 package com.bv.official.mine.message
 
+import android.os.Bundle
 import android.view.View
 import com.bv.official.business.api.bean.mine.MsgVo
 import com.bv.official.business.base.analysis.BaseMvpStatisticsFragment
@@ -17,10 +18,12 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
- * Shows one message tab, with its type given by the constructor. Type 4 uses the notification row
+ * Shows one message tab, with its type given by the constructor and kept in arguments. Type 4 uses the notification row
  * layout and every other type uses the comment row layout.
  */
-class MessageCenterFragment(private val type: Int) : BaseMvpStatisticsFragment<MessageCenterTabContract.View, MessageCenterPresenter>(), MessageCenterTabContract.View {
+class MessageCenterFragment() : BaseMvpStatisticsFragment<MessageCenterTabContract.View, MessageCenterPresenter>(), MessageCenterTabContract.View {
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("KEY_INTEGER", type) } }
+    private val type: Int get() = requireArguments().getInt("KEY_INTEGER")
     private lateinit var binding: MineFragmentMsgCenterBinding
     private lateinit var msgNotificationBinder: MsgNotificationBinder
     private lateinit var rightCommentBinder: RightCommentBinder

@@ -1,5 +1,6 @@
 package com.bv.official.mine.qalist
 
+import android.os.Bundle
 import androidx.annotation.DrawableRes
 import com.bv.official.business.api.bean.mine.QueryAnswerBeanItem
 import com.bv.official.business.base.analysis.BaseMvpStatisticsFragment
@@ -8,8 +9,11 @@ import com.bv.official.mine.R
 import com.bv.official.mine.databinding.MineFragmentQalistBinding
 import com.galvenia.common.utils.BLStringUtils
 
-class FollowingRightFragment(override val type: Int) : BaseMvpStatisticsFragment<FollowingRightContract.View, FollowingRightPresenter>(),
+class FollowingRightFragment() : BaseMvpStatisticsFragment<FollowingRightContract.View, FollowingRightPresenter>(),
     FollowingRightContract.View {
+    // The type travels in arguments, so a fragment that the system recreates keeps it.
+    constructor(type: Int) : this() { arguments = Bundle().apply { putInt("KEY_INTEGER", type) } }
+    override val type: Int get() = requireArguments().getInt("KEY_INTEGER")
 
     private var position = -1
 
