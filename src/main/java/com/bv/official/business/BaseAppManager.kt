@@ -129,6 +129,16 @@ object BaseAppManager {
                     // and startup goes on.
                     Looper.myQueue().addIdleHandler(MessageQueue.IdleHandler {
                         runCatching {
+                            // From API 28, WebView data directories cannot be shared between
+                            // processes, so non-main processes get a suffix named after their
+                            // process, before the engine starts (it cannot be set after).
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                                val processName = Application.getProcessName()
+                                val packageName = context.packageName
+                                if (packageName != processName) WebView.setDataDirectorySuffix(
+                                    processName
+                                )
+                            }
                             val uptimeMillis = SystemClock.uptimeMillis()
                             val /*WebViewFactoryProvider*/instance: Any =
                                 ReflectionUtils.invokeStaticMethod(
@@ -145,16 +155,6 @@ object BaseAppManager {
                                 "ShadowWebView",
                                 "Start chromium engine complete: ${SystemClock.uptimeMillis() - uptimeMillis} ms, $result"
                             )
-                            // From API 28, WebView data directories cannot be shared between
-                            // processes, so non-main processes get a suffix named after their
-                            // process.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                val processName = Application.getProcessName()
-                                val packageName = context.packageName
-                                if (packageName != processName) WebView.setDataDirectorySuffix(
-                                    processName
-                                )
-                            }
                         }
                         // Returning false removes the idle handler after one run, so the engine is
                         // started at most once per call.

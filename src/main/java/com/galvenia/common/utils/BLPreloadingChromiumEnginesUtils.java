@@ -48,6 +48,16 @@ public class BLPreloadingChromiumEnginesUtils {
 
     private static void startChromiumEngine(Context context) {
         try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                String currentProcessName = Application.getProcessName();
+                String packageName = context.getPackageName();
+                // In a secondary process WebView needs its own data directory suffix; without one,
+                // two processes sharing the default directory make WebView throw on API 28+.
+                // It is set before the engine starts, as it cannot be set after.
+                if (!packageName.equals(currentProcessName)) {
+                    WebView.setDataDirectorySuffix(currentProcessName);
+                }
+            }
             long start = SystemClock.uptimeMillis();
             Class<?> webviewFactoryClass = Class.forName("android.webkit.WebViewFactory");
 
@@ -64,16 +74,6 @@ public class BLPreloadingChromiumEnginesUtils {
 
             long end = SystemClock.uptimeMillis();
             Log.i(TAG, "Start chromium engine complete: " + (end - start) + " ms");
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                String currentProcessName = Application.getProcessName();
-                String packageName = context.getPackageName();
-                // In a secondary process WebView needs its own data directory suffix; without one,
-                // two processes sharing the default directory make WebView throw on API 28+.
-                if (!packageName.equals(currentProcessName)) {
-                    WebView.setDataDirectorySuffix(currentProcessName);
-                }
-            }
         } catch (Throwable e) {
             Log.e(TAG, "Start chromium engine error", e);
         }
