@@ -109,6 +109,6 @@ object GlobalSubCode {
         /**
          * 传播力-经纪商详情页面，经纪商总览
          */
-        const val ERROR_SPREAD_OVERVIEW = "C404600"
+        const val ERROR_SPREAD_OVERVIEW = "C404601"
     }
 }
