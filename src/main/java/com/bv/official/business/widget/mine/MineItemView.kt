@@ -60,9 +60,9 @@ class MineItemView @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.MineItemView).run {
             title = getString(R.styleable.MineItemView_business_title) ?: ""
             value = getString(R.styleable.MineItemView_business_value) ?: ""
-            // Read with getInt, so the attribute must hold an integer; 0 or an absent value hides
-            // the icon.
-            iconRes = getInt(R.styleable.MineItemView_business_left_image, 0)
+            // The attribute holds a drawable reference; an absent value gives 0, which hides the
+            // icon.
+            iconRes = getResourceId(R.styleable.MineItemView_business_left_image, 0)
             // Defaults to true, so the right arrow shows unless the layout turns it off.
             isIconRightRes = getBoolean(R.styleable.MineItemView_business_is_right_image, true)
             recycle()
