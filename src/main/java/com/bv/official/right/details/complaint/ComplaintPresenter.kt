@@ -192,10 +192,7 @@ class ComplaintPresenter : ImplBasePresenter<ComplaintContract.View>(), Complain
                         if ("000014" == t.subCode) {
                             NavHelper.jumpLoginActivity()
                             UserHelper.clearUserInfo()
-                        } else {
-                            // Every non-login response is treated as success here, with no
-                            // sub-code check, so an error body is still parsed and passed to
-                            // p2vShowConfirmFinishSuccess.
+                        } else if (t.isSubCodeSuccess) {
                             var bodyMessage = t.bodyMessage
                             if (bodyMessage.isNullOrBlank() || "null" == bodyMessage.lowercase()) {
                                 bodyMessage = "{}"
@@ -203,6 +200,8 @@ class ComplaintPresenter : ImplBasePresenter<ComplaintContract.View>(), Complain
                             val data: ComplaintProgress = BvGsonParse.GSON.fromJson(bodyMessage, object :
                                 TypeToken<ComplaintProgress>() {}.type)
                             requireView.p2vShowConfirmFinishSuccess(data)
+                        } else {
+                            view.p2vShowToast(t.message)
                         }
                     } else {
                         val t = t as RxResponse<*>
