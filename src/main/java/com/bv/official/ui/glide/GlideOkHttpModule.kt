@@ -1,7 +1,7 @@
 package com.bv.official.ui.glide
 
 import android.content.Context
-import android.graphics.Bitmap
+import android.graphics.drawable.PictureDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
@@ -10,6 +10,8 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.bv.official.common.net.NetworkManager
 import com.bv.official.ui.glide.svg.SvgDecoder
+import com.bv.official.ui.glide.svg.SvgDrawableTranscoder
+import com.caverock.androidsvg.SVG
 import okhttp3.OkHttpClient
 import java.io.InputStream
 import java.security.KeyStore
@@ -29,9 +31,10 @@ class GlideOkHttpModule : AppGlideModule() {
             InputStream::class.java,
             OkHttpUrlLoader.Factory(withPlatformTls(NetworkManager.noSSLOkHttpClient!!)),
         )
-        // Appended rather than replaced, so Glide's own InputStream decoders are still tried
-        // first.
-        registry.append(InputStream::class.java, Bitmap::class.java, SvgDecoder())
+        // SVG avatars load as PictureDrawable: the stream is parsed into an SVG document, which
+        // the transcoder records as a picture.
+        registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 
     private fun withPlatformTls(client: OkHttpClient): OkHttpClient {
