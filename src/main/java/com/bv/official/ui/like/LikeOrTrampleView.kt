@@ -273,6 +273,11 @@ class LikeOrTrampleView @JvmOverloads constructor(
         return runnable
     }
 
+    /** Registers the counting and animation callbacks of the view tagged with tag. */
+    fun setClickListener(tag: String, listener: OnThumbOrTrampleClickListener) {
+        clickListener[tag] = listener
+    }
+
     private fun getClickListener(tag: String): OnThumbOrTrampleClickListener? {
         if (clickListener.containsKey(tag)) {
             return clickListener[tag]
