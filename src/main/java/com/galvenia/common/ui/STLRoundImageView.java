@@ -41,9 +41,9 @@ public class STLRoundImageView extends ImageView {
     /**
      * Stores ScaleType.ordinal(); the attribute default is FIT_MIN.
      */
-    private int mScaleType; //缩放类型
+    private int mScaleType = ScaleType.FIT_MIN.ordinal(); //缩放类型
     private int mBorderWidth;
-    private int mBorderColor;
+    private int mBorderColor = Color.WHITE;
     private int mClipBackgroundColor;
 
     private Paint mBorderPaint; 
@@ -475,6 +475,8 @@ public class STLRoundImageView extends ImageView {
         if (mType != type.ordinal()) {
             mType = type.ordinal();
             resetSize();
+            // A circle is measured square in onMeasure, so the view has to be measured again.
+            requestLayout();
             invalidate();
         }
     }
