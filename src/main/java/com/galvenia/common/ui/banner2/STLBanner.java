@@ -13,8 +13,8 @@ import com.galvenia.common.ui.banner2.config.BannerConfig;
 import com.galvenia.common.ui.banner2.scroller.LoopScroller;
 
 /**
- * Hosts a ViewPager2 inflated from a layout and drives its auto-scroll through the shared
- * LoopScroller instance; setConfig must run before the view is attached, because the attach,
+ * Hosts a ViewPager2 inflated from a layout and drives its auto-scroll through a LoopScroller of
+ * its own, so two banners never move each other's pager; setConfig must run before the view is attached, because the attach,
  * detach and touch handlers read the config without a null check.
  */
 public class STLBanner extends FrameLayout {
@@ -27,6 +27,7 @@ public class STLBanner extends FrameLayout {
      * viewPager2
      */
     private ViewPager2 mViewPager2;
+    private final LoopScroller mLoopScroller = new LoopScroller();
 
     public STLBanner(Context context) {
         this(context, null);
@@ -72,10 +73,10 @@ public class STLBanner extends FrameLayout {
 
             // The page callback and scroll speed are set up before the adapter is attached, so the
             // first page change is already observed.
-            LoopScroller.getInstance().registerOnPageChangeCallback(mViewPager2, mBannerConfig);
+            mLoopScroller.registerOnPageChangeCallback(mViewPager2, mBannerConfig);
 
             // 调整viewPager2切换速度
-            LoopScroller.getInstance().adjustScrollSpeedByReflect(mViewPager2);
+            mLoopScroller.adjustScrollSpeedByReflect(mViewPager2);
             //设置adapter
             mViewPager2.setAdapter(mBannerConfig.getAdapter());
 
@@ -116,7 +117,7 @@ public class STLBanner extends FrameLayout {
     }
 
     public void startAutoPlay() {
-        LoopScroller.getInstance().startScroll();
+        mLoopScroller.startScroll();
     }
 
     /**
@@ -142,7 +143,7 @@ public class STLBanner extends FrameLayout {
     }
 
     public void stopAutoPlay() {
-        LoopScroller.getInstance().stopScroll();
+        mLoopScroller.stopScroll();
     }
 
     public ViewPager2 getBannerPager() {

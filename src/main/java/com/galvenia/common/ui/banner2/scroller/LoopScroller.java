@@ -32,7 +32,7 @@ public class LoopScroller extends ViewPager2.OnPageChangeCallback implements ISc
     private boolean mIsScrolled;
 
 
-    private LoopScroller() {
+    public LoopScroller() {
     }
 
     public static LoopScroller getInstance() {
