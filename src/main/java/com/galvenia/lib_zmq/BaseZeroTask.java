@@ -10,13 +10,16 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.zeromq.SocketType;
 import org.zeromq.ZMQ;
 
 /**
- * Runs a ZeroMQ SUB connection on this thread; subscribe, unsubscribe and stop calls are posted to
- * a HandlerThread, and the receive loop runs until hasEnd is set.
+ * Runs a ZeroMQ SUB connection on this thread; stop calls are posted to a HandlerThread, subscribe
+ * and unsubscribe calls are queued for the receive loop, which alone uses the socket, and the loop
+ * runs until hasEnd is set.
  */
 public class BaseZeroTask extends Thread {
     public static final String TAG = "stl_zmq";
@@ -32,6 +35,8 @@ public class BaseZeroTask extends Thread {
     private OnReceiveListener onReceiveListener;
     private OnConnectListener onConnectListener;
     private boolean isConnect;
+    // Socket work of subMarket and unSubMarket, run by the receive loop between receives.
+    private final Queue<Runnable> socketTasks = new ConcurrentLinkedQueue<>();
 
     public BaseZeroTask(Config config) {
         this.mConfig = config;
@@ -108,14 +113,14 @@ public class BaseZeroTask extends Thread {
     }
 
     /**
-     * Queued on the handler thread; ignored when no connection was made or it has already been
+     * Queued for the receive loop; ignored when no connection was made or it has already been
      * closed.
      */
     public void unSubMarket(List<String> pairNames) {
         if (threadHandler == null) {
             return;
         }
-        threadHandler.post(() -> {
+        socketTasks.add(() -> {
             if (subscriber == null) {
                 return;
             }
@@ -139,7 +144,7 @@ public class BaseZeroTask extends Thread {
         if (threadHandler == null) {
             return;
         }
-        threadHandler.post(() -> {
+        socketTasks.add(() -> {
             if (subscriber == null) {
                 return;
             }
@@ -232,6 +237,8 @@ public class BaseZeroTask extends Thread {
             subscriber.setTCPKeepAlive(1);
             subscriber.setTCPKeepAliveInterval(60L);
             subscriber.setTCPKeepAliveIdle(2L);
+            // Receives wait at most 100 ms, so queued subscribe calls run while no data comes.
+            subscriber.setReceiveTimeOut(100);
             // The monitor has to be set up before connect so the connect events are reported.
             if (!TextUtils.isEmpty(mConfig.monitor)) {
                 listenConnEvent();
@@ -247,6 +254,7 @@ public class BaseZeroTask extends Thread {
                 onConnectListener.isConnect(mConfig.name, true);
             }
             while (!hasEnd) {
+                for (Runnable task; (task = socketTasks.poll()) != null; ) task.run();
                 receiveDataList.clear();
                 try {
                     // Reads every frame of one multipart message; two frames are treated as topic

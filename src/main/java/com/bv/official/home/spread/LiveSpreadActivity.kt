@@ -345,8 +345,8 @@ class LiveSpreadActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // createZmq is called on the shared helper after this screen is destroyed.
-        ZmqSpreadHelper.getInstance().createZmq()
+        // The live spread connection is closed with this screen.
+        ZmqSpreadHelper.getInstance().stopZmq()
     }
 
     private fun isCutOut(): Boolean {
