@@ -42,15 +42,17 @@ class MImageGetter(var container: TextView, var c: Context) : Html.ImageGetter {
                     isFirstResource: Boolean
                 ): Boolean {
                     if (resource != null) {
-                        drawable.addLevel(1, 1, resource)
-                        // Bounds come from the image's intrinsic size, so without them the span
-                        // would measure as zero.
-                        drawable.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
-                        drawable.level = 1
-                        container.invalidate()
-                        // Re-assigning the text makes the TextView measure the span again with its
-                        // new size.
+                        // This runs on a loader thread, so the drawable and view change on the UI
+                        // thread.
                         BLThreadUtils.runOnUiThread {
+                            drawable.addLevel(1, 1, resource)
+                            // Bounds come from the image's intrinsic size, so without them the span
+                            // would measure as zero.
+                            drawable.setBounds(0, 0, resource.intrinsicWidth, resource.intrinsicHeight)
+                            drawable.level = 1
+                            container.invalidate()
+                            // Re-assigning the text makes the TextView measure the span again with
+                            // its new size.
                             // Re-set the text so the loaded image gets laid out
                             container.text = container.text
                         }
