@@ -39,13 +39,15 @@ class EditCommonPresenter : ImplBasePresenter<EditCommonContract.View>(),
                         UserHelper.clearUserInfo()
                         return
                     }
-                    // Only sub code C402100 counts as success; any other code hides the loading
-                    // state and leaves the screen open without a message.
+                    // Only sub code C402100 counts as success; any other code shows the server's
+                    // message and leaves the screen open.
                     if (model.subCode == "C402100") {
                         ToastUtils.show(BLStringUtils.getString(R.string.me_profile_username_updated))
                         // The trimmed nickname that was sent is returned, not a value from the
                         // response.
                         requireView.p2vChangeSuccess(nicName)
+                    } else {
+                        view.p2vShowToast(model.message)
                     }
                 }
             })
