@@ -23,8 +23,7 @@ class BrokerSpecialDialog : DialogFragment() {
         fun show(fragmentActivity: FragmentActivity, clickKnownListener: View.OnClickListener) {
             val dialog = BrokerSpecialDialog()
             // The listener is held in a plain field, not in arguments, so a dialog recreated by
-            // the system after a configuration change has no listener and the confirm button only
-            // dismisses.
+            // the system after a configuration change has no listener and is closed at once.
             dialog.clickKnownListener = clickKnownListener
             dialog.show(fragmentActivity.supportFragmentManager, "BrokerSpecialDialog")
         }
@@ -44,6 +43,10 @@ class BrokerSpecialDialog : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (clickKnownListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.ivTipClose.setOnClickListener { dismissAllowingStateLoss() }
         // Dismissal runs before the callback, so the callback sees the dialog already closing and
         // may show another one.
