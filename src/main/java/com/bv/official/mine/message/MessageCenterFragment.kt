@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
- * Shows one message tab, with its type given by the constructor and kept in arguments. Type 4 uses the notification row
- * layout and every other type uses the comment row layout.
+ * Shows one message tab, with its type given by the constructor and kept in arguments. Type 4
+ * uses the notification row layout and every other type uses the comment row layout.
  */
 class MessageCenterFragment() : BaseMvpStatisticsFragment<MessageCenterTabContract.View, MessageCenterPresenter>(), MessageCenterTabContract.View {
     constructor(type: Int) : this() { arguments = Bundle().apply { putInt("KEY_INTEGER", type) } }

@@ -53,7 +53,6 @@ class MImageGetter(var container: TextView, var c: Context) : Html.ImageGetter {
                             container.invalidate()
                             // Re-assigning the text makes the TextView measure the span again with
                             // its new size.
-                            // Re-set the text so the loaded image gets laid out
                             container.text = container.text
                         }
                     }

@@ -14,8 +14,8 @@ import com.galvenia.common.ui.banner2.scroller.LoopScroller;
 
 /**
  * Hosts a ViewPager2 inflated from a layout and drives its auto-scroll through a LoopScroller of
- * its own, so two banners never move each other's pager; setConfig must run before the view is attached, because the attach,
- * detach and touch handlers read the config without a null check.
+ * its own, so two banners never move each other's pager; setConfig must run before the view is
+ * attached, because the attach, detach and touch handlers read the config without a null check.
  */
 public class STLBanner extends FrameLayout {
 
